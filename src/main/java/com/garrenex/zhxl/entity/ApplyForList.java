@@ -1,0 +1,7 @@
+package com.garrenex.zhxl.entity;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class ApplyForList {
+}

@@ -1,0 +1,9 @@
+package com.garrenex.zhxl.entity;
+
+import lombok.Data;
+
+@Data
+public class MySubscribe {
+    private String title;
+    private String time;
+}

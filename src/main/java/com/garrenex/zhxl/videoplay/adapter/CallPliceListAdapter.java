@@ -1,0 +1,178 @@
+package com.garrenex.zhxl.videoplay.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.garrenex.zhxl.videoplay.R;
+import com.garrenex.zhxl.videoplay.entity.NewModuleResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Alarm list with a load-more footer. View type 0 is an alarm row and any other view type is the
+ * footer; getActualItemCount reports only the alarm rows.
+ */
+public class CallPliceListAdapter extends LoadMoreRecyclerViewAdapter implements BaseRecyclerViewAdapter.OnItemClickListener {
+    private List<NewModuleResponse.BodyBean.ItemListBean> list = new ArrayList<>();
+    private Context context;
+
+    public CallPliceListAdapter(Context context, RecyclerView.LayoutManager layoutManager) {
+        super(layoutManager);
+        this.context = context;
+    }
+
+    /**
+     * Copies the entries into this adapter's own list, so later changes to the caller's list are
+     * not shown. Passing null makes addAll throw.
+     */
+    public void setData(List<NewModuleResponse.BodyBean.ItemListBean> list) {
+        this.list.clear();
+        this.list.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 0) {
+            return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_call_list_msg, parent, false), mOnItemClickListener,mOnLongItemClickListener);
+        } else {
+            return new LoadMoreViewHolder((LayoutInflater.from(parent.getContext()).inflate(R.layout.loadmore, parent, false)));
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Row positions index straight into list, so alarm rows must occupy 0..size-1, ahead of
+        // the footer.
+        if (getItemViewType(position) == 0) {
+            MyViewHolder myHolder = (MyViewHolder) holder;
+            NewModuleResponse.BodyBean.ItemListBean itemListBean = list.get(position);
+            // getCurrentEventInfo must not be null. A null or empty status shows the "未处理"
+            // placeholder.
+            if (!TextUtils.isEmpty(itemListBean.getCurrentEventInfo().getStatus())) {
+                myHolder.mTv1.setText(""+itemListBean.getCurrentEventInfo().getStatus());
+            } else {
+                myHolder.mTv1.setText("未处理");
+            }
+            // The "" prefix turns a null field into the visible text "null".
+            myHolder.mTv2.setText(""+itemListBean.getCurrentEventInfo().getEvent_level());
+            myHolder.mTvTime.setText(""+itemListBean.getCurrentEventInfo().getCreate_time());
+            myHolder.mTvTitle.setText(""+itemListBean.getCurrentEventInfo().getCustom_type());
+            myHolder.mTv4.setText(""+itemListBean.getCurrentEventInfo().getHappen_time());
+            myHolder.mTv5.setText(""+itemListBean.getCurrentEventInfo().getCamera_address());
+            String appGcCar;
+            String appGcCar2;
+            // "yyyy-MM-dd HH:mm:ss": show only the time part
+            if(itemListBean.getStart_time().length()==19&&itemListBean.getEnd_time().length()==19){
+                // Both strings split at the single space, so "08:00:00" and "09:30:00" show as
+                // "08:00:00-09:30:00  报警总数12" when the count is 12.
+                String[] s1 = itemListBean.getStart_time().split(" ");
+                String[] s2 = itemListBean.getEnd_time().split(" ");
+                appGcCar = s1[1];
+                appGcCar2 = s2[1];
+                myHolder.mTv6.setText(appGcCar+"-"+appGcCar2+"  报警总数"+itemListBean.getCount());
+            }else{
+                // Any other length shows both strings unchanged around the dash.
+                appGcCar = itemListBean.getStart_time();
+                appGcCar2 = itemListBean.getEnd_time();
+                myHolder.mTv6.setText(appGcCar+"-"+appGcCar2+"  报警总数"+itemListBean.getCount());
+            }
+
+            myHolder.mTvProgress.setText(""+itemListBean.getChecked_percent());
+
+            // Both counts arrive as strings. Non-numeric text throws NumberFormatException and
+            // null throws NullPointerException.
+            float getChecked_count = Float.parseFloat(itemListBean.getChecked_count());
+            float getCount = Float.parseFloat(itemListBean.getCount());
+
+            // p stays 0 when nothing is checked. Otherwise 1 of 3 gives 33.33, which the int cast
+            // truncates to 33.
+            float p = 0;
+            if (getChecked_count > 0) {
+                p = getChecked_count / getCount * 100;
+            }
+            myHolder.mPbProgressbar.setProgress((int) p);
+
+            // The colour follows the text just set, so an empty status and a literal "未处理" are
+            // both red and every other status is green.
+            String etText = myHolder.mTv1.getText().toString();
+            if ("未处理".equals(etText)) {
+                myHolder.mTv1.setBackgroundResource(R.drawable.ic_red);
+            } else {
+                myHolder.mTv1.setBackgroundResource(R.drawable.ic_green);
+            }
+        } else {
+            ((LoadMoreViewHolder) holder).tvLoadmore.setVisibility(isHasMore() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    protected int getActualItemCount() {
+        return list.size();
+    }
+
+
+    /**
+     * 加载更多ViewHolder
+     */
+    class LoadMoreViewHolder extends RecyclerView.ViewHolder {
+        @BindView(com.garrenex.zhxl.R.layout.fragment_phone_meeting)
+        TextView tvLoadmore;
+
+        public LoadMoreViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    /**
+     * item ViewHolder
+     */
+    class MyViewHolder extends OnItemClickViewHolder {
+        @BindView(com.garrenex.zhxl.R.layout.fixed_bottom_navigation_item)
+        TextView mTv1;
+        @BindView(com.garrenex.zhxl.R.layout.fragment_audio)
+        TextView mTv2;
+        @BindView(com.garrenex.zhxl.R.layout.fragment_board)
+        TextView mTv3;
+        @BindView(com.garrenex.zhxl.R.layout.fragment_measure_points)
+        TextView mTvBjxq;
+        @BindView(com.garrenex.zhxl.R.layout.grid_item_add)
+        TextView mTvTime;
+        @BindView(com.garrenex.zhxl.R.layout.gudier_main)
+        TextView mTvTitle;
+        @BindView(com.garrenex.zhxl.R.layout.fragment_call_list)
+        TextView mTv4;
+        @BindView(R.layout.fragment_call_plice_video)
+        TextView mTv5;
+        @BindView(com.garrenex.zhxl.R.layout.fragment_cases_content)
+        TextView mTv6;
+        @BindView(com.garrenex.zhxl.R.layout.fragment_share_vnc_send)
+        TextView mTvProgress;
+        @BindView(com.garrenex.zhxl.R.layout.common_progress_dialog)
+        ProgressBar mPbProgressbar;
+        public MyViewHolder(View view,BaseRecyclerViewAdapter.OnItemClickListener itemClick,BaseRecyclerViewAdapter.OnLongItemClickListener itemLongClick) {
+            super(view,itemClick,itemLongClick);
+            ButterKnife.bind(this,view);
+        }
+    }
+
+    /**
+     * Clicks on this adapter itself do nothing.
+     */
+    @Override
+    public void onItemClick(View itemView, int position) {
+
+    }
+}

@@ -1,0 +1,109 @@
+package com.garrenex.zhxl.videoplay.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.garrenex.zhxl.videoplay.R;
+import com.garrenex.zhxl.videoplay.entity.NewModuleResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Point list with a load-more footer. View type 0 is a point row and any other view type is the
+ * footer.
+ */
+public class PointListAdapter extends LoadMoreRecyclerViewAdapter implements BaseRecyclerViewAdapter.OnItemClickListener{
+    private List<NewModuleResponse.BodyBean.ItemListBean> list = new ArrayList<>();
+    private Context context;
+
+    public PointListAdapter(Context context, RecyclerView.LayoutManager layoutManager) {
+        super(layoutManager);
+        this.context = context;
+    }
+
+    /**
+     * Replaces the rows with a copy of the given list and redraws everything. A null list makes
+     * addAll throw.
+     */
+    public void setData(List<NewModuleResponse.BodyBean.ItemListBean> list) {
+        this.list.clear();
+        this.list.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 0) {
+            return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_point_list, parent, false), mOnItemClickListener,mOnLongItemClickListener);
+        } else {
+            return new LoadMoreViewHolder((LayoutInflater.from(parent.getContext()).inflate(R.layout.loadmore, parent, false)));
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (getItemViewType(position) == 0) {
+            MyViewHolder myHolder = (MyViewHolder) holder;
+            // Row positions index straight into list, so point rows must come before the footer.
+            NewModuleResponse.BodyBean.ItemListBean itemListBean = list.get(position);
+            // Shows the install place. A null value shows as the text "null".
+            myHolder.mTvName.setText(""+itemListBean.getInstallPlace());
+            // Every row shows "在线" whatever the item holds.
+            myHolder.mTvLocation.setText("在线");
+            // ARGB value: alpha 0xff (opaque) and full red, with no green or blue.
+            myHolder.mTvLocation.setTextColor(0xffff0000);
+        } else {
+            ((LoadMoreViewHolder) holder).tvLoadmore.setVisibility(isHasMore() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    protected int getActualItemCount() {
+        return list.size();
+    }
+
+
+    /**
+     * 加载更多ViewHolder
+     */
+    class LoadMoreViewHolder extends RecyclerView.ViewHolder {
+        @BindView(com.garrenex.zhxl.R.layout.fragment_phone_meeting)
+        TextView tvLoadmore;
+
+        public LoadMoreViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    /**
+     * item ViewHolder
+     */
+    class MyViewHolder extends OnItemClickViewHolder {
+        @BindView(com.garrenex.zhxl.R.layout.fragment_private_room_list)
+        TextView mTvName;
+        @BindView(com.garrenex.zhxl.R.layout.fragment_photo_picker)
+        TextView mTvLocation;
+        public MyViewHolder(View view,BaseRecyclerViewAdapter.OnItemClickListener itemClick,BaseRecyclerViewAdapter.OnLongItemClickListener itemLongClick) {
+            super(view,itemClick,itemLongClick);
+            ButterKnife.bind(this,view);
+        }
+    }
+
+    /**
+     * Clicks on this adapter itself do nothing.
+     */
+    @Override
+    public void onItemClick(View itemView, int position) {
+
+    }
+}
