@@ -10,8 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrenex.job.R;
+import com.garrenex.zhxl.constants.AdapterItem;
 import com.garrenex.job.R2;
-import com.garrenex.job.bean.ResumeTrainListBean;
+import com.garrenex.zhxl.entity.ResumeTrainListBean;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -55,9 +56,9 @@ public class TrainExpItem implements AdapterItem<ResumeTrainListBean.Resumetrain
         if (trainListBean.getZsList() != null && trainListBean.getZsList().size() > 0) {
             // A null or empty picture path falls back to the default round drawable.
             if (TextUtils.isEmpty(trainListBean.getZsList().get(0).getZS_PIC())) {
-                Picasso.get().load(R.drawable.aio_image_default_round).into(cerPhotoImg);
+                Picasso.with(context).load(R.drawable.aio_image_default_round).into(cerPhotoImg);
             } else {
-                Picasso.get().load(trainListBean.getZsList().get(0).getZS_PIC()).into(cerPhotoImg);
+                Picasso.with(context).load(trainListBean.getZsList().get(0).getZS_PIC()).into(cerPhotoImg);
             }
         }
     }

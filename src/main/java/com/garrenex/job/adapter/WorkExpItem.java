@@ -8,9 +8,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrenex.job.R;
+import com.garrenex.zhxl.constants.AdapterItem;
 import com.garrenex.job.R2;
-import com.garrenex.job.bean.ResumeWorkListBean;
-import com.garrenex.job.utils.FormatTextUtils;
+import com.garrenex.zhxl.entity.ResumeWorkListBean;
+import com.garrenex.zhxl.utils.FormatTextUtils;
 
 /**
  * @Description: 工作经历 Item

@@ -26,13 +26,14 @@ import com.garrenex.job.adapter.EducationExpItem;
 import com.garrenex.job.adapter.JobItentItem;
 import com.garrenex.job.adapter.TrainExpItem;
 import com.garrenex.job.adapter.WorkExpItem;
-import com.garrenex.job.bean.ResumeBaseInfoBean;
-import com.garrenex.job.bean.ResumeEducationListBean;
-import com.garrenex.job.bean.ResumeIntentionListBean;
-import com.garrenex.job.bean.ResumeTrainListBean;
-import com.garrenex.job.bean.ResumeWorkListBean;
+import com.garrenex.zhxl.entity.ResumeBaseInfoBean;
+import com.garrenex.zhxl.entity.ResumeEducationListBean;
+import com.garrenex.zhxl.entity.ResumeIntentionListBean;
+import com.garrenex.zhxl.entity.ResumeTrainListBean;
+import com.garrenex.zhxl.entity.ResumeWorkListBean;
 import com.garrenex.job.model.ResumeInfoListViewModel;
 import com.garrenex.job.utils.FormatTextUtils;
+import com.garrenex.zhxl.activity.HrModelBaseActivity;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -254,10 +255,10 @@ public class PersonageResumeActivity extends HrModelBaseActivity<ResumeInfoListV
                 // An empty head icon URL loads the default round drawable. Otherwise that drawable
                 // is shown as the placeholder while the URL loads.
                 if (TextUtils.isEmpty(resumeBean.getHEAD_ICON())) {
-                    Picasso.get().load(R.drawable.aio_image_default_round)
+                    Picasso.with(this).load(R.drawable.aio_image_default_round)
                             .placeholder(R.drawable.aio_image_default_round).into(photoImg);
                 } else {
-                    Picasso.get().load(resumeBean.getHEAD_ICON())
+                    Picasso.with(this).load(resumeBean.getHEAD_ICON())
                             .placeholder(R.drawable.aio_image_default_round).into(photoImg);
                 }
                 nameTv.setText(resumeBean.getREAL_NAME());

@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.caldedex.android.daliandong.utils.SetImageUtil;
+import com.garrenex.zhxl.utils.SetImageUtil;
 import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.constants.ServerAddress;
 import com.garrenex.zhxl.entity.response.NewModuleBean;

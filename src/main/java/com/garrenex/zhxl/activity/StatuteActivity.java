@@ -2,6 +2,7 @@ package com.garrenex.zhxl.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Button;
@@ -25,6 +26,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -216,7 +218,10 @@ public class StatuteActivity extends BaseActivity {
     private void search() {
         showDialog("正在搜索");
         Map<String, String> parms = new HashMap<>();
-        parms.put("classNames", "");
+        Set<String> classNames = new LinkedHashSet<>(mDeptSelected);
+        classNames.addAll(mOrganizationSelected);
+        classNames.addAll(mPenalSelected);
+        parms.put("classNames", TextUtils.join(",", classNames));
         HttpUtil.post(StatuteActivity.this, ServerAddress.LAWLIST, parms, new ResultCallback<StatuteResponse>() {
             @Override
             public void onDataReceived(StatuteResponse loginResponse) {

@@ -121,7 +121,7 @@ public class RecordDetailyAdapter extends LoadMoreRecyclerViewAdapter {
      * Holds the six text fields of one record row. It passes the adapter's item click listener on
      * to the base holder.
      */
-    class MyViewHolder extends BaseRecyclerViewAdapter.OnItemClickViewHolder {
+    class MyViewHolder extends OnItemClickViewHolder {
 
         @BindView(R.id.tv_rq)
         TextView mTvrq;

@@ -146,7 +146,7 @@ public class ResuceListAdapter extends LoadMoreRecyclerViewAdapter {
      * Holds the badge, address, time and phone views of one row, plus the call button and the
      * clickable root.
      */
-    class MyViewHolder extends BaseRecyclerViewAdapter.OnItemClickViewHolder {
+    class MyViewHolder extends OnItemClickViewHolder {
 
         @BindView(R.id.tv_statu)
         TextView mTvStatu;

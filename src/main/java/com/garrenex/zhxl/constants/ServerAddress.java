@@ -33,6 +33,7 @@ public class ServerAddress {
     public static final String CAR_LEGAL = HOST + "zhxl/CAR_LEGAL";
     public static final String CAR_LINE = HOST + "zhxl/CAR_LINE?lineId=";
     public static final String CAR_LINE_WITH_TIME = HOST + "zhxl/CAR_LINE_WITH_TIME?lineId=";
+    public static final String CASE_NOTICE_LIST = HOST + "zhxl/CASE_NOTICE_LIST";
     public static final String CHANGEUSERINFO = HOST + "zhxl/CHANGEUSERINFO";
     public static final String CHANGE_COMPANY = HOST + "zhxl/CHANGE_COMPANY";
     public static final String CHANGE_MOBILE = HOST + "zhxl/CHANGE_MOBILE";
@@ -98,7 +99,7 @@ public class ServerAddress {
     public static final String GET_ENTERPRISEINFO = HOST + "zhxl/GET_ENTERPRISEINFO";
     public static final String GET_ENTERPRISE_NEWLIST = HOST + "zhxl/GET_ENTERPRISE_NEWLIST";
     public static final String GET_ENTERPRISE_SQBYID = HOST + "zhxl/GET_ENTERPRISE_SQBYID";
-    public static final String GET_ENTERPRISE_SQLISTPAGE = HOST + "page/GET_ENTERPRISE_SQLISTPAGE";
+    public static final String GET_ENTERPRISE_SQLISTPAGE = HOST + "zhxl/GET_ENTERPRISE_SQLISTPAGE";
     public static final String GET_ITEM_LISTS = HOST + "zhxl/GET_ITEM_LISTS";
     public static final String GET_STAFF = HOST + "zhxl/GET_STAFF";
     public static final String GJJCX = HOST + "page/GJJCX?";
@@ -124,7 +125,7 @@ public class ServerAddress {
     public static final String JDTJ_LIST_BYDATA = HOST + "zhxl/JDTJ_LIST_BYDATA";
     public static final String JOIN_MEETINGq = HOST + "zhxl/JOIN_MEETINGq";
     public static final String JSSQ_BYID = HOST + "zhxl/JSSQ_BYID";
-    public static final String JSSQ_LIST_PAGE = HOST + "page/JSSQ_LIST_PAGE";
+    public static final String JSSQ_LIST_PAGE = HOST + "zhxl/JSSQ_LIST_PAGE";
     public static final String JXHELPCONTENT = HOST + "zhxl/JXHELPCONTENT";
     public static final String JY = HOST + "page/JY";
     public static final String LAWLIST = HOST + "zhxl/LAWLIST";
@@ -139,7 +140,7 @@ public class ServerAddress {
     public static final String MAKEBUSIEVA = HOST + "zhxl/MAKEBUSIEVA";
     public static final String MEETINT_LIST = HOST + "zhxl/MEETINT_LIST";
     public static final String MELIVE = HOST + "zhxl/MELIVE";
-    public static final String MODUELPAGELIST = HOST + "page/MODUELPAGELIST";
+    public static final String MODUELPAGELIST = HOST + "zhxl/MODUELPAGELIST";
     public static final String MODULENEWS = HOST + "zhxl/MODULENEWS";
     public static final String MODULE_LIST = HOST + "zhxl/MODULE_LIST";
     public static final String MY_LEAVE_LIST = HOST + "zhxl/MY_LEAVE_LIST";

@@ -40,7 +40,7 @@ import com.garrenex.zhxl.activity.QuestionnaireActivity;
 import com.garrenex.zhxl.activity.ReaderActivity;
 import com.garrenex.zhxl.activity.ResuceActivity;
 import com.garrenex.zhxl.activity.ResuceListActivity;
-import com.garrenex.zhxl.activity.RoadConditionActivity;
+import com.garrenex.zhxl.activity.OnlineLiveActivity;
 import com.garrenex.zhxl.activity.ServerCenterMoreActivity;
 import com.garrenex.zhxl.activity.ServiceCommunityActivity;
 import com.garrenex.zhxl.activity.SuggestItemActivity;
@@ -596,7 +596,7 @@ public class ServiceFragment extends Fragment {
                         break;
                     }
                     case R.id.btn_C_Roadcondition: {
-                        Intent intent = new Intent(getActivity(), RoadConditionActivity.class);
+                        Intent intent = new Intent(getActivity(), OnlineLiveActivity.class);
                         intent.putExtra("title", "实时路况");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         getActivity().startActivity(intent);

@@ -44,7 +44,6 @@ import com.garrenex.zhxl.activity.GridWelcomeActivity;
 import com.garrenex.zhxl.activity.JudicatureActivity;
 import com.garrenex.zhxl.activity.LoginActivity;
 import com.garrenex.zhxl.activity.MainActivity;
-import com.garrenex.zhxl.activity.NewHomeActivity;
 import com.garrenex.zhxl.activity.ResuceActivity;
 import com.garrenex.zhxl.activity.ResuceListActivity;
 import com.garrenex.zhxl.activity.ServerCenterMoreActivity;
@@ -1363,7 +1362,7 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
                 startActivity(intent);
                 break;
             case R.id.textview30:
-                startActivity(new Intent(getActivity(), NewHomeActivity.class));
+                startActivity(new Intent(getActivity(), MainActivity.class));
                 break;
             case R.id.eveningImg:
                 // The newspaper URL is fetched from the server first. Only a 200 reply opens it,

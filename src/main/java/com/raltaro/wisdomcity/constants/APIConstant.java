@@ -7,7 +7,7 @@ package com.raltaro.wisdomcity.constants;
  */
 public class APIConstant {
     public static String BASE_IMG_HEAD = "https://portal.example";    //图片基础地址
-    public static String PROTOCOL = "https://portal.example/xldn";       //接口基础地址
+    public static String PROTOCOL = com.garrenex.zhxl.constants.ServerAddress.HOST + "xldn";       //接口基础地址
     public static String WEB_URL_BASE = "https://portal.example/#";    //跳转页面基础地址
 
     public static final String COMPANY_DOMIAM = "192.168.2.151:8078/trunk";

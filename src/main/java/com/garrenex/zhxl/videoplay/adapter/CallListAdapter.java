@@ -7,11 +7,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.garrenex.zhxl.adapter.BaseRecyclerViewAdapter;
+import com.garrenex.zhxl.adapter.OnItemClickViewHolder;
 import com.garrenex.zhxl.videoplay.R;
 import com.garrenex.zhxl.videoplay.utils.DialogListItem;
 

@@ -9,11 +9,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.garrenex.zhxl.adapter.BaseRecyclerViewAdapter;
+import com.garrenex.zhxl.adapter.LoadMoreRecyclerViewAdapter;
+import com.garrenex.zhxl.adapter.OnItemClickViewHolder;
 import com.garrenex.zhxl.videoplay.R;
 import com.garrenex.zhxl.videoplay.entity.NewModuleResponse;
 import com.squareup.picasso.Picasso;
@@ -88,7 +91,7 @@ public class CallPliceList1Adapter extends LoadMoreRecyclerViewAdapter implement
             // An empty image address loads the default drawable. Both paths resize to 240x180 and
             // centre-crop, so thumbnails share one size.
             if (TextUtils.isEmpty(bean.getCurrentEventInfo().getImage_url())) {
-                Picasso.get()
+                Picasso.with(context)
                         .load(R.drawable.aio_image_default_round)
                         .error(R.drawable.aio_image_default_round)
                         .placeholder(R.drawable.aio_image_default_round)
@@ -96,7 +99,7 @@ public class CallPliceList1Adapter extends LoadMoreRecyclerViewAdapter implement
                         .centerCrop()
                         .into(myViewHolder.mIv);
             } else {
-                Picasso.get()
+                Picasso.with(context)
                         .load(bean.getCurrentEventInfo().getImage_url())
                         .error(R.drawable.aio_image_default_round)
                         .placeholder(R.drawable.aio_image_default_round)

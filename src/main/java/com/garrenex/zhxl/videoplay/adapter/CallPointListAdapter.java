@@ -8,11 +8,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.garrenex.zhxl.adapter.BaseRecyclerViewAdapter;
+import com.garrenex.zhxl.adapter.LoadMoreRecyclerViewAdapter;
+import com.garrenex.zhxl.adapter.OnItemClickViewHolder;
 import com.garrenex.zhxl.videoplay.R;
 import com.garrenex.zhxl.videoplay.entity.NewModuleResponse;
 import com.squareup.picasso.Picasso;
@@ -66,9 +69,9 @@ public class CallPointListAdapter extends LoadMoreRecyclerViewAdapter implements
             // while loading and the image shown on error, so a failed load looks the same as a
             // missing one.
             if(TextUtils.isEmpty(itemListBean.getImage_url())){
-                Picasso.get().load(R.drawable.aio_image_default_round).error(R.drawable.aio_image_default_round).placeholder(R.drawable.aio_image_default_round).into(myHolder.mIv);
+                Picasso.with(context).load(R.drawable.aio_image_default_round).error(R.drawable.aio_image_default_round).placeholder(R.drawable.aio_image_default_round).into(myHolder.mIv);
             }else{
-                Picasso.get().load(itemListBean.getImage_url()).error(R.drawable.aio_image_default_round).placeholder(R.drawable.aio_image_default_round).into(myHolder.mIv);
+                Picasso.with(context).load(itemListBean.getImage_url()).error(R.drawable.aio_image_default_round).placeholder(R.drawable.aio_image_default_round).into(myHolder.mIv);
             }
 
         } else {

@@ -12,11 +12,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.caldedex.android.daliandong.R;
-import com.caldedex.android.daliandong.network.vo.BaseResponse;
-import com.caldedex.android.daliandong.network.vo.SmallPlaceInfoResponse;
-import com.caldedex.android.daliandong.utils.HttpUtils;
-import com.caldedex.android.daliandong.utils.ResultCallback;
-import com.caldedex.android.daliandong.utils.SnackBarUtils;
+import com.garrenex.zhxl.entity.response.BaseResponse;
+import com.garrenex.zhxl.entity.response.SmallPlaceInfoResponse;
+import com.garrenex.zhxl.activity.BaseActivity;
+import com.garrenex.zhxl.constants.ServerAddress;
+import com.garrenex.zhxl.utils.HttpUtil;
+import com.garrenex.zhxl.utils.ResultCallback;
+import com.garrenex.zhxl.utils.SnackBarUtils;
 import com.caldedex.android.daliandong.utils.UserCenter;
 
 import java.util.HashMap;
@@ -26,7 +28,7 @@ import java.util.Map;
  * Detail screen for one venue. The record is fetched by the "id" extra, and which rows are visible
  * depends on the "role" extra.
  */
-public class VenuesOfDetailActivity extends TileBaseActivity {
+public class VenuesOfDetailActivity extends BaseActivity {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tv_csmc)
@@ -97,7 +99,7 @@ public class VenuesOfDetailActivity extends TileBaseActivity {
         params.put("is_show_all", "Y");
         // The request sends an empty pcode with is_show_all "Y". Only the reply's flag and message
         // are used to show a snackbar, and no item list is read from it.
-        HttpUtils.post(this, "http://server.example:8082/xly/app/sysparam/getItemList.html", params, new ResultCallback<BaseResponse>() {
+        HttpUtil.post(this, ServerAddress.HOST + "xly/app/sysparam/getItemList.html", params, new ResultCallback<BaseResponse>() {
             @Override
             public void onDataReceived(BaseResponse jyxzResponse) {
                 // Both requests hide the same dialog, so it closes as soon as either response
@@ -122,7 +124,7 @@ public class VenuesOfDetailActivity extends TileBaseActivity {
         // A missing "id" extra is sent as the text "null", because concatenating a null String
         // with "" yields that word.
         map.put("id", venueId + "");
-        HttpUtils.post(this, "http://server.example:8888/dztzSmallPlaceController.do?getSmallPlaceInfo", map, new ResultCallback<SmallPlaceInfoResponse>() {
+        HttpUtil.post(this, ServerAddress.HOST + "dztzSmallPlaceController.do?getSmallPlaceInfo", map, new ResultCallback<SmallPlaceInfoResponse>() {
             @Override
             public void onDataReceived(SmallPlaceInfoResponse bzDataResponse) {
                 hideDialog();

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.caldedex.android.daliandong.R;
-import com.caldedex.android.daliandong.common.AdapterItem;
+import com.garrenex.zhxl.constants.AdapterItem;
 import com.caldedex.android.daliandong.common.CommAdapter;
 import com.caldedex.android.daliandong.functions.base.BaseTileActivity;
 import com.caldedex.android.daliandong.functions.main.adapter.ProgressDetailItem;

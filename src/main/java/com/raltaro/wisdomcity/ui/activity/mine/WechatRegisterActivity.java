@@ -19,7 +19,8 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.raltaro.wisdomcity.MainActivity;
+import com.garrenex.zhxl.activity.EditUserActivity;
+import com.garrenex.zhxl.activity.MainActivity;
 import com.raltaro.wisdomcity.P2P;
 import com.raltaro.wisdomcity.R;
 import com.raltaro.wisdomcity.base.BaseActivity;
@@ -29,8 +30,6 @@ import com.raltaro.wisdomcity.entity.common.Token;
 import com.raltaro.wisdomcity.entity.menu.MenuEntity;
 import com.raltaro.wisdomcity.entity.user.LoginUserBean;
 import com.raltaro.wisdomcity.greendao.MenuEntityDao;
-import com.raltaro.wisdomcity.ui.activity.authInfo.LoginAuthInfoActivity;
-import com.raltaro.wisdomcity.ui.login.LoginUserActivity;
 import com.raltaro.wisdomcity.utils.APIHelper;
 import com.raltaro.wisdomcity.utils.AppUtils;
 import com.raltaro.wisdomcity.utils.CountDownTimer;
@@ -447,9 +446,9 @@ public class WechatRegisterActivity extends BaseActivity {
                     editor.putBoolean("login", true);
                     editor.commit();
                     if(PublicVariable.USER_INFO.getCardId() == null || "".equals(PublicVariable.USER_INFO.getCardId())){
-                        Intent intent = new Intent(WechatRegisterActivity.this,LoginAuthInfoActivity.class);
+                        Intent intent = new Intent(WechatRegisterActivity.this,EditUserActivity.class);
                         intent.putExtra("phone", PublicVariable.USER_INFO.getPhone());
-                        startActivityForResult(intent, LoginUserActivity.RequestCodeAuthor);
+                        startActivity(intent);
                         finish();
                     }else {
 

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.cmmap.api.util.StringUtils;
 import com.caldedex.android.daliandong.R;
-import com.caldedex.android.daliandong.common.AdapterItem;
+import com.garrenex.zhxl.constants.AdapterItem;
 import com.caldedex.android.daliandong.common.CommAdapter;
 import com.caldedex.android.daliandong.functions.base.BaseTileActivity;
 import com.caldedex.android.daliandong.functions.cases.ProgressWebTileActivity;
@@ -246,7 +246,7 @@ public abstract class CaseDetailBaseTileActivity<T extends ViewModel> extends Ba
                 AcquireLocationTileActivity.actionStart(this,false,"查看坐标",currentLng,currentLat,14,2);
                 break;
             case R.id.progressTv: //查看处理过程
-                String url = "http://cases.example:8082/nmp/work/case/details/toClientPage.do?id=" + currentId;
+                String url = com.garrenex.zhxl.constants.ServerAddress.HOST + "nmp/work/case/details/toClientPage.do?id=" + currentId;
                 ProgressWebTileActivity.actionStart(this,"查看处理过程",url);
                 break;
             case R.id.signForTv: //签收案件

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.caldedex.android.daliandong.R;
-import com.caldedex.android.daliandong.common.AdapterItem;
+import com.garrenex.zhxl.constants.AdapterItem;
 import com.caldedex.android.daliandong.network.vo.ReportItemBean;
 
 /**

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.caldedex.android.daliandong.R;
-import com.caldedex.android.daliandong.common.AdapterItem;
+import com.garrenex.zhxl.constants.AdapterItem;
 import com.caldedex.android.daliandong.network.vo.UserSelectBean;
 
 /**

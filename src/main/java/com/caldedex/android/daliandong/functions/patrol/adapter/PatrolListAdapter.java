@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.caldedex.android.daliandong.common.AdapterItem;
+import com.garrenex.zhxl.constants.AdapterItem;
 import com.caldedex.android.daliandong.common.CommAdapter;
 import com.caldedex.android.daliandong.network.vo.PatrolItemTypeHolder;
 import com.caldedex.android.daliandong.utils.PatrolDateIconUtil;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.caldedex.android.daliandong.common.AdapterItem;
+import com.garrenex.zhxl.constants.AdapterItem;
 import com.caldedex.android.daliandong.common.CommAdapter;
 import com.caldedex.android.daliandong.network.vo.PatrolItemTypeHolder;
 import com.caldedex.android.daliandong.utils.PatrolDateIconUtil;

@@ -162,9 +162,8 @@ public class PatrolAddTileActivity extends BaseTileActivity<PatrolAddViewModel> 
         LocationHelper.get().startOnce(new LocationHelper.LocationListener() {
             @Override
             public void onLocationSucceed(double lat,double lng) {
-                // The final 0 pairs with case 0 in onActivityResult. Note that lat comes before
-                // lng here.
-                AcquireLocationTileActivity.actionStart(PatrolAddTileActivity.this, true,  null, lat, lng, 12.0f, 0);
+                // The final 0 pairs with case 0 in onActivityResult.
+                AcquireLocationTileActivity.actionStart(PatrolAddTileActivity.this, true,  null, lng, lat, 12.0f, 0);
                 hideLoading();
             }
 

@@ -1,0 +1,26 @@
+package com.caldedex.android.daliandong.utils;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+/** The installed app's version code and name (0 and "" when unknown). */
+public class AppUtils {
+    private static PackageInfo info(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    public static int getAppVersionCode(Context context) {
+        PackageInfo info = info(context);
+        return info == null ? 0 : info.versionCode;
+    }
+
+    public static String getVersionName(Context context) {
+        PackageInfo info = info(context);
+        return info == null || info.versionName == null ? "" : info.versionName;
+    }
+}

@@ -1,0 +1,10 @@
+package com.garrenex.zhxl.entity.response;
+
+import com.garrenex.zhxl.entity.UnitedFrontDetailFive;
+
+import lombok.Data;
+
+@Data
+public class UnitedFrontDetailFiveResponse extends BaseResponse {
+    private UnitedFrontDetailFive data;
+}

@@ -1,0 +1,38 @@
+// Stand-in for the AMap location SDK (com.amap.api.location; needs AMap's key and servers): a fix with AMap's
+// error code (0 = success) and address parts (empty here: no reverse geocoding).
+package com.amap.api.location;
+
+import android.location.Location;
+
+public class AMapLocation extends Location {
+    private int errorCode, locationType;
+    private String errorInfo = "success", address = "", aoiName = "", street = "", district = "", city = "";
+
+    public AMapLocation(String provider) {
+        super(provider);
+    }
+
+    void setError(int code, String info) {
+        errorCode = code;
+        errorInfo = info;
+    }
+
+    void setLocationType(int type) { locationType = type; }
+
+    public int getErrorCode() { return errorCode; }
+
+    public String getErrorInfo() { return errorInfo; }
+
+    public String getAddress() { return address; }
+
+    public String getAoiName() { return aoiName; }
+
+    public String getStreet() { return street; }
+
+    public String getDistrict() { return district; }
+
+    public String getCity() { return city; }
+
+    /** 1: GPS-grade fix. */
+    public int getLocationType() { return locationType; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the AMap search SDK (com.amap.api.services; needs AMap's key and servers): a bus line search.
+package com.amap.api.services.busline;
+
+public class BusLineQuery {
+    public enum SearchType { BY_LINE_NAME }
+
+    public BusLineQuery(String query, SearchType type, String city) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AMap search SDK (com.amap.api.services; needs AMap's key and servers): a bus stop search.
+package com.amap.api.services.busline;
+
+public class BusStationQuery {
+    public BusStationQuery(String query, String city) {
+    }
+}
