@@ -16,11 +16,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-final class Attendance {
+public final class Attendance {
     static final DateTimeFormatter HM = DateTimeFormatter.ofPattern("HH:mm");
     static final List<String> BAD = Arrays.asList("迟到", "早退", "缺卡", "补卡申请已提交,待审批");
 
-    static void routes(Backend b) {
+    public static void routes(Backend b) {
         b.on("CHECK_USER_PARTICIPATION", flag(r -> {
             JsonObject u = Start.user(b, r.get("userId")), d = b.find("depts", "orgCode", s(u, "orgCode"));
             JsonObject p = d == null ? null : b.find("depts", "id", s(d, "parentId")), g = group(b, u);

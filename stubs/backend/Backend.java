@@ -67,6 +67,8 @@ public class Backend {
                 for (JsonElement o : e.getValue().getAsJsonArray()) b.all(e.getKey()).add(o.getAsJsonObject());
         }
         Start.routes(b);
+        Patrol.routes(b);
+        Appeals.routes(b);
         b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         b.server.createContext("/", b::serve);
         b.server.start();

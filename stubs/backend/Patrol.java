@@ -81,7 +81,7 @@ public final class Patrol {
             for (JsonObject o : b.all("items")) if (s(o, "P_BM").equals(r.get("pcode")) && (r.get("is_show_all").equals("Y") || s(o, "SHOW").equals("Y"))) l.add(o);
             return l;
         }));
-        b.on("dztzSmallPlaceController.do", flag(r -> {
+        b.routes.put("dztzSmallPlaceController.do", flag(r -> {
             if (b.find("patrolUsers", "id", r.get("userId")) == null) throw no("请先登录网格通");
             JsonObject p = b.find("patrolSmallPlaces", "id", r.get("id"));
             if (p == null) throw no("场所不存在");

@@ -160,7 +160,7 @@ public class HttpUtils {
      * @param header
      * @return
      */
-    private static HttpsURLConnection initHttps(String urlLink, String method, Map<String, String> header, boolean verifyClient) throws IOException,
+    private static HttpURLConnection initHttps(String urlLink, String method, Map<String, String> header, boolean verifyClient) throws IOException,
             NoSuchAlgorithmException, NoSuchProviderException, KeyManagementException {
 
         SSLContext sslContext;
@@ -175,7 +175,7 @@ public class HttpUtils {
 
         SSLSocketFactory ssf = sslContext.getSocketFactory();
         URL url = new URL(urlLink);
-        HttpsURLConnection http = (HttpsURLConnection) url.openConnection();
+        HttpURLConnection http = (HttpURLConnection) url.openConnection();
         http.setConnectTimeout(25000);
         http.setReadTimeout(25000);
         http.setRequestMethod(method);
@@ -189,7 +189,7 @@ public class HttpUtils {
                 http.setRequestProperty(map.getKey(), map.getValue());
             }
         }
-        http.setSSLSocketFactory(ssf);
+        if (http instanceof HttpsURLConnection) ((HttpsURLConnection) http).setSSLSocketFactory(ssf);
         http.setDoOutput(true);
         http.setDoInput(true);
         http.connect();

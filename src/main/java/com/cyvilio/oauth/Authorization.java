@@ -19,7 +19,7 @@ import jd.wjlogin_sdk.model.FailResult;
 public class Authorization {
     private static Authorization authorization;
     private AuthorizationInterface authorizationInterface;
-    public static String baseUrl = "https://api.example/";
+    public static String baseUrl = com.garrenex.zhxl.constants.ServerAddress.HOST;
     public static final String TAG = "JdAuthorization-----";
 
 

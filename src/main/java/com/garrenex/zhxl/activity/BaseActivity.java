@@ -18,6 +18,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected abstract int getLayoutResId();
 
+    /** Hook for screens that guard against a restart of the killed app; MainActivity overrides it. */
+    protected void protectApp() {
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -105,7 +105,8 @@ public class ChangeCarActivity extends BaseActivity {
               Map.Entry mapentry = (Map.Entry)iterator.next();
               if(mapentry.getKey().toString().equals(response.getData().getLstype())){
                 mTvCarType.setText(mapentry.getValue().toString());
-                carTypeCode = mapentry.getValue().toString();
+                carTypeCode = mapentry.getKey().toString();
+                break;
               }else {
                 carTypeCode = SPUtil.getString("carTypeCode");
                 if(carTypeCode.equals(mapentry.getKey().toString())){

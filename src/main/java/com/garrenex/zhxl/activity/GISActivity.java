@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garrenex.zhxl.R;
+import com.garrenex.zhxl.constants.ServerAddress;
 
 /**
  * 地图服务界面
@@ -46,7 +47,7 @@ public class GISActivity extends BaseActivity {
                 intent.putExtra("title", "驾照考场");
                 // Page numbers go with the button, not with the order of cases: police gets 3,
                 // pension 4, hospital 5.
-                intent.putExtra("url", "http://203.0.113.10:80/xly_baidu_map/2.html");
+                intent.putExtra("url", ServerAddress.HOST + "xly_baidu_map/2.html");
                 // setFlags replaces any flags already on the intent. With the new-task flag, the
                 // launch may put EventsActivity in another task, depending on its declared
                 // affinity.
@@ -57,7 +58,7 @@ public class GISActivity extends BaseActivity {
                 // 福利彩票
                 intent = new Intent(GISActivity.this, EventsActivity.class);
                 intent.putExtra("title", "福利彩票");
-                intent.putExtra("url", "http://203.0.113.10:80/xly_baidu_map/1.html");
+                intent.putExtra("url", ServerAddress.HOST + "xly_baidu_map/1.html");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;
@@ -65,7 +66,7 @@ public class GISActivity extends BaseActivity {
                 //  公安局
                 intent = new Intent(GISActivity.this, EventsActivity.class);
                 intent.putExtra("title", "公安局");
-                intent.putExtra("url", "http://203.0.113.10:80/xly_baidu_map/3.html");
+                intent.putExtra("url", ServerAddress.HOST + "xly_baidu_map/3.html");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;
@@ -73,7 +74,7 @@ public class GISActivity extends BaseActivity {
                 // 医疗机构
                 intent = new Intent(GISActivity.this, EventsActivity.class);
                 intent.putExtra("title", "医疗机构");
-                intent.putExtra("url", "http://203.0.113.10:80/xly_baidu_map/5.html");
+                intent.putExtra("url", ServerAddress.HOST + "xly_baidu_map/5.html");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;
@@ -81,7 +82,7 @@ public class GISActivity extends BaseActivity {
                 // 养老机构
                 intent = new Intent(GISActivity.this, EventsActivity.class);
                 intent.putExtra("title", "养老机构");
-                intent.putExtra("url", "http://203.0.113.10:80/xly_baidu_map/4.html");
+                intent.putExtra("url", ServerAddress.HOST + "xly_baidu_map/4.html");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;
@@ -89,7 +90,7 @@ public class GISActivity extends BaseActivity {
                 // 停车场
                 intent = new Intent(GISActivity.this, EventsActivity.class);
                 intent.putExtra("title", "停车场");
-                intent.putExtra("url", "http://203.0.113.10:80/xly_baidu_map/6.html");
+                intent.putExtra("url", ServerAddress.HOST + "xly_baidu_map/6.html");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;
@@ -97,7 +98,7 @@ public class GISActivity extends BaseActivity {
                 // 宠物医院
                 intent = new Intent(GISActivity.this, EventsActivity.class);
                 intent.putExtra("title", "宠物医院");
-                intent.putExtra("url", "http://203.0.113.10:80/xly_baidu_map/7.html");
+                intent.putExtra("url", ServerAddress.HOST + "xly_baidu_map/7.html");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;
@@ -105,7 +106,7 @@ public class GISActivity extends BaseActivity {
                 // 高中学校
                 intent = new Intent(GISActivity.this, EventsActivity.class);
                 intent.putExtra("title", "高中学校");
-                intent.putExtra("url", "http://203.0.113.10:80/xly_baidu_map/8.html");
+                intent.putExtra("url", ServerAddress.HOST + "xly_baidu_map/8.html");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;
@@ -113,7 +114,7 @@ public class GISActivity extends BaseActivity {
                 // 体检中心
                 intent = new Intent(GISActivity.this, EventsActivity.class);
                 intent.putExtra("title", "体检中心");
-                intent.putExtra("url", "http://203.0.113.10:80/xly_baidu_map/9.html");
+                intent.putExtra("url", ServerAddress.HOST + "xly_baidu_map/9.html");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;
@@ -121,7 +122,7 @@ public class GISActivity extends BaseActivity {
                 // 健身俱乐部
                 intent = new Intent(GISActivity.this, EventsActivity.class);
                 intent.putExtra("title", "健身俱乐部");
-                intent.putExtra("url", "http://203.0.113.10:80/xly_baidu_map/10.html");
+                intent.putExtra("url", ServerAddress.HOST + "xly_baidu_map/10.html");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.adapter.TabLayoutFragmentAdapter;
 import com.garrenex.zhxl.constants.ServerAddress;
+import com.garrenex.zhxl.entity.CpcNames;
 import com.garrenex.zhxl.entity.Participation;
 import com.garrenex.zhxl.entity.response.BaseResponse;
 import com.garrenex.zhxl.fragment.PlayStatusFragment;
@@ -113,14 +114,14 @@ public class PlayAndWatchActivity extends BaseActivity {
                     , getIntent().getStringExtra("zynr")
             ));
             // The party-member total comes from the "dyzs" extra. The member list comes from
-            // "listCpcName", cast to a List of String.
+            // "listCpcName", a List of CpcNames.
             mFragments.add(WatchStatusFragment.newInstance(
                     getIntent().getStringExtra("dyzs")
                     , getIntent().getStringExtra("cxrs")
                     , getIntent().getStringExtra("qxrs")
                     , getIntent().getStringExtra("bsjrs")
                     , getIntent().getStringExtra("kkrs")
-                    , (List<String>) getIntent().getSerializableExtra("listCpcName")
+                    , (List<CpcNames>) getIntent().getSerializableExtra("listCpcName")
             ));
         }
         // Titles pair with fragments by index: 0 is play status and 1 is watch status.

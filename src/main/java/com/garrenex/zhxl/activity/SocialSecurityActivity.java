@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garrenex.zhxl.R;
+import com.garrenex.zhxl.constants.ServerAddress;
 
 /**
  * Screen with a back button and three entries; the entries for tv_check2 and tv_check3 open other
@@ -45,7 +46,7 @@ public class SocialSecurityActivity extends BaseActivity {
                 Intent intent = new Intent(SocialSecurityActivity.this, EventsActivity.class);
                 // The page title and address travel as extras under the keys "title" and "url".
                 intent.putExtra("title", "社会保障");
-                intent.putExtra("url", "http://203.0.113.10:8096/index.html");
+                intent.putExtra("url", ServerAddress.HOST + "index.html");
                 startActivity(intent);
                 break;
             case R.id.tv_check3:

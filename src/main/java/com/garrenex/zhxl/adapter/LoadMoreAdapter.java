@@ -102,7 +102,7 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof VH) {
+        if (holder instanceof LoadMoreAdapter.VH) {
             VH vh = (VH) holder;
             vh.itemView.setOnClickListener(v -> {
                 if (mOnItemClickListener != null) {
@@ -112,7 +112,7 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerVi
             // Here position is below mDatas.size(), because the last position is bound as a
             // FooterVH.
             vh.mAdapterItem.handleData(mDatas.get(position), position);
-        } else if (holder instanceof FooterVH) {
+        } else if (holder instanceof LoadMoreAdapter.FooterVH) {
             ((FooterVH) holder).updateFooter();
         }
     }

@@ -9,6 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garrenex.zhxl.R;
+import com.garrenex.zhxl.adapter.BaseRecyclerViewAdapter.OnItemClickListener;
+import com.garrenex.zhxl.adapter.BaseRecyclerViewAdapter.OnLongItemClickListener;
 import com.garrenex.zhxl.entity.response.NewNewsResponse;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;

@@ -117,6 +117,7 @@ public class ServerAddress {
     public static final String HOSPRESDATA = HOST + "zhxl/HOSPRESDATA";
     public static final String HST_SERVER = Uri.parse(HOST).getHost();
     public static final String INSERT_ENTERPRISE_NEW = HOST + "zhxl/INSERT_ENTERPRISE_NEW";
+    public static final String INSERT_ENTERPRISE_SQ = HOST + "zhxl/INSERT_ENTERPRISE_SQ";
     public static final String INSERT_JSSQ = HOST + "zhxl/INSERT_JSSQ";
     public static final String IP_ADDRESS = HOST + "zhxl/IP_ADDRESS";
     public static final String ISBOUNDMAC = HOST + "zhxl/ISBOUNDMAC";

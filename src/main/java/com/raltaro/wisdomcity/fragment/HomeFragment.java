@@ -45,7 +45,7 @@ import com.google.gson.reflect.TypeToken;
 import com.garrenex.job.ui.ResumeListActivity;
 import com.garrenex.law.ui.LawMainActivity;
 import com.garrenex.person.ui.PersonJobsActivity;
-import com.garrenex.zhxl.common.ui.TravelWayActivity;
+import com.garrenex.zhxl.activity.TravelWayActivity;
 import com.garrenex.zhxl.videoplay.ui.CallFlashActivity;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.tools.ScreenUtils;

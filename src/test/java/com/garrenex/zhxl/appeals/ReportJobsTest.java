@@ -1,0 +1,165 @@
+package com.garrenex.zhxl.appeals;
+
+import static com.garrenex.zhxl.appeals.Ui.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+
+import com.garrenex.zhxl.R;
+import com.garrenex.zhxl.activity.CommendActivity;
+import com.garrenex.zhxl.activity.CommendOrComplaintsActivity;
+import com.garrenex.zhxl.activity.ComplaintDetailActivity;
+import com.garrenex.zhxl.activity.DisplayImageActivity;
+import com.garrenex.zhxl.activity.MyComplaintActivity;
+import com.garrenex.zhxl.activity.ReadyTakeActivity;
+import com.garrenex.zhxl.activity.RepairsDetailsActivity;
+import com.garrenex.zhxl.activity.SelectLocationMapActivity;
+import com.garrenex.zhxl.activity.TakingReleaseActivity;
+import com.garrenex.zhxl.fragment.HaveAccceptedFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** Jobs 51–54 and 61: snapshot reports, my reports and complaints, full-screen images, commends and complaints. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportJobsTest {
+    Backend b;
+
+    @After
+    public void down() { b.stop(); }
+
+    @Test
+    public void snapshotReportWithPlacePhotoAndStreetIsStoredAndListed() throws Exception {
+        b = backend("u1");
+        TakingReleaseActivity a = start(TakingReleaseActivity.class);
+        type(a, R.id.et_comment, "路边垃圾堆积");
+        assertEquals("请选择投诉地点", tapSnack(a, R.id.tv_save));
+
+        tap(a, R.id.tv_place);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        SelectLocationMapActivity map = start(pick);
+        type(map, R.id.et_location, "兴隆台区幸福小区南门");
+        tap(map, R.id.tv_sure);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        assertEquals("兴隆台区幸福小区南门", text(a, R.id.tv_place));
+
+        tap(a, R.id.tv_street);
+        submitPicker(a);
+        pickPhotos(a, (GridView) a.findViewById(R.id.gv_images), photo("r1.png"));
+        assertEquals("上传成功", tapSnack(a, R.id.tv_save));
+        JsonObject c = stored(b, "appeals_complaints", "title", "路边垃圾堆积").get(0);
+        assertEquals("创新街道", Backend.s(c, "departname"));
+        assertEquals(1, c.getAsJsonArray("picList").size());
+        assertEquals(ReadyTakeActivity.class.getName(), awaitNext(a).getComponent().getClassName());
+
+        ReadyTakeActivity list = start(ReadyTakeActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_complaint);
+        until(() -> rows(rv) == 2);
+        assertEquals("路边垃圾堆积", text(row(rv, 0), R.id.tv_content));
+    }
+
+    @Test
+    public void anOpenReportCanBeCancelledAndAClosedOneShowsItsReply() throws Exception {
+        b = backend("u1");
+        b.put("appeals_complaints", b.obj("userId", "u1", "title", "噪音扰民", "address", "兴隆街道", "departname", "兴隆街道",
+                "createDate", String.valueOf(System.currentTimeMillis()), "bpmStatus", "N"));
+        ReadyTakeActivity list = start(ReadyTakeActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_complaint);
+        until(() -> rows(rv) == 2);
+        assertEquals(View.GONE, row(rv, 1).findViewById(R.id.tv_cancel).getVisibility());
+        tap(row(rv, 1));
+        ComplaintDetailActivity d = start(shadowOf(list).getNextStartedActivity());
+        until(() -> text(d, R.id.tv_states).equals("已办结"));
+        assertEquals("已更换新井盖。", text(d, R.id.tv_reply));
+        assertEquals("兴隆台区幸福小区北门", text(d, R.id.tv_place));
+
+        tap(row(rv, 0).findViewById(R.id.tv_cancel));
+        assertEquals("投诉取消成功", toast());
+        assertTrue(stored(b, "appeals_complaints", "title", "噪音扰民").isEmpty());
+        assertEquals(1, rows(rv));
+    }
+
+    @Test
+    public void myComplaintsOpenTheDetailAlsoFromASearch() throws Exception {
+        b = backend("u1");
+        MyComplaintActivity a = start(MyComplaintActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv_complaint);
+        until(() -> rows(rv) == 1);
+        RecyclerView.Adapter<?> all = rv.getAdapter();
+        type(a, R.id.et_search, "井盖");
+        tap(a, R.id.iv_search);
+        until(() -> rv.getAdapter() != all && rows(rv) == 1);
+        tap(row(rv, 0));
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(ComplaintDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("c1", open.getStringExtra("id"));
+        ComplaintDetailActivity d = start(open);
+        until(() -> text(d, R.id.tv_states).equals("已办结"));
+    }
+
+    @Test
+    public void imagesShowFullScreenOneOrSeveral() throws Exception {
+        b = backend("u1");
+        DisplayImageActivity one = start(DisplayImageActivity.class, "type", "single", "path", photo("one.png"));
+        assertTrue(one.findViewById(R.id.iv) != null);
+        Intent i = new Intent(app(), DisplayImageActivity.class).putExtra("type", "multiple")
+                .putExtra("paths[]", new String[]{photo("a.png"), photo("b.png")}).putExtra("position", 1);
+        DisplayImageActivity many = start(i);
+        assertEquals("2/2", text(many, R.id.tv_text));
+        assertEquals(2, ((ViewPager) many.findViewById(R.id.vp)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aComplaintNeedsATypeAndAPhotoThenWaitsToBeAccepted() throws Exception {
+        b = backend("u1");
+        CommendActivity tabs = start(CommendActivity.class);
+        tap(tabs, R.id.iv_write);
+        Intent write = shadowOf(tabs).getNextStartedActivityForResult().intent;
+        CommendOrComplaintsActivity form = start(write);
+        tap(form, R.id.rb_complaints);
+        type(form, R.id.et_title, "窗口人员态度差");
+        type(form, R.id.et_content, "办理业务时被推诿");
+        assertEquals("投诉类型不能为空", tapSnack(form, R.id.tv_save));
+        tap(form, R.id.ll_type);
+        until(() -> form.getWindow().getDecorView().findViewWithTag("submit") != null);
+        submitPicker(form);
+        assertEquals("服务态度", text(form, R.id.tv_type));
+        assertEquals("请上传保修图片", tapSnack(form, R.id.tv_save));
+        pickPhotos(form, (GridView) form.findViewById(R.id.gv_images), photo("c.png"));
+        tap(form, R.id.tv_save);
+        until(() -> shadowOf(form).getResultCode() == Activity.RESULT_OK);
+        JsonObject saved = stored(b, "appeals_commends", "title", "窗口人员态度差").get(0);
+        assertEquals("cc1", Backend.s(saved, "classId"));
+        assertEquals("N", Backend.s(saved, "bpmStatus"));
+
+        HaveAccceptedFragment accepted = (HaveAccceptedFragment) pageOf(tabs, 1);
+        RecyclerView rv = accepted.getView().findViewById(R.id.rv);
+        until(() -> rows(rv) == 1);
+        tap(row(rv, 0).findViewById(R.id.ll_list));
+        RepairsDetailsActivity d = start(shadowOf(accepted.getActivity()).getNextStartedActivity());
+        until(() -> text(d, R.id.tv_status).equals("已受理"));
+        assertEquals("热心帮助老人办理业务。", text(d, R.id.tv_content));
+    }
+
+    static android.support.v4.app.Fragment pageOf(CommendActivity a, int i) {
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        pager.setCurrentItem(i, false);
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        until(() -> a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + i) != null);
+        return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + i);
+    }
+}

@@ -1,0 +1,130 @@
+package com.garrenex.zhxl.citizen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garrenex.zhxl.MyApplication;
+import com.garrenex.zhxl.adapter.LoadMoreRecyclerViewAdapter;
+
+import org.robolectric.Robolectric;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import backend.Citizen;
+
+/** What the citizen-area tests share: the backend with the area's routes, screens, waiting for the network. */
+final class Ui {
+    static Backend backend() throws IOException {
+        Backend b = Backend.forApp();
+        Citizen.routes(b);
+        return b;
+    }
+
+    /** Runs the main looper (network callbacks, layout frames) until done holds, at most about 5 s. */
+    static void until(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+    static <A extends Activity> A start(Class<A> cls, String... extras) {
+        Intent i = new Intent(MyApplication.applicationContext, cls);
+        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    /** Starts the screen an intent names, as the app would. */
+    @SuppressWarnings("unchecked")
+    static <A extends Activity> A start(Intent i) throws ClassNotFoundException {
+        return Robolectric.buildActivity((Class<A>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+    }
+
+    /** Shows a fragment alone in a plain activity. */
+    static <F extends Fragment> F host(F f) {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return f;
+    }
+
+    static Intent next(Activity a) { return shadowOf(a).getNextStartedActivity(); }
+
+    /** The next screen started, waiting for the network callback that starts it. */
+    static Intent awaitNext(Activity a) {
+        Intent[] got = new Intent[1];
+        until(() -> (got[0] = next(a)) != null);
+        return got[0];
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(Activity a, int id) { tap(a.findViewById(id)); }
+
+    /** Submits the picker the screen shows (its current choice). */
+    static void submitPicker(Activity a) { tap(a.getWindow().getDecorView().findViewWithTag("submit")); }
+
+    static int rows(RecyclerView rv) {
+        RecyclerView.Adapter<?> a = rv.getAdapter();
+        return a == null ? -1 : a.getItemCount() - (a instanceof LoadMoreRecyclerViewAdapter ? 1 : 0);
+    }
+
+    /** The view of row pos, after laying the list out on a phone-sized area. */
+    static View row(RecyclerView rv, int pos) {
+        layout(rv);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 5000);
+    }
+
+    /** The fragment behind a tab page, after selecting and laying out the page. */
+    static Fragment page(FragmentActivity a, ViewPager pager, int i) {
+        pager.setCurrentItem(i, false);
+        layout(a.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + i);
+    }
+
+    static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
+
+    static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
+
+    static String snack(Activity a) {
+        TextView t = a.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+        return t == null ? null : t.getText().toString();
+    }
+
+    /** A page of the backend, as a browser would load it. */
+    static String fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        }
+    }
+}
