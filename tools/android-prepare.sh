@@ -46,15 +46,22 @@ for d in "$aar"/compile/*/; do
     packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${d}AndroidManifest.xml" | head -n 1)"
   fi
 done
-assets=""
-if [ -d "$basedir/src/main/assets" ]; then assets="-A $basedir/src/main/assets"; fi
+assets="" wide=""
+if [ -d "$basedir/src/main/assets" ]; then
+  assets="-A $basedir/src/main/assets"
+  # aapt (v1) refuses asset file names outside printable ASCII (the code loads Chinese-named pages): it is told
+  # to skip them, and jar adds them to the .ap_ afterwards
+  wide=$(cd "$basedir/src/main" && find assets -type f | LC_ALL=C grep '[^ -~]' || true)
+fi
+ignore="!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~$(printf '%s\n' "$wide" | sed -n 's|.*/|:|p' | tr -d '\n')"
 mkdir -p "$target/generated-sources/r"
 # shellcheck disable=SC2086  # $res and $assets are lists of words
 aapt package -f -m --auto-add-overlay \
   -M "$basedir/src/main/AndroidManifest.xml" -I $fw \
-  -S "$basedir/src/main/res" $res $assets \
+  -S "$basedir/src/main/res" $res $assets --ignore-assets "$ignore" \
   --extra-packages "${packages#:}" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
+if [ -n "$wide" ]; then (cd "$basedir/src/main" && printf '%s\n' "$wide" | tr '\n' '\0' | xargs -0 jar uf "$target/resources.ap_"); fi
 for p in $(echo "$r2" | tr ':' ' '); do
   d=$target/generated-sources/r/$(echo "$p" | tr . /)
   sed 's/^public final class R {/public final class R2 {/' "$d/R.java" > "$d/R2.java"

@@ -45,16 +45,17 @@ public final class Account {
         // profile, home address, real name, avatar
         b.on("CHANGEUSERINFO", flag(r -> {
             JsonObject u = Start.user(b, r.get("userId"));
-            if (r.get("nickname").isEmpty()) throw no("请输入姓名");
-            for (String f : new String[]{"nickname", "mobileNo", "email", "province", "city", "region", "floorNo", "unitNo", "roomNo"}) u.addProperty(f, r.get(f));
-            if (!s(u, "isReal").equals("Y")) u.addProperty("idNo", r.get("idNo"));
-            JsonObject nei = b.find("communityNeis", "id", r.get("neiId")), sq = b.find("depts", "id", s(nei, "sqId")), jd = b.find("depts", "id", s(sq, "parentId"));
+            for (String f : new String[]{"nickname", "mobileNo", "email", "province", "city", "region", "floorNo", "unitNo", "roomNo"})
+                if (r.p.containsKey(f)) u.addProperty(f, r.get(f));
+            if (r.p.containsKey("idNo") && !s(u, "isReal").equals("Y")) u.addProperty("idNo", r.get("idNo"));
+            JsonObject nei = r.get("neiId").isEmpty() ? b.find("communityNeis", "neiName", r.get("neiName")) : b.find("communityNeis", "id", r.get("neiId"));
+            JsonObject sq = b.find("depts", "id", s(nei, "sqId")), jd = b.find("depts", "id", s(sq, "parentId"));
             u.addProperty("neighborhoods", nei == null ? r.get("neiName") : s(nei, "neiName"));
             JsonArray adr = new JsonArray();
             String pid = "0";
-            String[][] levels = {{"province", r.get("province"), code(b, r.get("province"))}, {"city", r.get("city"), code(b, r.get("city"))},
-                    {"region", r.get("region"), code(b, r.get("region"))}, {"street", s(jd, "departname"), s(jd, "orgCode")}, {"community", s(sq, "departname"), s(sq, "orgCode")},
-                    {"neighborhoods", s(u, "neighborhoods"), r.get("neiId")}, {"floorNo", r.get("floorNo"), ""}, {"unitNo", r.get("unitNo"), ""}};
+            String[][] levels = {{"province", s(u, "province"), code(b, s(u, "province"))}, {"city", s(u, "city"), code(b, s(u, "city"))},
+                    {"region", s(u, "region"), code(b, s(u, "region"))}, {"street", s(jd, "departname"), s(jd, "orgCode")}, {"community", s(sq, "departname"), s(sq, "orgCode")},
+                    {"neighborhoods", s(u, "neighborhoods"), s(nei, "id")}, {"floorNo", s(u, "floorNo"), ""}, {"unitNo", s(u, "unitNo"), ""}};
             for (int i = 0; i < levels.length; i++) {
                 adr.add(b.obj("groupCode", levels[i][0], "text", levels[i][1], "code", levels[i][2], "pid", pid, "seq", String.valueOf(i + 1)));
                 pid = levels[i][2];
@@ -190,8 +191,14 @@ public final class Account {
         b.on("app/weather/getWeather.html", status("weather", r -> {
             String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
             JsonObject w = b.find("accountWeather", "date", today);
-            return w != null ? w : b.all("accountWeather").get(b.all("accountWeather").size() - 1);
+            w = (w != null ? w : b.all("accountWeather").get(b.all("accountWeather").size() - 1)).deepCopy();
+            w.addProperty("icon", r.host + "page/weatherIcon?weather=" + java.net.URLEncoder.encode(s(w, "weather"), "UTF-8"));
+            return w;
         }));
+        // the weather's icon: a one-pixel image in the weather's colour (sunny yellow, else grey)
+        b.on("page/weatherIcon", r -> new Raw("image/png", java.util.Base64.getDecoder().decode(r.get("weather").equals("晴")
+                ? "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4f4IBAASRAcjyuzl2AAAAAElFTkSuQmCC"
+                : "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNYsGABAAPEAeGUtBWxAAAAAElFTkSuQmCC")));
     }
 
     /** The user as the app sees it: without the password. */

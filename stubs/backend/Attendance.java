@@ -35,9 +35,9 @@ public final class Attendance {
         H sign = r -> {
             JsonObject u = Start.user(b, r.get("userId")), g = group(b, u);
             String date = r.get("pbdate").isEmpty() ? LocalDate.now().toString() : r.get("pbdate");
-            int n = g == null ? 0 : g.get("daytimes").getAsInt(), cs = r.num(0, "kqcs");
             if (g == null) return env("flag", false, "msg", "您未加入考勤组");
-            if (cs < 1 || cs > n || !r.get("kqtime").matches("\\d\\d:\\d\\d")) return env("flag", false, "msg", "打卡次数或时间有误");
+            int cs = r.num(0, "kqcs");
+            if (cs < 1 || cs > g.get("daytimes").getAsInt() || !r.get("kqtime").matches("\\d\\d:\\d\\d")) return env("flag", false, "msg", "打卡次数或时间有误");
             String now = LocalTime.now().format(HM), due = r.get("kqtime");
             String st = cs % 2 == 1 ? (now.compareTo(due) > 0 ? "迟到" : "正常") : (now.compareTo(due) < 0 ? "早退" : "正常");
             b.all("attendSigns").removeIf(o -> s(o, "userId").equals(s(u, "id")) && s(o, "date").equals(date) && s(o, "kqcs").equals(String.valueOf(cs)));

@@ -133,7 +133,7 @@ public final class Citizen {
         b.on("REPAORCLASSLIST", flag(r -> b.all("citizenRepairClasses")));
         b.on("REPAIRLIST", flag(r -> {
             if (r.get("userId").isEmpty()) throw no("请先登录");
-            List<JsonObject> l = b.where("citizenRepairs", r, "userId", "bpmStatus");
+            List<JsonObject> l = b.where("citizenRepairs", r, "userId");   // all of them: each tab keeps its own status
             l.sort(Comparator.comparing((JsonObject o) -> s(o, "createDate")).reversed());
             return l;
         }));
@@ -144,7 +144,7 @@ public final class Citizen {
             if (r.get("content").isEmpty()) throw no("报修内容不能为空");
             return b.put("citizenRepairs", b.obj("userId", r.get("userId"), "classId", s(c, "id"), "title", s(c, "className"), "content", r.get("content"),
                     "name", r.get("name"), "mobileNo", r.get("mobileNo"), "serviceTime", r.get("serviceTime"), "files", String.join(",", b.keep(r)),
-                    "bpmStatus", "N", "createDate", now()));
+                    "bpmStatus", "N", "createDate", String.valueOf(System.currentTimeMillis())));
         }));
 
         // ---- cars -------------------------------------------------------------------------------------------------
@@ -182,7 +182,7 @@ public final class Citizen {
                     : s(f, "name") + "：" + s(f, "status") + "，单位 " + s(f, "unit") + "，月缴存额 " + s(f, "monthly") + " 元，账户余额 " + s(f, "balance") + " 元"));
         });
         for (String page : new String[]{"ZYZXH", "ZYZLHYG", "JY"}) b.on("page/" + page, r -> Start.html(b.find("citizenPages", "id", page)));
-        b.on("index.html", r -> Start.html(b.find("citizenPages", "id", "SHBZ")));
+        b.routes.put("index.html", r -> Start.html(b.find("citizenPages", "id", "SHBZ")));   // the social security site's home page
         for (int i = 1; i <= 10; i++) {
             String id = "GIS" + i;
             b.on("xly_baidu_map/" + i + ".html", r -> Start.html(b.find("citizenPages", "id", id)));
@@ -280,6 +280,7 @@ public final class Citizen {
             if (a == null) throw no("报警不存在");
             JsonObject c = a.deepCopy();
             c.addProperty("emeStatus", s(a, "emeStatus").equals("0") ? "处理中" : "已处理");
+            if (!c.has("listFile")) c.add("listFile", new JsonArray());
             return c;
         }));
 

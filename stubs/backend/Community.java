@@ -19,6 +19,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 public final class Community {
@@ -312,7 +313,7 @@ public final class Community {
         return String.valueOf(age);
     }
 
-    static List<JsonObject> filter(Backend b, String coll, String scope, Predicate<JsonObject> keep, java.util.function.Function<JsonObject, JsonObject> map) {
+    static List<JsonObject> filter(Backend b, String coll, String scope, Predicate<JsonObject> keep, Function<JsonObject, JsonObject> map) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject o : b.all(coll)) {
             String grid = coll.equals(PERSONS) ? gridOf(b, o) : s(o, "wgId");

@@ -16,7 +16,8 @@ public final class Jobs {
     public static void routes(Backend b) {
         // dictionaries (filters GZJY / XZFW / XLLB, job tags ZWLD): the items list, with the jobs area's items
         merge(b, "jobsItems", "items");
-        b.on("app/sysparam/getItemList.html", b.routes.get("zhxl/ITEM_LIST")).on("GET_ITEM_LISTS", b.routes.get("zhxl/ITEM_LIST"));
+        H items = r -> b.routes.get("zhxl/ITEM_LIST").on(r);
+        b.on("app/sysparam/getItemList.html", items).on("GET_ITEM_LISTS", items);
         // the labour portal's banners and news are served by the module routes (BANNERS, MODUELPAGELIST, MODULENEWS)
         merge(b, "jobsBanners", "justiceBanners");
         merge(b, "jobsModuleNews", "justiceModuleNews");

@@ -108,15 +108,21 @@ public final class Justice {
             return null;
         }));
 
-        // module pages: banners, headlines and recommended news of a module (网上公证 WSGZ, …)
+        // module pages: banners, headlines and recommended news of a module (网上公证 WSGZ, …); news without a
+        // picture of their own show the module's placeholder picture, served like an uploaded file
+        Part pic = new Part();
+        pic.name = pic.filename = "news.png";
+        pic.type = "image/png";
+        pic.bytes = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        b.files.put("justice-news", pic);
         b.on("BANNERS", flag(r -> b.where("justiceBanners", r, "moduleId")));
         b.on("MODUELPAGELIST", flag(r -> {
-            List<JsonObject> news = news(b, r.get("moduleCode")), heads = new ArrayList<>(), recommended = new ArrayList<>();
+            List<JsonObject> news = news(b, r, r.get("moduleCode")), heads = new ArrayList<>(), recommended = new ArrayList<>();
             for (JsonObject n : news) (s(n, "isHeadLines").equals("Y") ? heads : recommended).add(n);
             return Arrays.asList(env("noticesCount", String.valueOf(news.size()), "headlinesList", heads, "newsList", recommended));
         }));
         b.on("MODULENEWS", flag(r -> {
-            List<JsonObject> l = news(b, r.get("modCode"));
+            List<JsonObject> l = news(b, r, r.get("modCode"));
             if (!r.get("id").isEmpty()) l.removeIf(n -> !s(n, "id").equals(r.get("id")));
             return l;
         }));
@@ -199,10 +205,15 @@ public final class Justice {
         return b.obj("id", s(unit, "id"), "departname", s(unit, "departname"), "countAll", String.valueOf(all), "countDis", String.valueOf(done));
     }
 
-    /** A module's news (all modules when code is empty), newest first. */
-    static List<JsonObject> news(Backend b, String code) {
+    /** A module's news (all modules when code is empty), newest first, each with a picture address. */
+    static List<JsonObject> news(Backend b, Req r, String code) {
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject n : b.all("justiceModuleNews")) if (code.isEmpty() || s(n, "moduleCode").equals(code)) l.add(n);
+        for (JsonObject n : b.all("justiceModuleNews"))
+            if (code.isEmpty() || s(n, "moduleCode").equals(code)) {
+                JsonObject c = n.deepCopy();
+                if (s(c, "titlePicUrl").isEmpty()) c.addProperty("titlePicUrl", r.host + "files/justice-news/news.png");
+                l.add(c);
+            }
         l.sort(Comparator.comparing((JsonObject n) -> Long.parseLong(s(n, "createDate"))).reversed());
         return l;
     }

@@ -450,8 +450,9 @@ public class LaborActivity extends BaseActivity {
                     // Returns the measured view to the recycler so layout can reuse it.
                     recycler.recycleView(view);
                 }
-            } catch (Exception e) {
-                throw e;
+            } catch (IndexOutOfBoundsException e) {
+                // Before the list's first layout the recycler holds no items yet: nothing to measure.
+                measuredDimension[0] = measuredDimension[1] = 0;
             }
         }
     }

@@ -17,7 +17,10 @@ import com.garrenex.zhxl.utils.ResultCallback;
 import com.garrenex.zhxl.utils.SPUtil;
 import com.garrenex.zhxl.utils.SnackBarUtils;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -81,7 +84,7 @@ public class RepairsDetailsActivity extends BaseActivity {
     private void show(CommendComplaint c) {
         mTvName.setText(c.getName());
         mTvMobile.setText(c.getMobileNo());
-        mTvTime.setText(c.getCreateDate());
+        mTvTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(Long.parseLong(c.getCreateDate()))));
         mTvContent.setText(c.getContent());
         String s = c.getBpmStatus();
         mTvStatus.setText("N".equals(s) ? "待受理" : "B".equals(s) ? "已受理" : "Y".equals(s) ? "已办结" : s);

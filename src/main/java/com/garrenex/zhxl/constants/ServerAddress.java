@@ -279,4 +279,13 @@ public class ServerAddress {
     public static final String ZXYB_LIST = HOST + "zhxl/ZXYB_LIST";
     public static final String ZYZLHYG = HOST + "page/ZYZLHYG";
     public static final String ZYZXH = HOST + "page/ZYZXH";
+    public static final String ACTLIST = HOST + "zhxl/ACTLIST";
+    public static final String ADDTHREE = HOST + "zhxl/ADDTHREE";
+    public static final String SAVESECRWORK = HOST + "zhxl/SAVESECRWORK";
+    public static final String SAVEZGINFO = HOST + "zhxl/SAVEZGINFO";
+    public static final String UNTIEDLEADFOUR = HOST + "zhxl/UNTIEDLEADFOUR";
+    public static final String UNTIEDLEADSEVEN = HOST + "zhxl/UNTIEDLEADSEVEN";
+    public static final String UNTIEDROWSEVEN = HOST + "zhxl/UNTIEDROWSEVEN";
+    public static final String UNTIEDROWSIX = HOST + "zhxl/UNTIEDROWSIX";
+    public static final String WORKLIST = HOST + "zhxl/WORKLIST";
 }

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,9 +56,22 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The row at pos, scrolled to and laid out (also a list outside the activity's window, as in a popup). */
     public static View row(Activity a, RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
         layout(a);
+        if (rv.findViewHolderForAdapterPosition(pos) == null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 2000);
+        }
         return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The screen's own view with this id (a child of its layout's root), not one inside a list row. */
+    public static View own(Activity a, int id) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) if (root.getChildAt(i).getId() == id) return root.getChildAt(i);
+        return null;
     }
 
     public static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
@@ -79,6 +94,12 @@ public final class Screens {
         LocationManager lm = (LocationManager) c.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setLocationEnabled(true);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** The activity's fragment of this class (the first, in the order they were added). */
+    public static <T extends Fragment> T fragment(FragmentActivity a, Class<T> c) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (c.isInstance(f)) return c.cast(f);
+        return null;
     }
 
     public static Intent next() { return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); }

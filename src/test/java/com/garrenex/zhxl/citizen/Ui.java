@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import com.garrenex.zhxl.MyApplication;
 import com.garrenex.zhxl.adapter.LoadMoreRecyclerViewAdapter;
+import com.garrenex.zhxl.entity.response.BaseResponse;
+import com.garrenex.zhxl.utils.HttpUtil;
+import com.garrenex.zhxl.utils.ResultCallback;
 
 import org.robolectric.Robolectric;
 
@@ -23,6 +26,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -90,8 +95,10 @@ final class Ui {
         return a == null ? -1 : a.getItemCount() - (a instanceof LoadMoreRecyclerViewAdapter ? 1 : 0);
     }
 
-    /** The view of row pos, after laying the list out on a phone-sized area. */
+    /** The view of row pos, after laying the list out on a phone-sized area and scrolling to the row. */
     static View row(RecyclerView rv, int pos) {
+        layout(rv);
+        rv.scrollToPosition(pos);
         layout(rv);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
@@ -116,6 +123,19 @@ final class Ui {
     static String snack(Activity a) {
         TextView t = a.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
         return t == null ? null : t.getText().toString();
+    }
+
+    /** The message of the backend's answer to a form post through the app's HttpUtil ("" when it accepted). */
+    static String refusal(String url, String... kv) {
+        Map<String, String> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
+        BaseResponse[] got = new BaseResponse[1];
+        HttpUtil.post(Ui.class, url, m, new ResultCallback<BaseResponse>() {
+            @Override
+            public void onDataReceived(BaseResponse r) { got[0] = r; }
+        });
+        until(() -> got[0] != null);
+        return got[0].isFlag() ? "" : got[0].getMsg();
     }
 
     /** A page of the backend, as a browser would load it. */

@@ -15,6 +15,7 @@ import com.garrenex.zhxl.MyApplication;
 import com.garrenex.zhxl.adapter.LoadMoreRecyclerViewAdapter;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -60,6 +61,14 @@ public final class Ui {
 
     public static Intent next(Activity a) { return shadowOf(a).getNextStartedActivity(); }
 
+    private static int saves;
+
+    /**
+     * Lets the app's double-submit guard (ClickTimeUtils, on the fake clock) take the next save: the clock, which each
+     * test starts afresh, goes past every save an earlier test let through.
+     */
+    public static void later() { ShadowSystemClock.advanceBy(Duration.ofHours(++saves)); }
+
     public static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -71,8 +80,9 @@ public final class Ui {
         return a == null ? -1 : a.getItemCount() - (a instanceof LoadMoreRecyclerViewAdapter ? 1 : 0);
     }
 
-    /** The view of row pos, after laying the list out on a phone-sized area. */
+    /** The view of row pos, after scrolling to it and laying the list out (rows may be as tall as the list). */
     public static View row(RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 5000);
         return rv.findViewHolderForAdapterPosition(pos).itemView;

@@ -1,0 +1,53 @@
+package com.garrenex.zhxl.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.garrenex.zhxl.adapter.BaseRecyclerViewAdapter;
+import com.garrenex.zhxl.adapter.UnitedFrontLeadAdapter;
+import com.garrenex.zhxl.constants.ServerAddress;
+import com.garrenex.zhxl.entity.UnitedFrontLead;
+import com.garrenex.zhxl.entity.response.UnitedFrontLeadResponse;
+import com.garrenex.zhxl.utils.HttpUtil;
+import com.garrenex.zhxl.utils.ResultCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** 民主党派, district view: each street's count for the year; a street opens its communities. */
+public class UnitedFrontLeadSevenActivity extends UnitedFrontYearListActivity {
+    private UnitedFrontLeadAdapter mAdapter;
+    private final List<UnitedFrontLead> mList = new ArrayList<>();
+
+    @Override
+    protected RecyclerView.Adapter<?> createAdapter() {
+        mAdapter = new UnitedFrontLeadAdapter(this, 7, mYears);
+        mAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                Intent intent = new Intent(UnitedFrontLeadSevenActivity.this, UnitedFrontRowSevenActivity.class);
+                intent.putExtra("title", mList.get(position).getDepartname());
+                intent.putExtra("id", mList.get(position).getId());
+                startActivity(intent);
+            }
+        });
+        return mAdapter;
+    }
+
+    @Override
+    protected void load(Map<String, String> params) {
+        HttpUtil.post(this, ServerAddress.UNTIEDLEADSEVEN, params, new ResultCallback<UnitedFrontLeadResponse>() {
+            @Override
+            public void onDataReceived(UnitedFrontLeadResponse response) {
+                if (response.isFlag()) {
+                    mList.clear();
+                    mList.addAll(response.getData());
+                    mAdapter.setData(mList);
+                }
+                shown(response, mList);
+            }
+        });
+    }
+}

@@ -1,0 +1,105 @@
+package com.garrenex.zhxl.account;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garrenex.zhxl.MyApplication;
+import com.garrenex.zhxl.R;
+import com.garrenex.zhxl.activity.LoginActivity;
+import com.garrenex.zhxl.utils.SPUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** What the account/home tests share: starting screens, tapping, typing, waiting for the backend's answer. */
+final class Screens {
+    static { if (System.getenv("SHOWLOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out; }
+    /** Runs the main looper (network callbacks, delayed posts) until done holds, at most about 5 s. */
+    static void until(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <A extends Activity> A start(Class<A> cls, String... extras) {
+        Intent i = new Intent(MyApplication.applicationContext, cls);
+        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
+        return start(i);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <A extends Activity> A start(Intent i) {
+        try {
+            return Robolectric.buildActivity((Class<A>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Intent next(Activity a) { return shadowOf(a).getNextStartedActivity(); }
+
+    static String nextClass(Activity a) {
+        Intent i = next(a);
+        return i == null || i.getComponent() == null ? null : i.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(Activity a, int id) { tap(a.findViewById(id)); }
+
+    static void type(Activity a, int id, String text) { ((TextView) a.findViewById(id)).setText(text); }
+
+    static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
+
+    /** The message of the snackbar the screen shows, or null. */
+    static String snack(Activity a) {
+        TextView t = a.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+        return t == null ? null : t.getText().toString();
+    }
+
+    /** The texts (title, message) of the dialog last shown, e.g. a login or real-name gate. */
+    static String dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? null : ((TextView) d.findViewById(R.id.tv_title1)).getText().toString();
+    }
+
+    /** Lays the screen out on a phone-sized area (pagers create their pages there); returns view id, or null. */
+    static <V extends View> V laidOut(Activity a, int id) {
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 1920);
+        return a.findViewById(id);
+    }
+
+    /** The view of row pos of a list, scrolled to and laid out on a phone-sized area. */
+    static View row(RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Logs in through the login screen, as a user does; returns once the profile is stored. */
+    static void logIn(String mobile) {
+        LoginActivity a = start(LoginActivity.class);
+        type(a, R.id.et_phone, mobile);
+        type(a, R.id.et_password, "123456");
+        tap(a, R.id.tv_ok);
+        until(() -> !SPUtil.getString("userId").isEmpty());
+    }
+}
