@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,10 @@ import java.util.List;
 
 import backend.Backend;
 
-/** The program's start: backend stand-in, the launcher's 3-second splash, then the main screen, printed. */
+/**
+ * The program's start, as a user starts it here: the backend stand-in, the launcher's 3-second splash, then the main
+ * screen with its tabs, each printed as it shows (run: mvn -B -ntp test -Dtest=AppStart).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
@@ -35,34 +39,46 @@ public class AppStart {
         try {
             System.out.println("backend stand-in at " + b.url());
             LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-            System.out.println("splash: " + texts(launcher.getWindow().getDecorView()));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+            idle(1100);
+            System.out.println("splash shows: " + texts(launcher.getWindow().getDecorView()));
+            idle(2000);
             Intent next = shadowOf(launcher).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             RecyclerView citizen = main.findViewById(R.id.citizenModuleRv);
             for (int i = 0; i < 500 && citizen.getAdapter().getItemCount() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                idle(10);
                 Thread.sleep(10);
             }
-            View screen = main.getWindow().getDecorView();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 6000);
-            List<String> shown = texts(screen);
-            System.out.println("main screen (tab 首页) shows: " + shown);
-            String[] names = {"首页", "服务", "资讯", "我的"};
-            for (int tab : new int[]{2, 3, 1}) {   // the other tabs, each opened as the tab bar opens it
+            List<String> home = print(main);
+            assertTrue("the home tab shows the citizen channels from the backend", home.contains("随手拍"));
+            for (int tab : new int[]{2, 3, 1}) {   // news, me, service: opened as the tab bar opens them
                 main.mTextTabFragment.switchFrgment(tab);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-                screen.layout(0, 0, 1080, 6000);
-                System.out.println("tab " + names[tab] + " shows: " + texts(screen));
+                for (int i = 0; i < 100; i++) {   // the tab's network answers
+                    idle(10);
+                    Thread.sleep(10);
+                }
+                print(main);
             }
-            assertTrue("home tab shows the citizen channels from the backend", shown.contains("随手拍"));
         } finally {
             b.stop();
         }
+    }
+
+    static void idle(long ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); }
+
+    /** Prints the shown tab (by the name the app gives it) and its visible texts, on a phone-sized screen. */
+    static List<String> print(MainActivity main) {
+        View screen = main.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 6000);
+        String tab = "";
+        for (Fragment f : main.mTextTabFragment.getChildFragmentManager().getFragments())
+            if (f.isVisible() && f.getArguments() != null && f.getArguments().getString("type") != null) tab = f.getArguments().getString("type");
+        List<String> shown = texts(screen);
+        System.out.println("main screen, tab " + tab + ": " + shown);
+        return shown;
     }
 
     /** The texts of the visible TextViews under v, in layout order. */

@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 import com.garrenex.zhxl.MyApplication;
 import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.activity.AllModuleActivity;
-import com.garrenex.zhxl.activity.AttendanceActivity;
-import com.garrenex.zhxl.activity.AttendanceHomeActivity;
+import com.garrenex.zhxl.activity.JoinComPanyActivity;
+import com.garrenex.zhxl.activity.AttendActivity;
 import com.garrenex.zhxl.activity.BusinessActivity;
 import com.garrenex.zhxl.activity.CaseNoticeActivity;
 import com.garrenex.zhxl.activity.ChangeComPanyActivity;
@@ -244,18 +244,18 @@ public class AllModuleAdapter extends BaseRecyclerViewAdapter {
                         }
                         if (response.isFlag()){
                                         // The status (zt) drives the next step: 0 and 3 open
-                                        // AttendanceActivity, 1 opens the attendance home, 5 opens
+                                        // JoinComPanyActivity (apply to a unit), 1 opens the attendance home, 5 opens
                                         // ChangeComPanyActivity. Every other listed value only
                                         // shows a message. A null zt throws in this switch.
                                         switch (response.getData().getZt()){
                                             case "0":
-                                                context.startActivity(new Intent(context, AttendanceActivity.class));
+                                                context.startActivity(new Intent(context, JoinComPanyActivity.class));
                                                 break;
                                             case "1":
                                                 // The intent is built with the application context,
                                                 // but it is started from the activity context, so no
                                                 // new-task flag is needed.
-                                                Intent intent1 = new Intent(MyApplication.applicationContext, AttendanceHomeActivity.class);
+                                                Intent intent1 = new Intent(MyApplication.applicationContext, AttendActivity.class);
                                                 Bundle bundle=new Bundle();
                                                 // The whole participation record goes in as a
                                                 // Serializable extra, so the receiving screen reads
@@ -275,7 +275,7 @@ public class AllModuleAdapter extends BaseRecyclerViewAdapter {
                                                 handler.postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        context.startActivity(new Intent(context, AttendanceActivity.class));
+                                                        context.startActivity(new Intent(context, JoinComPanyActivity.class));
                                                     }
                                                 },2000);
                                                 break;

@@ -23,7 +23,6 @@ import java.util.function.BooleanSupplier;
 
 /** What the account/home tests share: starting screens, tapping, typing, waiting for the backend's answer. */
 final class Screens {
-    static { if (System.getenv("SHOWLOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out; }
     /** Runs the main looper (network callbacks, delayed posts) until done holds, at most about 5 s. */
     static void until(BooleanSupplier done) {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {

@@ -1,0 +1,307 @@
+package com.garrenex.zhxl.account;
+
+import static com.garrenex.zhxl.account.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.garrenex.zhxl.MyApplication;
+import com.garrenex.zhxl.R;
+import com.garrenex.zhxl.activity.EventsActivity;
+import com.garrenex.zhxl.activity.MainActivity;
+import com.garrenex.zhxl.activity.NoticeActivity;
+import com.garrenex.zhxl.activity.SearchNewsActivity;
+import com.garrenex.zhxl.activity.ServerCenterMoreActivity;
+import com.garrenex.zhxl.fragment.NewHomeFragment;
+import com.garrenex.zhxl.utils.SPUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Area 2 (home, news, messages, service centre) and area 12 (web pages): each job through its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    Backend b;
+
+    @Before
+    public void up() throws Exception { b = Backend.forApp(); }
+
+    @After
+    public void down() { b.stop(); }
+
+    static MainActivity main(Intent i) {
+        MainActivity m = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        RecyclerView citizen = m.findViewById(R.id.citizenModuleRv);
+        until(() -> citizen.getAdapter().getItemCount() > 0);
+        return m;
+    }
+
+    /** The tile of the grid whose name is name. */
+    static View tile(RecyclerView rv, String name) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            View v = row(rv, i);
+            TextView t = v.findViewById(v.findViewById(R.id.nameTv) != null ? R.id.nameTv : R.id.tv_title);
+            if (t.getText().toString().equals(name)) return v;
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    @Test
+    public void job3MainScreenSyncsTheDictionary() {
+        main(null);
+        until(() -> SPUtil.getInt("dbversion") == 12);
+        assertEquals(b.all("dicts").size(), MyApplication.daoSession.getDictInfoDao().count());
+        assertEquals("20240301000000", SPUtil.getString("modified"));
+    }
+
+    @Test
+    public void job26HomeOfAUnitMemberShowsItsGovernmentGrid() {
+        logIn("13800000003");
+        MainActivity m = main(null);
+        RecyclerView gov = m.findViewById(R.id.officalModuleRv);
+        until(() -> gov.getAdapter() != null && gov.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, m.findViewById(R.id.ll_qyfw).getVisibility());
+        tile(gov, "智慧社区");
+    }
+
+    @Test
+    public void job27And187TilesRouteByNameAndLinkType() {
+        b.put("channels", b.obj("id", "x1", "SERVICE_TYPE", "BMQ", "name", "政策解读", "link_type", "REMOTE", "link_url", b.url() + "page/news?id=w1", "required_login", "N", "need_right", "N"));
+        b.put("channels", b.obj("id", "x2", "SERVICE_TYPE", "BMQ", "name", "社区服务", "link_type", "EXPAND", "required_login", "N", "need_right", "N"));
+        b.put("channels", b.obj("id", "x3", "SERVICE_TYPE", "", "parentId", "x2", "name", "生活缴费", "link_type", "UNDONE", "required_login", "N", "need_right", "N"));
+        logIn("13800000001");
+        MainActivity m = main(null);
+        tap(tile(m.findViewById(R.id.citizenModuleRv), "智慧出行"));
+        assertEquals("TravelWayActivity", nextClass(m));
+        tap(tile(m.findViewById(R.id.citizenModuleRv), "网上书屋"));
+        assertEquals("ReaderActivity", nextClass(m));
+
+        Activity circle = start(com.garrenex.zhxl.activity.CircleActivity.class);
+        RecyclerView rv = circle.findViewById(R.id.rv);
+        until(() -> rv.getAdapter().getItemCount() == 2);
+        tap(tile(rv, "政策解读"));
+        Intent web = next(circle);
+        assertEquals(b.url() + "page/news?id=w1", web.getStringExtra("url"));
+        assertTrue(web.getBooleanExtra("canShare", false));
+        tap(tile(rv, "社区服务"));
+        Activity expand = start(next(circle));
+        RecyclerView sub = expand.findViewById(R.id.rv);
+        until(() -> sub.getAdapter().getItemCount() == 1);
+        tap(tile(sub, "生活缴费"));
+        assertEquals("功能开发中，敬请期待", snack(expand));
+    }
+
+    @Test
+    public void job28And29SearchNewsAndOpenOne() {
+        SearchNewsActivity s = start(SearchNewsActivity.class);
+        tap(s, R.id.tv_search);
+        assertEquals("搜索关键词不能为空", ShadowToast.getTextOfLatestToast());
+        type(s, R.id.et_search, "政务");
+        tap(s, R.id.tv_search);
+        Activity list = start(next(s));
+        RecyclerView rv = list.findViewById(R.id.rv);
+        until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
+        tap(row(rv, 0));
+        Intent web = next(list);
+        assertEquals("新闻详情", web.getStringExtra("title"));
+        assertTrue(web.getStringExtra("url").startsWith(b.url() + "page/news?id="));
+    }
+
+    @Test
+    public void job30And32NewsTabAndBannerOpenTheArticle() {
+        MainActivity m = main(null);
+        NewHomeFragment home = (NewHomeFragment) m.mTextTabFragment.getChildFragmentManager().getFragments().get(0);
+        until(() -> ((TextView) m.findViewById(R.id.title)).getText().length() > 0);
+        home.onItemClick(null, 0);
+        assertEquals(b.url() + "page/news?id=w1", next(m).getStringExtra("url"));
+        m.mTextTabFragment.switchFrgment(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        until(() -> laidOut(m, R.id.rv) != null && ((RecyclerView) m.findViewById(R.id.rv)).getAdapter().getItemCount() > 1);
+        tap(row(m.findViewById(R.id.rv), 0));
+        assertEquals(EventsActivity.class.getName(), next(m).getComponent().getClassName());
+    }
+
+    @Test
+    public void job31JumpToANewsCategory() {
+        MainActivity m = main(null);
+        m.mTextTabFragment.switchFrgment(2);
+        until(() -> laidOut(m, R.id.rv) != null);
+        tap(m, R.id.moreTab);
+        Activity all = start(next(m));
+        RecyclerView grid = all.findViewById(R.id.allNewsTypeRv);
+        until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4);
+        tap(row(grid, 2));
+        assertEquals(2, shadowOf(all).getResultIntent().getIntExtra("position", -1));
+    }
+
+    @Test
+    public void job33And186ServiceTabShowsTheChannelsAndItsButtons() {
+        logIn("13800000001");
+        MainActivity m = main(null);
+        m.mTextTabFragment.switchFrgment(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View service = m.mTextTabFragment.getChildFragmentManager().getFragments().get(1).getView();
+        RecyclerView grid = service.findViewById(R.id.citizenModuleRv);
+        until(() -> grid.getAdapter().getItemCount() > 0);
+        assertEquals(b.all("channels").stream().filter(c -> Backend.s(c, "SERVICE_TYPE").equals("FWLB_BM")).count(), grid.getAdapter().getItemCount());
+        assertEquals(View.GONE, service.findViewById(R.id.layout_GovWork).getVisibility());
+        tap(service.findViewById(R.id.btn_C_Roadcondition));
+        Intent road = next(m);
+        assertEquals("OnlineLiveActivity", road.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("实时路况", road.getStringExtra("title"));
+        tap(service.findViewById(R.id.btn_C_3DParty));
+        assertTrue(next(m).getStringExtra("url").endsWith("/appfiles/partyBuilding/H5/index.html"));
+    }
+
+    @Test
+    public void job24And43LegacyHomeFunctionsOpenByCodeAndSave() {
+        logIn("13800000001");
+        Activity c = start(com.garrenex.zhxl.activity.CustomizationActivity.class);
+        RecyclerView chosen = c.findViewById(R.id.recycle_selected);
+        until(() -> chosen.getAdapter().getItemCount() == 5);
+        int xx = 0;
+        while (!((TextView) row(chosen, xx).findViewById(R.id.tv)).getText().toString().equals("消息")) xx++;
+        tap(row(chosen, xx));
+        Intent notices = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NoticeActivity.class.getName(), notices.getComponent().getClassName());
+        assertEquals(1, MyApplication.daoSession.getModuleTimesDao().count());
+        tap(c, R.id.tv_ok);
+        tap(row(chosen, 0).findViewById(R.id.iv_handle));
+        tap(c, R.id.tv_ok);
+        until(() -> b.find("userModules", "userId", "u1") != null);
+        assertEquals("m2,m3,m4,m5", Backend.s(b.find("userModules", "userId", "u1"), "idData"));
+    }
+
+    @Test
+    public void job40And43LegacyNewsScreens() {
+        Activity world = start(com.garrenex.zhxl.activity.HomeNewsActivity.class, "modCode", "guoji");
+        RecyclerView rv = world.findViewById(R.id.rv);
+        until(() -> rv.getAdapter().getItemCount() == 1);
+        tap(row(rv, 0));
+        assertTrue(next(world).getStringExtra("url").startsWith(b.url() + "page/news?id="));
+
+        b.put("justiceModuleNews", b.obj("id", "sq1", "moduleCode", "SQXW", "title", "幸福小区停水通知", "content", "周三停水一天。", "createDate", "1714982400000"));
+        logIn("13800000001");
+        Activity local = start(com.garrenex.zhxl.activity.NewsCategoryActivity.class, "modCode", "SQXW");
+        assertEquals("幸福小区社区新闻", text(local, R.id.tv_title));
+        RecyclerView list = local.findViewById(R.id.rv);
+        until(() -> list.getAdapter().getItemCount() == 1);
+        tap(row(list, 0));
+        assertEquals("周三停水一天。", next(local).getStringExtra("content"));
+    }
+
+    @Test
+    public void job42And45LegacyModuleListAndPoliceNews() {
+        Activity all = start(com.garrenex.zhxl.activity.AllModuleActivity.class);
+        RecyclerView groups = all.findViewById(R.id.rv);
+        until(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
+        assertEquals(2, groups.getAdapter().getItemCount());
+
+        Activity police = start(com.garrenex.zhxl.activity.NewsPoliceListActivity.class, "title", "警务资讯");
+        RecyclerView rv = police.findViewById(R.id.rv);
+        until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
+        tap(row(rv, 0));
+        assertEquals(b.url() + "page/news?id=w1", next(police).getStringExtra("url"));
+    }
+
+    @Test
+    public void job25CustomiseMyGovernmentChannels() {
+        logIn("13800000003");
+        MainActivity m = main(null);
+        m.mTextTabFragment.switchFrgment(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View service = m.mTextTabFragment.getChildFragmentManager().getFragments().get(1).getView();
+        RecyclerView gov = service.findViewById(R.id.officalModuleRv);
+        until(() -> gov.getAdapter().getItemCount() == 5);
+        tap(service.findViewById(R.id.customGovWorkTv));
+        Activity c = start(next(m));
+        RecyclerView chosen = c.findViewById(R.id.recycle_selected);
+        until(() -> chosen.getAdapter().getItemCount() == 5);
+        tap(c, R.id.tv_ok);
+        tap(row(chosen, 4).findViewById(R.id.iv_handle));
+        tap(c, R.id.tv_ok);
+        until(() -> b.find("channelUsers", "userId", "u3") != null);
+        assertEquals("c10,c11,c12,c13", Backend.s(b.find("channelUsers", "userId", "u3"), "channelIds"));
+    }
+
+    @Test
+    public void job34And35HelpCentre() {
+        ServerCenterMoreActivity a = start(ServerCenterMoreActivity.class);
+        RecyclerView[] rv = {null};
+        until(() -> (rv[0] = a.findViewById(R.id.rv)) != null && rv[0].getAdapter() != null && rv[0].getAdapter().getItemCount() > 0);
+        assertEquals(2, rv[0].getAdapter().getItemCount());
+        tap(row(rv[0], 0));
+        Activity item = start(next(a));
+        assertEquals("忘记密码怎么办", text(item, R.id.tv_title));
+    }
+
+    @Test
+    public void job36MyNoticesAndABulletinIsMarkedRead() {
+        logIn("13800000002");
+        NoticeActivity a = start(NoticeActivity.class, "title", "消息");
+        RecyclerView rv = a.findViewById(R.id.rv_trace);
+        until(() -> rv.getAdapter().getItemCount() == 4);
+        tap(row(rv, 1));
+        Intent web = next(a);
+        assertTrue(web.getStringExtra("url").endsWith("tbdId=t1"));
+        until(() -> b.find("browses", "notiId", "n2") != null);
+    }
+
+    @Test
+    public void job37PushIntentsOpenTheirScreens() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("zhxl://open?json=" + Uri.encode("{\"type\":\"5\"}")))).setup();
+        assertEquals(NoticeActivity.class.getName(), next(c.get()).getComponent().getClassName());
+        c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("zhxl://open?json=" + Uri.encode("{\"type\":\"meeting\",\"roomId\":\"r8\",\"roomName\":\"周例会\"}"))));
+        Intent meeting = next(c.get());
+        assertEquals("r8", meeting.getStringExtra("roomId"));
+        logIn("13800000004");
+        Activity jump = start(meeting);
+        assertTrue(jump.isFinishing());
+        assertEquals("r8", next(jump).getStringExtra("roomId"));
+    }
+
+    @Test
+    public void job38ShareTheApp() {
+        MainActivity m = main(null);
+        tap(m, R.id.iv_sao);
+        Intent chooser = next(m);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("SHARE"));
+    }
+
+    @Test
+    public void job185InAppWebPageLoadsAndShares() {
+        EventsActivity a = start(new Intent(Intent.ACTION_VIEW).setClassName("com.garrenex.zhxl", EventsActivity.class.getName())
+                .putExtra("title", "新闻详情").putExtra("url", b.url() + "page/news?id=w1")
+                .putExtra("canShare", true).putExtra("shareTitle", "要闻").putExtra("shareUrl", b.url() + "page/news?id=w1"));
+        assertEquals("新闻详情", text(a, R.id.tv_title));
+        assertEquals(b.url() + "page/news?id=w1", shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl());
+        tap(a, R.id.iv_share);
+        Intent send = next(a).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("page/news?id=w1"));
+        tap(a, R.id.iv_back);
+        assertTrue(a.isFinishing());
+        assertNull(next(a));
+    }
+}
