@@ -1,7 +1,8 @@
 // Stand-in for the app server's account and home routes (areas 1, 2): binding and changing the mobile number, the
 // profile and home address, real-name check, avatar, joining a unit with a role, the user's home functions and
-// channels, sub-channels, help centre, police news, the module list and the weather. Start data: data.json's
-// "account…" keys; the address tree is the community area's (communityNeis, communityBuildings).
+// channels, sub-channels, help centre, police news, the module list and the weather; the legacy homes' finance quotes,
+// copyright and newspapers. Start data: data.json's "account…" and "legacy…" keys; the address tree is the community
+// area's (communityNeis, communityBuildings).
 package backend;
 
 import static backend.Backend.*;
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 public final class Account {
 
@@ -174,6 +176,29 @@ public final class Account {
             return l;
         }));
 
+        // the legacy homes: finance quotes, banners, headlines and weather added to the home answers; copyright, newspapers
+        for (String home : new String[]{"zhxl/HOME_CITIZEN", "zhxl/HOME_GOV"}) {
+            H h = b.routes.get(home);
+            b.routes.put(home, r -> {
+                @SuppressWarnings("unchecked") Map<String, Object> out = (Map<String, Object>) h.on(r);
+                if (out.get("data") instanceof Map) {
+                    @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) out.get("data");
+                    List<JsonObject> banners = new ArrayList<>(), oil = b.all("legacyOil");
+                    for (JsonObject o : b.all("banners")) banners.add(b.obj("id", s(o, "id"), "title", s(o, "title"), "img", s(o, "img")));
+                    JsonObject w = b.all("accountWeather").isEmpty() ? null : b.all("accountWeather").get(b.all("accountWeather").size() - 1);
+                    d.putAll(env("financeInfo", b.all("legacyFinance"), "goldInfo", b.all("legacyGold"), "oilInfo", oil.isEmpty() ? null : oil.get(0),
+                            "bannersList", banners, "gnToutiao", headlines(b, r, "GNXW"), "gjToutiao", headlines(b, r, "GJXW"),
+                            "weatherList", w == null ? null : env("weather", s(w, "weather"), "temperature", s(w, "temperature"))));
+                }
+                return out;
+            });
+        }
+        b.on("app/finance/getFinanceInfo.html", status("financeList", r -> b.all("legacyFinance")));
+        b.on("app/sysparam/getBqxx.html", status(null, r -> b.find("legacySysParams", "id", "bqxx")));
+        b.on("app/sysparam/getLhwbUrl.html", status("lhwb_url", r -> r.host + "page/legacyPaper?id=lhwb"));
+        b.on("app/sysparam/getPjrbUrl.html", status("pjrb_url", r -> r.host + "page/legacyPaper?id=pjrb"));
+        b.on("page/legacyPaper", r -> Start.html(b.find("legacySysParams", "id", r.get("id"))));
+
         // help centre, police news, weather
         b.on("HELP_TYPE", flag(r -> b.all("accountHelpTypes")));
         b.on("HELP_CONTENT", flag(r -> b.where("accountHelpContents", r, "typeId")));
@@ -206,6 +231,13 @@ public final class Account {
         JsonObject c = u.deepCopy();
         c.remove("password");
         return c;
+    }
+
+    /** News of a type, newest first, as the legacy home's headlines (title, date, link to the page). */
+    static List<Object> headlines(Backend b, Req r, String type) {
+        List<Object> l = new ArrayList<>();
+        for (JsonObject n : Start.news(b, r, type)) l.add(env("id", s(n, "id"), "title", s(n, "title"), "createDate", s(n, "create_time"), "linkurl", s(n, "link_url")));
+        return l;
     }
 
     /** A region dictionary code by its name ("" when unknown). */

@@ -19,7 +19,7 @@ import jd.wjlogin_sdk.model.FailResult;
 public class Authorization {
     private static Authorization authorization;
     private AuthorizationInterface authorizationInterface;
-    public static String baseUrl = com.garrenex.zhxl.constants.ServerAddress.HOST;
+    public static String baseUrl;
     public static final String TAG = "JdAuthorization-----";
 
 
@@ -50,7 +50,7 @@ public class Authorization {
     public void getAuthorityInfo(String toPage){
         Map<String, String> params = new HashMap<>();
         params.put("modelCode", toPage);
-        HttpUtils.httpPost(baseUrl + "access/authority", params, new HttpUtils.ResponseCallbackHandler(){
+        HttpUtils.httpPost((baseUrl != null ? baseUrl : com.garrenex.zhxl.constants.ServerAddress.HOST) + "access/authority", params, new HttpUtils.ResponseCallbackHandler(){
 
             @Override
             public void onSuccess(String data) {

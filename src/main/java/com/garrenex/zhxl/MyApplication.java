@@ -19,5 +19,7 @@ public class MyApplication extends Application {
         super.onCreate();
         applicationContext = this;
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "zhxl.db").getWritableDb()).newSession();
+        // JD life services (cyvilio): the app's code and secret for the authority server come from settings
+        com.cyvilio.oauth.Authorization.getInstance().init(this, System.getProperty("zhxl.jd.appCode", getPackageName()), System.getProperty("zhxl.jd.appSecret", ""));
     }
 }

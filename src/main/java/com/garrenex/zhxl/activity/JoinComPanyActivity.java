@@ -71,7 +71,7 @@ public class JoinComPanyActivity extends BaseActivity {
     private String mOrgCode = null;
     /**
      * Step in the join chain: 1 lists regions, 0 lists companies in the chosen region, 2 lists
-     * departments of the chosen company. It is 0 when the intent has no "type" extra.
+     * departments of the chosen company. It is 1 when the intent has no "type" extra.
      */
     private int mType;
     private Handler mHandler = new Handler();
@@ -140,7 +140,7 @@ public class JoinComPanyActivity extends BaseActivity {
         mCompanyId = getIntent().getStringExtra("companyId");
         // Read before the title, the buttons and the adapter are set up, because all three depend
         // on it.
-        mType = getIntent().getIntExtra("type", 0);
+        mType = getIntent().getIntExtra("type", 1);
         mSrl.setColorSchemeResources(R.color.color_cf2525);
         mSrl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

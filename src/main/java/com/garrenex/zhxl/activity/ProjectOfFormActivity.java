@@ -1,14 +1,11 @@
 package com.garrenex.zhxl.activity;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,23 +14,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bigkoo.pickerview.TimePickerView;
 import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.adapter.ImageGridAdapter;
 import com.garrenex.zhxl.constants.ServerAddress;
-import com.garrenex.zhxl.entity.response.BaseResponse;
 import com.garrenex.zhxl.utils.ForbidEmojiEditText;
 import com.garrenex.zhxl.utils.HttpUtil;
-import com.garrenex.zhxl.utils.ResultCallback;
-import com.garrenex.zhxl.utils.SPUtil;
 import com.garrenex.zhxl.utils.SnackBarUtils;
 import com.garrenex.zhxl.widget.NoScrollGridView;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -46,7 +35,7 @@ import me.nereo.multi_image_selector.bean.Image;
  * date and up to four photos. With "id" (and "time", "name", "content", "sitution", "photo") an existing
  * project is edited; its saved photos stay unless new ones are picked.
  */
-public class ProjectOfFormActivity extends BaseActivity implements MainGridAdapter.Callback {
+public class ProjectOfFormActivity extends DatedFormActivity implements MainGridAdapter.Callback {
     private static final int REQUEST_PHOTO = 4, MAX_PHOTOS = 4;
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -70,7 +59,6 @@ public class ProjectOfFormActivity extends BaseActivity implements MainGridAdapt
     NoScrollGridView mGvImages;
     private ArrayList<String> mPhotos = new ArrayList<>();
     private MainGridAdapter mPhotoAdapter;
-    private TimePickerView mTpvTime;
 
     @Override
     protected int getLayoutResId() {
@@ -81,13 +69,10 @@ public class ProjectOfFormActivity extends BaseActivity implements MainGridAdapt
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        mEtTbrq.setFocusable(false);
-        mEtTbrq.setCursorVisible(false);
-        boolean edit = !TextUtils.isEmpty(getIntent().getStringExtra("id"));
-        mTvTitle.setText(edit ? "编辑书记项目" : "添加书记项目");
-        mEtTbrq.setText(edit ? getIntent().getStringExtra("time") : new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        mTvTitle.setText(editing() ? "编辑书记项目" : "添加书记项目");
+        dateField(mEtTbrq);
         @SuppressWarnings("unchecked") List<String> saved = (List<String>) getIntent().getSerializableExtra("photo");
-        if (edit) {
+        if (editing()) {
             mEtSjxmmc.setText(getIntent().getStringExtra("name"));
             mEtSjxmnr.setText(getIntent().getStringExtra("content"));
             mEtXmjzqk.setText(getIntent().getStringExtra("sitution"));
@@ -101,41 +86,14 @@ public class ProjectOfFormActivity extends BaseActivity implements MainGridAdapt
         }
         mPhotoAdapter = new MainGridAdapter(this, this, MAX_PHOTOS);
         mGvImages.setAdapter(mPhotoAdapter);
-        mGvImages.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (position == mPhotos.size()) pickPhotos();
-            }
+        mGvImages.setOnItemClickListener((parent, view, position, id) -> {
+            if (position == mPhotos.size()) pickPhotos();
         });
-        Calendar minDate = Calendar.getInstance();
-        minDate.set(1900, 0, 1);
-        mTpvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
-            @Override
-            public void onTimeSelect(Date date, View v) {
-                mEtTbrq.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
-            }
-        }).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "", "", "")
-                .setDividerColor(Color.DKGRAY).setContentSize(21).setRangDate(minDate, Calendar.getInstance()).build();
     }
 
     /** Bound by ProjectOfFormActivity_ViewBinding: back, save, the date field and the four photo slots. */
     void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.iv_back:
-                finish();
-                break;
-            case R.id.tv_save:
-                hideKeyboard();
-                save();
-                break;
-            case R.id.et_tbrq:
-                hideKeyboard();
-                mTpvTime.show();
-                break;
-            default:
-                pickPhotos();
-                break;
-        }
+        if (!clicked(view)) pickPhotos();
     }
 
     private void pickPhotos() {
@@ -172,7 +130,8 @@ public class ProjectOfFormActivity extends BaseActivity implements MainGridAdapt
         mPhotoAdapter.setData(images);
     }
 
-    private void save() {
+    @Override
+    protected void save() {
         if (TextUtils.isEmpty(mEtSjxmmc.getText())) {
             SnackBarUtils.showSnackBar(mTvSave, "书记项目名称不能为空");
             return;
@@ -185,45 +144,10 @@ public class ProjectOfFormActivity extends BaseActivity implements MainGridAdapt
             SnackBarUtils.showSnackBar(mTvSave, "填报日期不能为空");
             return;
         }
-        mTvSave.setEnabled(false);
-        showDialog("正在保存");
-        Map<String, String> params = new HashMap<>();
-        params.put("userId", SPUtil.getString("userId"));
-        if (!TextUtils.isEmpty(getIntent().getStringExtra("id"))) params.put("id", getIntent().getStringExtra("id"));
-        if (!TextUtils.isEmpty(getIntent().getStringExtra("streetId"))) {
-            params.put("streetId", getIntent().getStringExtra("streetId"));
-        } else {
-            params.put("comId", "" + getIntent().getStringExtra("comId"));
-        }
+        Map<String, String> params = params();
         params.put("secretaryName", mEtSjxmmc.getText().toString());
         params.put("secretaryContent", mEtSjxmnr.getText().toString());
         params.put("secretarySituation", mEtXmjzqk.getText().toString());
-        params.put("tbTime", mEtTbrq.getText().toString());
-        HttpUtil.postFiles(this, ServerAddress.SAVESECRWORK, params, mPhotos.toArray(new String[0]), new ResultCallback<BaseResponse>() {
-            @Override
-            public void onDataReceived(BaseResponse response) {
-                hideDialog();
-                if (response.isFlag()) {
-                    SnackBarUtils.showSnackBar(mTvSave, "保存成功");
-                    setResult(RESULT_OK);
-                    new Handler().postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            finish();
-                        }
-                    }, 2000);
-                } else {
-                    mTvSave.setEnabled(true);
-                    SnackBarUtils.showSnackBar(mTvSave, response.getMsg());
-                }
-            }
-
-            @Override
-            public void onError(int errorCode) {
-                hideDialog();
-                mTvSave.setEnabled(true);
-                SnackBarUtils.showSnackBar(mTvSave, "网络连接失败");
-            }
-        });
+        HttpUtil.postFiles(this, ServerAddress.SAVESECRWORK, params, mPhotos.toArray(new String[0]), saving(mTvSave));
     }
 }

@@ -1,10 +1,7 @@
 package com.garrenex.zhxl.activity;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
-import com.garrenex.zhxl.adapter.BaseRecyclerViewAdapter;
 import com.garrenex.zhxl.adapter.UnitedFrontLeadAdapter;
 import com.garrenex.zhxl.constants.ServerAddress;
 import com.garrenex.zhxl.entity.UnitedFrontLead;
@@ -24,15 +21,7 @@ public class UnitedFrontLeadSevenActivity extends UnitedFrontYearListActivity {
     @Override
     protected RecyclerView.Adapter<?> createAdapter() {
         mAdapter = new UnitedFrontLeadAdapter(this, 7, mYears);
-        mAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, int position) {
-                Intent intent = new Intent(UnitedFrontLeadSevenActivity.this, UnitedFrontRowSevenActivity.class);
-                intent.putExtra("title", mList.get(position).getDepartname());
-                intent.putExtra("id", mList.get(position).getId());
-                startActivity(intent);
-            }
-        });
+        mAdapter.setOnItemClickListener((v, p) -> open(UnitedFrontRowSevenActivity.class, mList.get(p).getDepartname(), mList.get(p).getId()));
         return mAdapter;
     }
 
@@ -41,11 +30,7 @@ public class UnitedFrontLeadSevenActivity extends UnitedFrontYearListActivity {
         HttpUtil.post(this, ServerAddress.UNTIEDLEADSEVEN, params, new ResultCallback<UnitedFrontLeadResponse>() {
             @Override
             public void onDataReceived(UnitedFrontLeadResponse response) {
-                if (response.isFlag()) {
-                    mList.clear();
-                    mList.addAll(response.getData());
-                    mAdapter.setData(mList);
-                }
+                if (response.isFlag()) mAdapter.setData(refill(mList, response.getData()));
                 shown(response, mList);
             }
         });

@@ -1,10 +1,7 @@
 package com.garrenex.zhxl.activity;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
-import com.garrenex.zhxl.adapter.BaseRecyclerViewAdapter;
 import com.garrenex.zhxl.adapter.UnitedFrontRowSixAdapter;
 import com.garrenex.zhxl.constants.ServerAddress;
 import com.garrenex.zhxl.entity.UnitedFrontLeadSix;
@@ -24,15 +21,7 @@ public class UnitedFrontRowSixActivity extends UnitedFrontYearListActivity {
     @Override
     protected RecyclerView.Adapter<?> createAdapter() {
         mAdapter = new UnitedFrontRowSixAdapter(this, 6, mYears);
-        mAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, int position) {
-                Intent intent = new Intent(UnitedFrontRowSixActivity.this, UnitedFrontCommunitySixActivity.class);
-                intent.putExtra("title", mList.get(position).getDepartname());
-                intent.putExtra("id", mList.get(position).getId());
-                startActivity(intent);
-            }
-        });
+        mAdapter.setOnItemClickListener((v, p) -> open(UnitedFrontCommunitySixActivity.class, mList.get(p).getDepartname(), mList.get(p).getId()));
         return mAdapter;
     }
 
@@ -41,11 +30,7 @@ public class UnitedFrontRowSixActivity extends UnitedFrontYearListActivity {
         HttpUtil.post(this, ServerAddress.UNTIEDROWSIX, params, new ResultCallback<UnitedFrontLeadSixResponse>() {
             @Override
             public void onDataReceived(UnitedFrontLeadSixResponse response) {
-                if (response.isFlag()) {
-                    mList.clear();
-                    mList.addAll(response.getData());
-                    mAdapter.setData(mList);
-                }
+                if (response.isFlag()) mAdapter.setData(refill(mList, response.getData()));
                 shown(response, mList);
             }
         });

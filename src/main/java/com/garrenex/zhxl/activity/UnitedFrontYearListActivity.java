@@ -1,5 +1,6 @@
 package com.garrenex.zhxl.activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -106,6 +107,18 @@ public abstract class UnitedFrontYearListActivity extends BaseActivity {
         mRv.getAdapter().notifyDataSetChanged();
         mRv.setVisibility(rows.isEmpty() ? View.GONE : View.VISIBLE);
         mLlNoData.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** Opens next for a tapped row: its name as "title", its id as "id". */
+    protected void open(Class<?> next, String title, String id) {
+        startActivity(new Intent(this, next).putExtra("title", title).putExtra("id", id));
+    }
+
+    /** rows, refilled with data. */
+    static <T> List<T> refill(List<T> rows, List<T> data) {
+        rows.clear();
+        rows.addAll(data);
+        return rows;
     }
 
     @OnClick({R.id.iv_back, R.id.iv_year})

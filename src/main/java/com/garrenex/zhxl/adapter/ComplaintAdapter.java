@@ -45,8 +45,7 @@ public class ComplaintAdapter extends BaseRecyclerViewAdapter implements BaseRec
     }
 
     public void setData(List<Complaint> data) {
-        list.clear();
-        list.addAll(data);
+        list = data;
     }
 
     @Override

@@ -34,8 +34,7 @@ import java.util.Map;
 //我要投诉
 public class MyComplaintAdapter extends BaseRecyclerViewAdapter implements BaseRecyclerViewAdapter.OnItemClickListener, SectionIndexer {
     /**
-     * setData replaces the contents in place, and the cancel callback removes items from this list
-     * directly.
+     * The screen's own list (given by setData), so a cancel removes the row from it too.
      */
     private List<Complaint> list = new ArrayList<>();
     private Context context;
@@ -49,8 +48,7 @@ public class MyComplaintAdapter extends BaseRecyclerViewAdapter implements BaseR
      * Replaces the rows but sends no change notification, so the caller must refresh the view.
      */
     public void setData(List<Complaint> list) {
-        this.list.clear();
-        this.list.addAll(list);
+        this.list = list;
     }
 
     @Override

@@ -96,7 +96,7 @@ public class PersonageJobItem implements AdapterItem<RecruitPositionListBean.Job
         salaryTv.setText(jobListBean.getSALARY_NAME());
         workExpTv.setText(jobListBean.getGZJY_NAME());
         academicTv.setText(jobListBean.getXL_NAME());
-        jobNatureTv.setText(jobListBean.getGZXZ());
+        jobNatureTv.setText(jobListBean.getGZXZ_NAME());
     }
 
     /**

@@ -51,7 +51,7 @@ public class ResumesAdapterItem implements AdapterItem<ResumesBean.ResumeListBea
 
         positionTv.setText(resumeListBean.getJOB());
         salaryTv.setText(resumeListBean.getSALARY_NAME());
-        Glide.with(context).load(resumeListBean.getPHONE()).placeholder(R.mipmap.ic_launcher).into(photoImg);
+        Glide.with(context).load(resumeListBean.getHEAD_ICON()).placeholder(R.mipmap.ic_launcher).into(photoImg);
         nameTv.setText(resumeListBean.getREAL_NAME());
         // A null or empty sex, experience, or education value becomes "", so formatText always
         // receives three non-null strings.

@@ -72,7 +72,7 @@ public class ServerAddress {
     public static final String DISPUTE_WBJ = HOST + "zhxl/DISPUTE_WBJ";
     public static final String DLLINKLIST = HOST + "zhxl/DLLINKLIST";
     public static final String DOOR_SERVER = HOST + "zhxl/DOOR_SERVER?";
-    public static final String DUAN_KO = HOST + "zhxl/DUAN_KO";
+    public static final String DUAN_KO = "1089"; // the meeting server's port (as StepTwoOfHospitalActivity passes it)
     public static final String DWLINKLIST = HOST + "zhxl/DWLINKLIST";
     public static final String DXXINFOLIST = HOST + "zhxl/DXXINFOLIST";
     public static final String DYLSIT = HOST + "zhxl/DYLSIT";
@@ -119,7 +119,7 @@ public class ServerAddress {
     public static final String INSERT_ENTERPRISE_NEW = HOST + "zhxl/INSERT_ENTERPRISE_NEW";
     public static final String INSERT_ENTERPRISE_SQ = HOST + "zhxl/INSERT_ENTERPRISE_SQ";
     public static final String INSERT_JSSQ = HOST + "zhxl/INSERT_JSSQ";
-    public static final String IP_ADDRESS = HOST + "zhxl/IP_ADDRESS";
+    public static final String IP_ADDRESS = HST_SERVER; // the meeting server's host
     public static final String ISBOUNDMAC = HOST + "zhxl/ISBOUNDMAC";
     public static final String ITEM_LIST = HOST + "zhxl/ITEM_LIST";
     public static final String JDTJ_LIST = HOST + "zhxl/JDTJ_LIST";

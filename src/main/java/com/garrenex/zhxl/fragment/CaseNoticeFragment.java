@@ -1,5 +1,6 @@
 package com.garrenex.zhxl.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -20,7 +21,6 @@ import butterknife.OnClick;
 
 import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.activity.TencentEventsActivity;
-import com.garrenex.zhxl.adapter.BaseRecyclerViewAdapter;
 import com.garrenex.zhxl.adapter.CaseNoticeAdapter;
 import com.garrenex.zhxl.constants.ServerAddress;
 import com.garrenex.zhxl.entity.CaseNotice;
@@ -50,11 +50,7 @@ public class CaseNoticeFragment extends Fragment {
     LinearLayout mLLNoData;
     @BindView(R.id.srl)
     SwipeRefreshLayout mSrl;
-
-    private final List<CaseNotice> list = new ArrayList<>();
-    private final CaseNoticeAdapter adapter = new CaseNoticeAdapter();
-    private String mRole;
-    private String mCode = "";
+    private Notices mNotices;
 
     public static Fragment newInstance(String role) {
         CaseNoticeFragment fragment = new CaseNoticeFragment();
@@ -66,85 +62,98 @@ public class CaseNoticeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mRole = getArguments().getString("role");
         View view = inflater.inflate(R.layout.fragment_case_notice, container, false);
         ButterKnife.bind(this, view);
-        mSrl.setColorSchemeResources(R.color.color_cf2525);
-        mSrl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                initData();
-            }
-        });
-        adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(View v, int position) {
-                String tbdId = list.get(position).getId();
-                Intent intent = new Intent(getActivity(), TencentEventsActivity.class);
-                intent.putExtra("title", "通报单详情");
-                intent.putExtra("url", ServerAddress.APP_URL + "/sspTbdInfoController.do?getDetailFromNotice&userId="
-                        + SPUtil.getString("userId") + "&tbdId=" + tbdId);
-                intent.putExtra("tbdId", tbdId);
-                intent.putExtra("edit", true);
-                startActivity(intent);
-            }
-        });
-        mRv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRv.setAdapter(adapter);
-        initData();
+        mNotices = new Notices(this, getActivity(), getArguments().getString("role"), mRv, mTvSearch, mLLNoData, mSrl);
         return view;
     }
 
     @OnClick(R.id.tv_search)
     void onClick(View view) {
-        final CustomDialog dialog = new CustomDialog(getActivity());
-        View content = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_member_name, null);
-        dialog.setContentView(content);
-        dialog.show();
-        final EditText etCode = (EditText) content.findViewById(R.id.et_reason);
-        etCode.setHint("请输入通报期号");
-        etCode.setText(mCode);
-        content.findViewById(R.id.ll_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
-        content.findViewById(R.id.ll_ok).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mCode = etCode.getText().toString().trim();
-                mTvSearch.setText(TextUtils.isEmpty(mCode) ? "搜索" : mCode);
-                dialog.dismiss();
-                initData();
-            }
-        });
+        mNotices.search();
     }
 
-    private void initData() {
-        Map<String, String> params = new HashMap<>();
-        params.put("userId", SPUtil.getString("userId"));
-        params.put("role", "" + mRole);
-        params.put("code", mCode);
-        HttpUtil.post(this, ServerAddress.CASE_NOTICE_LIST, params, new ResultCallback<CaseNoticeResponse>() {
-            @Override
-            public void onDataReceived(CaseNoticeResponse response) {
-                mSrl.setRefreshing(false);
-                if (response.isFlag()) {
-                    list.clear();
-                    list.addAll(response.getData());
-                    adapter.setData(list);
-                    mLLNoData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                } else {
-                    SnackBarUtils.showSnackBar(mRv, response.getMsg());
-                }
-            }
+    /** The notice list of a role (also CaseNoticeActivity's): loads on creation and on a pull; owner tags the requests. */
+    public static class Notices {
+        private final List<CaseNotice> list = new ArrayList<>();
+        private final CaseNoticeAdapter adapter = new CaseNoticeAdapter();
+        private final Object owner;
+        private final Context context;
+        private final String role;
+        private final RecyclerView rv;
+        private final TextView search;
+        private final LinearLayout noData;
+        private final SwipeRefreshLayout srl;
+        private String code = "";
 
-            @Override
-            public void onError(int errorCode) {
-                mSrl.setRefreshing(false);
-                SnackBarUtils.showSnackBar(mRv, "网络连接失败");
-            }
-        });
+        public Notices(Object owner, final Context context, String role, RecyclerView rv, TextView search, LinearLayout noData, SwipeRefreshLayout srl) {
+            this.owner = owner;
+            this.context = context;
+            this.role = role;
+            this.rv = rv;
+            this.search = search;
+            this.noData = noData;
+            this.srl = srl;
+            srl.setColorSchemeResources(R.color.color_cf2525);
+            srl.setOnRefreshListener(this::load);
+            adapter.setOnItemClickListener((v, position) -> {
+                String tbdId = list.get(position).getId();
+                Intent intent = new Intent(context, TencentEventsActivity.class);
+                intent.putExtra("title", "通报单详情");
+                intent.putExtra("url", ServerAddress.APP_URL + "/sspTbdInfoController.do?getDetailFromNotice&userId="
+                        + SPUtil.getString("userId") + "&tbdId=" + tbdId);
+                intent.putExtra("tbdId", tbdId);
+                intent.putExtra("edit", true);
+                context.startActivity(intent);
+            });
+            rv.setLayoutManager(new LinearLayoutManager(context));
+            rv.setAdapter(adapter);
+            load();
+        }
+
+        /** Asks for the issue code to filter by (empty shows all) and reloads. */
+        public void search() {
+            final CustomDialog dialog = new CustomDialog(context);
+            View content = LayoutInflater.from(context).inflate(R.layout.dialog_member_name, null);
+            dialog.setContentView(content);
+            dialog.show();
+            final EditText etCode = (EditText) content.findViewById(R.id.et_reason);
+            etCode.setHint("请输入通报期号");
+            etCode.setText(code);
+            content.findViewById(R.id.ll_cancel).setOnClickListener(v -> dialog.dismiss());
+            content.findViewById(R.id.ll_ok).setOnClickListener(v -> {
+                code = etCode.getText().toString().trim();
+                search.setText(TextUtils.isEmpty(code) ? "搜索" : code);
+                dialog.dismiss();
+                load();
+            });
+        }
+
+        private void load() {
+            Map<String, String> params = new HashMap<>();
+            params.put("userId", SPUtil.getString("userId"));
+            params.put("role", "" + role);
+            params.put("code", code);
+            HttpUtil.post(owner, ServerAddress.CASE_NOTICE_LIST, params, new ResultCallback<CaseNoticeResponse>() {
+                @Override
+                public void onDataReceived(CaseNoticeResponse response) {
+                    srl.setRefreshing(false);
+                    if (response.isFlag()) {
+                        list.clear();
+                        list.addAll(response.getData());
+                        adapter.setData(list);
+                        noData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                    } else {
+                        SnackBarUtils.showSnackBar(rv, response.getMsg());
+                    }
+                }
+
+                @Override
+                public void onError(int errorCode) {
+                    srl.setRefreshing(false);
+                    SnackBarUtils.showSnackBar(rv, "网络连接失败");
+                }
+            });
+        }
     }
 }

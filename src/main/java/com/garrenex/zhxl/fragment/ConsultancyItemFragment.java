@@ -44,7 +44,7 @@ public class ConsultancyItemFragment extends Fragment implements InteractionItem
     @BindView(R.id.rv)
     RecyclerView mRv;
     @BindView(R.id.iv_edit)
-    ImageView mTvEdit;
+    View mTvEdit;
     @BindView(R.id.et_comment)
     EditText mEtComment;
     private InteractionItemAdapter mAdapter;

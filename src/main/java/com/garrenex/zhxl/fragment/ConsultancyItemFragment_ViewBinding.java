@@ -27,7 +27,7 @@ public class ConsultancyItemFragment_ViewBinding implements Unbinder {
         // iv_back must all exist in the inflated layout.
         target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.iv_edit, "field 'mTvEdit' and method 'onClick'");
-        target.mTvEdit = (ImageView) Utils.castView(view, R.id.iv_edit, "field 'mTvEdit'", ImageView.class);
+        target.mTvEdit = view;
         editView = view;
         // All three views route to the same onClick. The debouncing listener passes rapid repeat
         // taps through as a single call.

@@ -45,7 +45,7 @@ public class SuggestItemFragment extends Fragment implements InteractionItemAdap
     @BindView(R.id.rv)
     RecyclerView mRv;
     @BindView(R.id.iv_edit)
-    ImageView mTvEdit;
+    View mTvEdit;
     @BindView(R.id.et_comment)
     EditText mEtComment;
     private boolean mIsRefreshing = false;

@@ -33,7 +33,7 @@ public class SuggestItemFragment_ViewBinding implements Unbinder {
     // field or method.
     target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_edit, "field 'mTvEdit' and method 'onClick'");
-    target.mTvEdit = Utils.castView(view, R.id.iv_edit, "field 'mTvEdit'", ImageView.class);
+    target.mTvEdit = view;
     ivEditView = view;
     // A debouncing listener ignores further taps until its posted re-enable runs.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.garrenex.zhxl.R;
@@ -16,6 +17,7 @@ import com.garrenex.zhxl.activity.AddQuestionnaireActivity;
 import com.garrenex.zhxl.activity.ConsultancyActivity;
 import com.garrenex.zhxl.activity.ConsultancyItemActivity;
 import com.garrenex.zhxl.activity.ConversationActivity;
+import com.garrenex.zhxl.activity.InteractionActivity;
 import com.garrenex.zhxl.activity.QuestionnaireActivity;
 import com.garrenex.zhxl.activity.SuggestActivity;
 import com.garrenex.zhxl.activity.SuggestItemActivity;
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Jobs 55–58 and 60: questions and suggestions to departments with their threads, questionnaires. */
+/** Jobs 55–60: questions and suggestions to departments with their threads, questionnaires. */
 @RunWith(RobolectricTestRunner.class)
 public class InteractionJobsTest {
     Backend b;
@@ -106,6 +108,30 @@ public class InteractionJobsTest {
         RecyclerView rv2 = again.findViewById(R.id.rv);
         until(() -> rows(rv2) == 2);
         assertEquals("已参与", text(row(rv2, 0), R.id.iv_status));
+    }
+
+    /** Job 59, as the legacy tile SMHD opens it: each tab shows its own list. */
+    @Test
+    public void theInteractionTabsShowDepartmentsAndQuestionnaires() throws Exception {
+        b = backend("u1");
+        InteractionActivity a = start(InteractionActivity.class);
+        until(() -> shownList(a) != null && rows(shownList(a)) == 4);
+        RecyclerView ask = shownList(a);
+        assertEquals("区民政局", text(row(ask, 0), R.id.tv_content));
+        tap(a, R.id.tv_suggest);
+        until(() -> shownList(a) != ask && rows(shownList(a)) == 4);
+        assertEquals("区城管局", text(row(shownList(a), 3), R.id.tv_content));
+        tap(a, R.id.tv_question);
+        until(() -> rows(shownList(a)) == 2);
+        assertEquals("社区服务满意度调查", text(row(shownList(a), 0), R.id.tv_title));
+    }
+
+    /** The list of the tab shown in the interaction screen. */
+    static RecyclerView shownList(Activity a) {
+        ViewGroup tabs = a.findViewById(R.id.sub_content);
+        for (int i = 0; i < tabs.getChildCount(); i++)
+            if (tabs.getChildAt(i).getVisibility() == View.VISIBLE) return tabs.getChildAt(i).findViewById(R.id.rv);
+        return null;
     }
 
     static View question(LinearLayout content, String title) {

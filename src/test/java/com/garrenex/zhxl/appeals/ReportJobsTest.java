@@ -89,14 +89,21 @@ public class ReportJobsTest {
         assertEquals("投诉取消成功", toast());
         assertTrue(stored(b, "appeals_complaints", "title", "噪音扰民").isEmpty());
         assertEquals(1, rows(rv));
+        tap(row(rv, 0));
+        assertEquals("c1", shadowOf(list).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test
-    public void myComplaintsOpenTheDetailAlsoFromASearch() throws Exception {
+    public void myComplaintsOpenTheDetailAfterACancelAndFromASearch() throws Exception {
         b = backend("u1");
+        b.put("appeals_complaints", b.obj("userId", "u1", "title", "楼道灯不亮", "createDate", String.valueOf(System.currentTimeMillis()), "bpmStatus", "N"));
         MyComplaintActivity a = start(MyComplaintActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv_complaint);
-        until(() -> rows(rv) == 1);
+        until(() -> rows(rv) == 2);
+        tap(row(rv, 0).findViewById(R.id.tv_cancel));
+        assertEquals("投诉取消成功", toast());
+        tap(row(rv, 0));
+        assertEquals("c1", shadowOf(a).getNextStartedActivity().getStringExtra("id"));
         RecyclerView.Adapter<?> all = rv.getAdapter();
         type(a, R.id.et_search, "井盖");
         tap(a, R.id.iv_search);

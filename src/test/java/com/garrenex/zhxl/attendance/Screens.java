@@ -60,7 +60,8 @@ public final class Screens {
     public static View row(Activity a, RecyclerView rv, int pos) {
         rv.scrollToPosition(pos);
         layout(a);
-        if (rv.findViewHolderForAdapterPosition(pos) == null) {
+        if (rv.findViewHolderForAdapterPosition(pos) == null) {  // the window's own pass laid it out from the top again
+            rv.scrollToPosition(pos);
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             rv.layout(0, 0, 1080, 2000);
         }

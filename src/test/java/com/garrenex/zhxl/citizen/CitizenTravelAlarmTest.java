@@ -162,7 +162,6 @@ public class CitizenTravelAlarmTest {
     @Test
     public void job173OpensAJdServiceThroughTheJdLoginPage() {
         Context app = MyApplication.applicationContext;
-        Authorization.getInstance().init(app, "zhxl", "secret");
         String[] error = new String[1];
         Authorization.getInstance().setAuthorizationListener(new Authorization.AuthorizationInterface() {
             public void onGetAuthorityInfoError(String m) { error[0] = m; }
