@@ -1,8 +1,8 @@
 // Stand-in for the app server's account and home routes (areas 1, 2): binding and changing the mobile number, the
 // profile and home address, real-name check, avatar, joining a unit with a role, the user's home functions and
 // channels, sub-channels, help centre, police news, the module list and the weather; the legacy homes' finance quotes,
-// copyright and newspapers. Start data: data.json's "account…" and "legacy…" keys; the address tree is the community
-// area's (communityNeis, communityBuildings).
+// copyright and newspapers; the wisdomcity WeChat registration; the kiosk door server. Start data: data.json's
+// "account…" and "legacy…" keys; the address tree is the community area's (communityNeis, communityBuildings).
 package backend;
 
 import static backend.Backend.*;
@@ -198,6 +198,28 @@ public final class Account {
         b.on("app/sysparam/getLhwbUrl.html", status("lhwb_url", r -> r.host + "page/legacyPaper?id=lhwb"));
         b.on("app/sysparam/getPjrbUrl.html", status("pjrb_url", r -> r.host + "page/legacyPaper?id=pjrb"));
         b.on("page/legacyPaper", r -> Start.html(b.find("legacySysParams", "id", r.get("id"))));
+
+        // wisdomcity portal: PIN by SMS, a new account tied to a WeChat openId
+        b.on("xldn/mini/sendCodeMini.do", r -> {
+            try { Start.sendPin(b, r.get("mobile")); } catch (Refused e) { return env("success", false, "message", e.getMessage(), "data", ""); }
+            return env("success", true, "message", "验证码已发送", "data", "");
+        });
+        b.on("xldn/mapp/registerWechatMaUser.do", portal(r -> {
+            String m = r.get("phone");
+            if (r.get("openId").isEmpty()) throw no("微信授权已失效，请重新授权");
+            if (b.find("users", "openId", r.get("openId")) != null) throw no("该微信已绑定账号");
+            if (b.find("users", "mobileNo", m) != null) throw no("该手机号已注册");
+            Start.pin(b, m, r.get("verCode"));
+            if (r.get("password").isEmpty()) throw no("请设置密码");
+            b.put("users", b.obj("mobileNo", m, "password", r.get("password"), "openId", r.get("openId"), "isReal", ""));
+            return "";
+        }));
+        // the smart kiosk's door server: the gateway address of a kiosk by its QR code's sid and system name
+        b.on("DOOR_SERVER", r -> {
+            JsonObject d = b.find("accountDoors", "sid", r.get("sid"));
+            if (d == null || !s(d, "sysname").equals(r.get("sysname"))) throw no("智慧亭不存在");
+            return env("result", env("wanip", s(d, "wanip"), "locip", s(d, "locip"), "lasttime", s(d, "lasttime")));
+        });
 
         // help centre, police news, weather
         b.on("HELP_TYPE", flag(r -> b.all("accountHelpTypes")));

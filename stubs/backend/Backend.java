@@ -101,7 +101,14 @@ public class Backend {
 
     public String url() { return "http://127.0.0.1:" + port() + "/"; }
 
-    public void stop() { server.stop(0); }
+    /** Stops once the app's calls in flight are answered, so that no late answer lands in the next test. */
+    public void stop() {
+        okhttp3.Dispatcher d = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 2000 && d.runningCallsCount() + d.queuedCallsCount() > 0; i++) {
+            try { Thread.sleep(10); } catch (InterruptedException e) { break; }
+        }
+        server.stop(0);
+    }
 
     /** Registers a route; a bare name is a ServerAddress constant, reached at zhxl/NAME. */
     public Backend on(String name, H h) { routes.put(name.contains("/") ? name : "zhxl/" + name, h); return this; }

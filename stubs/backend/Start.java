@@ -25,14 +25,7 @@ final class Start {
             return u;
         }));
         b.on("LOGIN_OUT", flag(r -> { b.all("sessions").removeIf(o -> s(o, "userId").equals(r.get("userId"))); return null; }));
-        b.on("PIN_CODE", flag(r -> {
-            String m = r.get("mobileNo"), code = String.format("%06d", RND.nextInt(1000000));
-            if (!m.matches("1\\d{10}")) throw no("请输入正确的手机号");
-            b.all("pins").removeIf(o -> s(o, "mobileNo").equals(m));
-            b.put("pins", b.obj("mobileNo", m, "pinCode", code, "expires", System.currentTimeMillis() + 300000));
-            b.sms(m, "您的验证码是" + code + "，5分钟内有效");
-            return null;
-        }));
+        b.on("PIN_CODE", flag(r -> { sendPin(b, r.get("mobileNo")); return null; }));
         b.on("RESET_PASSWORD", flag(r -> {
             JsonObject u = b.find("users", "mobileNo", r.get("mobileNo"));
             if (u == null) throw no("该手机号未注册");
@@ -121,7 +114,7 @@ final class Start {
             JsonObject ses = b.find("sessions", "token", String.valueOf(r.auth).replaceFirst("^Bearer ", ""));
             if (ses == null) throw no("登录已失效，请重新登录");
             JsonObject u = user(b, s(ses, "userId"));
-            return env("userId", s(u, "id"), "phone", s(u, "mobileNo"), "cardId", s(u, "idNo"), "govEnabled", member(b, s(u, "id")) == null ? "N" : "Y");
+            return env("userId", s(u, "id"), "phone", s(u, "mobileNo"), "cardId", s(u, "idNo"), "openId", s(u, "openId"), "govEnabled", member(b, s(u, "id")) == null ? "N" : "Y");
         }));
     }
 
@@ -137,6 +130,15 @@ final class Start {
         if (u == null) throw no("该手机号未注册");
         if (!s(u, "password").equals(password)) throw no("密码错误");
         return b.put("sessions", b.obj("userId", s(u, "id"), "token", UUID.randomUUID().toString()));
+    }
+
+    /** Issues a PIN code to a mobile number, valid 5 minutes, and "texts" it. */
+    static void sendPin(Backend b, String m) {
+        String code = String.format("%06d", RND.nextInt(1000000));
+        if (!m.matches("1\\d{10}")) throw no("请输入正确的手机号");
+        b.all("pins").removeIf(o -> s(o, "mobileNo").equals(m));
+        b.put("pins", b.obj("mobileNo", m, "pinCode", code, "expires", System.currentTimeMillis() + 300000));
+        b.sms(m, "您的验证码是" + code + "，5分钟内有效");
     }
 
     /** Checks and uses up the PIN code last issued to a mobile number. */

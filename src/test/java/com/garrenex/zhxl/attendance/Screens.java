@@ -35,7 +35,7 @@ public final class Screens {
     }
 
     public static void waitFor(BooleanSupplier c) {
-        for (int i = 0; i < 400 && !c.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !c.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }

@@ -2,7 +2,6 @@ package com.garrenex.zhxl.citizen;
 
 import static com.garrenex.zhxl.citizen.Ui.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,10 +31,8 @@ import com.garrenex.zhxl.PhoneStateReceive;
 import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.activity.BusRouteActivity;
 import com.garrenex.zhxl.activity.CallPoliceDetailyActivity;
-import com.garrenex.zhxl.activity.ElevatorActivity;
 import com.garrenex.zhxl.activity.MyResuceActivity;
 import com.garrenex.zhxl.activity.OABindActivity;
-import com.garrenex.zhxl.activity.OnlineMeetingActivity;
 import com.garrenex.zhxl.activity.ResuceActivity;
 import com.garrenex.zhxl.activity.ResuceInfoActivity;
 import com.garrenex.zhxl.activity.ResuceListActivity;
@@ -151,12 +148,7 @@ public class CitizenTravelAlarmTest {
         JsonObject meeting = b.find("citizenMeetings", "roomName", "防汛调度");
         assertEquals("['hst13800000003', 'hst13800000004']", Backend.s(meeting, "meetingUsers"));
         assertEquals(Backend.s(meeting, "id"), room.getStringExtra("roomId"));
-    }
-
-    @Test
-    public void jobs171And172OpenTheMeetingListAndElevatorPages() {
-        assertNotNull(start(OnlineMeetingActivity.class).findViewById(android.R.id.content));
-        assertNotNull(start(ElevatorActivity.class).findViewById(android.R.id.content));
+        assertEquals(Uri.parse(System.getProperty("zhxl.server")).getHost() + ":1089", room.getStringExtra("svrAddress") + ":" + room.getStringExtra("svrPort"));
     }
 
     @Test

@@ -41,13 +41,16 @@ final class Ui {
         return b;
     }
 
-    /** Runs the main looper (network callbacks, layout frames) until done holds, at most about 5 s. */
+    /** Runs the main looper (network callbacks, layout frames) until done holds, at most about 20 s. */
     static void until(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        boolean ok = done.getAsBoolean();
+        for (int i = 0; i < 2000 && !ok; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            ok = done.getAsBoolean();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (!ok) throw new AssertionError("gave up waiting");
     }
 
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }

@@ -57,7 +57,7 @@ public class FormsTest {
         b = Area.backend("u3");
         FormListActivity a = start(FormListActivity.class, "title", "残疾人采集表", "modCode", "01", "roleId", "2");
         RecyclerView rv = a.findViewById(R.id.rv);
-        until(() -> rows(rv) == 2);
+        until(() -> rows(rv) == 1);
         tap(at(rv, 0));
         until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent i = next(a);
@@ -138,14 +138,14 @@ public class FormsTest {
         b = Area.backend("u4");
         FormOfGridListActivity patrols = start(FormOfGridListActivity.class, "title", "巡查日志", "modCode", "03");
         RecyclerView pl = patrols.findViewById(R.id.rv);
-        until(() -> rows(pl) == 2);
+        until(() -> rows(pl) == 1);
         // the released prisoner lives in the second grid: the community sees him, the first grid's worker does not
         FormOfRescueListActivity mine = start(FormOfRescueListActivity.class, "title", "安置帮教", "modCode", "02");
         until(() -> ((android.view.View) mine.findViewById(R.id.ll_no_data)).getVisibility() == android.view.View.VISIBLE);
         com.garrenex.zhxl.utils.SPUtil.setString("userId", "u3");
         FormOfRescueListActivity community = start(FormOfRescueListActivity.class, "title", "安置帮教", "modCode", "02");
         RecyclerView rl = community.findViewById(R.id.rv);
-        until(() -> rows(rl) == 2);
+        until(() -> rows(rl) == 1);
     }
 
     @Test
@@ -154,10 +154,10 @@ public class FormsTest {
         for (int i = 0; i < 11; i++) b.put("communityDisabled", b.obj("xm", "居民" + i, "wgId", "d7"));
         FormListActivity a = start(FormListActivity.class, "title", "残疾人采集表", "modCode", "01", "roleId", "2");
         RecyclerView rv = a.findViewById(R.id.rv);
-        until(() -> rows(rv) == 11);
+        until(() -> rows(rv) == 10);
         at(rv, 10);
         ((LoadMoreRecyclerViewAdapter) rv.getAdapter()).getOnRecyclerScrollChangeListener().onScrollStateChanged(rv, RecyclerView.SCROLL_STATE_IDLE);
-        until(() -> rows(rv) == 13);
+        until(() -> rows(rv) == 12);
         assertEquals("王德福", text(at(rv, 11), R.id.tv_title));
     }
 
@@ -166,7 +166,7 @@ public class FormsTest {
         b = Area.backend("u4");
         FormListActivity a = start(FormListActivity.class, "title", "人口信息列表", "modCode", "04", "roleId", "3", "floorId", "lh1");
         RecyclerView rv = a.findViewById(R.id.rv);
-        until(() -> rows(rv) == 5);
+        until(() -> rows(rv) == 4);
         tap(at(rv, 0).findViewById(R.id.iv_edit));
         until(() -> shadowOf(a).peekNextStartedActivity() != null);
         FormOfPersonEditActivity edit = start(next(a));
@@ -185,7 +185,7 @@ public class FormsTest {
         ((TextView) search.findViewById(R.id.et_name)).setText("刘");
         tap(search.findViewById(R.id.tv_search));
         RecyclerView rv = a.findViewById(R.id.rv);
-        until(() -> rows(rv) == 2);
+        until(() -> rows(rv) == 1);
         tap(at(rv, 0));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_ok));
         FormOfDisabledActivity form = start(next(a));

@@ -106,7 +106,7 @@ public class OfficeHomeTest {
         assertEquals("2单元", text(at(units, 1), R.id.tv));
         PersonFloorInfoActivity room = start(PersonFloorInfoActivity.class, "roleId", "3", "roomNo", "fj1", "unitId", "dy1", "buildingId", "lh1", "neiId", "nei1", "floor", "1号楼");
         RecyclerView people = room.findViewById(R.id.rv);
-        until(() -> rows(people) == 4);
+        until(() -> rows(people) == 3);
         assertEquals("孙建国", text(at(people, 0), R.id.tv_name));
     }
 

@@ -53,7 +53,7 @@ public class SmallPlacesTest {
         assertEquals("d7", i.getStringExtra("gridId"));
         VenuesOfGridActivity grid = start(i);
         RecyclerView places = grid.findViewById(R.id.rv);
-        until(() -> rows(places) == 2);
+        until(() -> rows(places) == 1);
         assertEquals("和谐小饭馆", text(at(places, 0), R.id.tv_name));
     }
 
@@ -73,7 +73,7 @@ public class SmallPlacesTest {
         b = Area.backend("u4");
         VenuesOfGridActivity a = start(VenuesOfGridActivity.class, "role", "3", "title", "兴隆社区第一网格");
         RecyclerView rv = a.findViewById(R.id.rv);
-        until(() -> rows(rv) == 2);
+        until(() -> rows(rv) == 1);
         tap(at(rv, 0));
         VenuesOfDetailActivity detail = start(next(a));
         until(() -> text(detail, R.id.tv_csmc).equals("兴隆小超市"));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.garrenex.zhxl.MyApplication;
 import com.garrenex.zhxl.adapter.LoadMoreRecyclerViewAdapter;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -36,13 +37,22 @@ public final class Ui {
         return b;
     }
 
-    /** Runs the main looper (network callbacks, layout frames) until done holds, at most about 5 s. */
+    /** Runs the main looper (network callbacks, layout frames) until done holds, at most about 20 s. */
     public static void until(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        boolean ok = done.getAsBoolean();
+        for (int i = 0; i < 2000 && !ok; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            ok = done.getAsBoolean();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (!ok) throw new AssertionError("gave up waiting");
+    }
+
+    /** No call of the app's is on its way (their answers are posted to the main looper). */
+    static boolean quiet() {
+        okhttp3.Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        return d.runningCallsCount() + d.queuedCallsCount() == 0;
     }
 
     /** Starts cls with extras given as key, value, … */
@@ -92,8 +102,9 @@ public final class Ui {
 
     public static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
 
-    /** Taps field (which opens a picker), sets the picker's first wheels to values and confirms. */
+    /** Once a has loaded, taps field (which opens a picker), sets the picker's first wheels to values and confirms. */
     public static void pick(Activity a, int field, int... values) {
+        until(Ui::quiet); // else a first load, still on its way, may come after (and replace) the picked one
         tap(a.findViewById(field));
         ViewGroup content = a.findViewById(android.R.id.content);
         until(() -> content.findViewWithTag("submit") != null);

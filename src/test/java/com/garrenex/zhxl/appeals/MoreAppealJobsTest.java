@@ -1,0 +1,79 @@
+package com.garrenex.zhxl.appeals;
+
+import static com.garrenex.zhxl.appeals.Ui.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.garrenex.zhxl.R;
+import com.garrenex.zhxl.activity.AppealCompanyAddActivity;
+import com.garrenex.zhxl.activity.AppealSubmitActivity;
+import com.garrenex.zhxl.activity.MainActivity;
+import com.garrenex.zhxl.activity.SuperviseNoticeActivity;
+import com.garrenex.zhxl.utils.SPUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/**
+ * The Service tab tiles that lead to jobs 47 and 62, which AppealJobsTest / NoticeJobsTest start past. A tall screen keeps
+ * the grid, far down its generated layout, laid out while an answer comes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class MoreAppealJobsTest {
+    Backend b;
+    MainActivity m;
+
+    @After
+    public void down() { b.stop(); }
+
+    /** The Service tab with one citizen tile of this name, and that tile. */
+    View tile(String name) {
+        b.all("channels").removeIf(c -> Backend.s(c, "SERVICE_TYPE").equals("FWLB_BM"));
+        b.put("channels", b.obj("SERVICE_TYPE", "FWLB_BM", "name", name, "link_type", "NATIVE", "required_login", "N", "need_right", "N"));
+        m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        m.mTextTabFragment.switchFrgment(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = m.mTextTabFragment.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.citizenModuleRv);
+        until(() -> rows(grid) == 1);
+        return row(grid, 0);
+    }
+
+    @Test
+    public void job47EnterpriseTileSendsAUserWithoutACompanyToRegisterAndOneWithToTheForm() throws Exception {
+        b = backend("u3");
+        View t = tile("企业诉求");
+        tap(t);
+        Intent register = awaitNext(m);
+        assertEquals(AppealCompanyAddActivity.class.getName(), register.getComponent().getClassName());
+        assertEquals("你尚未注册公司，请先注册公司在提交诉求", toast());
+        SPUtil.setString("userId", "u1");
+        tap(t);
+        assertEquals(AppealSubmitActivity.class.getName(), awaitNext(m).getComponent().getClassName());
+    }
+
+    @Test
+    public void job62SuperviseTileOpensTheNoticesWithTheAccountsRoleOrRefuses() throws Exception {
+        b = backend("u1");
+        View t = tile("督察通报");
+        assertEquals("您没有权限使用该功能", tapSnack(m, t));
+        assertNull(shadowOf(m).getNextStartedActivity());
+        SPUtil.setString("userId", "u2");
+        tap(t);
+        Intent notices = awaitNext(m);
+        assertEquals(SuperviseNoticeActivity.class.getName(), notices.getComponent().getClassName());
+        assertEquals("1", notices.getStringExtra("role"));
+    }
+}
