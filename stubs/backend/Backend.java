@@ -67,18 +67,9 @@ public class Backend {
                 for (JsonElement o : e.getValue().getAsJsonArray()) b.all(e.getKey()).add(o.getAsJsonObject());
         }
         Start.routes(b);
-        // each area's routes(Backend) in its own file; an area whose file is not built has none
-        for (String area : new String[]{"Account", "Appeals", "Community", "Justice", "Party", "Attendance", "Jobs", "Citizen", "Patrol"}) {
-            try {
-                java.lang.reflect.Method m = Class.forName("backend." + area).getDeclaredMethod("routes", Backend.class);
-                m.setAccessible(true);
-                m.invoke(null, b);
-            } catch (ClassNotFoundException e) {
-                // not built
-            } catch (ReflectiveOperationException e) {
-                throw new IOException(e);
-            }
-        }
+        // each area's routes in its own file
+        Account.routes(b); Appeals.routes(b); Community.routes(b); Justice.routes(b); Party.routes(b);
+        Attendance.routes(b); Jobs.routes(b); Citizen.routes(b); Patrol.routes(b);
         b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         b.server.createContext("/", b::serve);
         b.server.start();

@@ -23,7 +23,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
-import backend.Patrol;
 
 import com.caldedex.android.daliandong.functions.cases.ProgressWebTileActivity;
 import com.caldedex.android.daliandong.functions.cases.casesdetail.CaseDetailBaseTileActivity;
@@ -65,7 +64,6 @@ public class PatrolModuleTest {
     @BeforeClass
     public static void server() throws Exception {
         b = Backend.forApp();
-        Patrol.routes(b);
     }
 
     @AfterClass

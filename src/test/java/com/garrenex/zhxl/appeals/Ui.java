@@ -27,14 +27,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import backend.Appeals;
 import backend.Backend;
 
-/** What the area's tests share: the backend with the area's routes, a signed-in user, screens, waiting for the network. */
+/** What the area's tests share: the backend, a signed-in user, screens, waiting for the network. */
 final class Ui {
     static Backend backend(String userId) throws IOException {
         Backend b = Backend.forApp();
-        Appeals.routes(b);
         SPUtil.setString("userId", userId);
         SPUtil.setString("nickname", "张市民");
         SPUtil.setString("mobileNo", "13800000001");

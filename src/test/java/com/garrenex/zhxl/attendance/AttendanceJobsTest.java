@@ -65,7 +65,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Attendance;
 import backend.Backend;
 
 import static com.garrenex.zhxl.attendance.Screens.*;
@@ -79,7 +78,6 @@ public class AttendanceJobsTest {
     @Before
     public void up() throws Exception {
         b = Backend.forApp();
-        Attendance.routes(b);
         login("u9", "孙司法");
         enableLocation(RuntimeEnvironment.getApplication());
     }

@@ -31,14 +31,11 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
-import backend.Citizen;
 
-/** What the citizen-area tests share: the backend with the area's routes, screens, waiting for the network. */
+/** What the citizen-area tests share: the backend, screens, waiting for the network. */
 final class Ui {
     static Backend backend() throws IOException {
-        Backend b = Backend.forApp();
-        Citizen.routes(b);
-        return b;
+        return Backend.forApp();
     }
 
     /** Runs the main looper (network callbacks, layout frames) until done holds, at most about 20 s. */

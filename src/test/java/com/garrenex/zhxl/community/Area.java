@@ -17,13 +17,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
-import backend.Community;
 
-/** The backend with this area's routes and a signed-in user; the snackbars a screen has shown. */
+/** The backend and a signed-in user; the snackbars a screen has shown. */
 final class Area {
     static Backend backend(String userId) throws IOException {
         Backend b = Backend.forApp();
-        Community.routes(b);
         SPUtil.setString("userId", userId);
         SPUtil.setString("isReal", "Y");
         return b;

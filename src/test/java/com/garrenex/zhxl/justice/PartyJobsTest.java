@@ -31,7 +31,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import backend.Backend;
-import backend.Community;
 
 /** Jobs 103–125: organisation department, united front and women's federation, each through its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -359,7 +358,6 @@ public class PartyJobsTest {
 
     @Test
     public void job121PickedPersonFillsTheForm() throws Exception {
-        Community.routes(b);
         SPUtil.setString("userId", "u3");
         PersonListActivity a = start(PersonListActivity.class, "type", "3", "deptId", "d4");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_search).performClick();

@@ -25,16 +25,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
-import backend.Justice;
-import backend.Party;
 
-/** What the area tests share: the backend with the area's routes, starting screens, waiting for the network. */
+/** What the area tests share: the backend, starting screens, waiting for the network. */
 public final class Ui {
     public static Backend backend() throws IOException {
-        Backend b = Backend.forApp();
-        Justice.routes(b);
-        Party.routes(b);
-        return b;
+        return Backend.forApp();
     }
 
     /** Runs the main looper (network callbacks, layout frames) until done holds, at most about 20 s. */
