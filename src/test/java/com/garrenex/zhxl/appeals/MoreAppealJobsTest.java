@@ -3,8 +3,11 @@ package com.garrenex.zhxl.appeals;
 import static com.garrenex.zhxl.appeals.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +16,11 @@ import android.view.View;
 import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.activity.AppealCompanyAddActivity;
 import com.garrenex.zhxl.activity.AppealSubmitActivity;
+import com.garrenex.zhxl.activity.FileDisplayActivity;
 import com.garrenex.zhxl.activity.MainActivity;
+import com.garrenex.zhxl.activity.MonthReportActivity;
+import com.garrenex.zhxl.activity.MyAppealActivity;
+import com.garrenex.zhxl.activity.MyAppealDetailActivity;
 import com.garrenex.zhxl.activity.SuperviseNoticeActivity;
 import com.garrenex.zhxl.utils.SPUtil;
 
@@ -24,11 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import backend.Backend;
 
 /**
  * The Service tab tiles that lead to jobs 47 and 62, which AppealJobsTest / NoticeJobsTest start past. A tall screen keeps
- * the grid, far down its generated layout, laid out while an answer comes.
+ * the grid, far down its generated layout, laid out while an answer comes. Then branches of jobs 48, 49 and 63 no other test takes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
@@ -75,5 +85,50 @@ public class MoreAppealJobsTest {
         Intent notices = awaitNext(m);
         assertEquals(SuperviseNoticeActivity.class.getName(), notices.getComponent().getClassName());
         assertEquals("1", notices.getStringExtra("role"));
+    }
+
+    @Test
+    public void job49AStreetAppealOpensFromMyAppealsWithoutAReplyYet() throws Exception {
+        b = backend("u2");
+        MyAppealActivity list = start(MyAppealActivity.class, "appeal", "street");
+        RecyclerView rv = list.findViewById(R.id.rv_complaint);
+        until(() -> rows(rv) == 1);
+        tap(row(rv, 0));
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals("street", open.getStringExtra("type"));
+        MyAppealDetailActivity d = start(open);
+        until(() -> text(d, R.id.tv_hf).equals("暂无回复"));
+        assertEquals("辖区主干道路灯损坏，需要维修。", text(d, R.id.tv_msg));
+        assertEquals("待处理", text(d, R.id.tv_status));
+        assertEquals(View.GONE, d.findViewById(R.id.tv_content).getVisibility());
+    }
+
+    @Test
+    public void job63AReportRowAsksForStorageFirstThenOpensItsFile() throws Exception {
+        b = backend("u1");
+        MonthReportActivity a = start(MonthReportActivity.class);
+        RecyclerView rv = a.findViewById(R.id.rv);
+        until(() -> rows(rv) == 2);
+        tap(row(rv, 1));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(a).getNextStartedActivity().getAction());
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(row(rv, 1));
+        Intent file = shadowOf(a).getNextStartedActivity();
+        assertEquals(FileDisplayActivity.class.getName(), file.getComponent().getClassName());
+        assertEquals("2024年3月中心月报.txt", file.getStringExtra("fileName"));
+        assertTrue(file.getStringExtra("path").endsWith("page/monthReport?id=mr1"));
+    }
+
+    @Test
+    public void job48ALicencePhotoFillsTheFormWithWhatTheServerReads() throws Exception {
+        b = backend("u3");
+        AppealCompanyAddActivity form = start(AppealCompanyAddActivity.class);
+        type(form, R.id.et_qymc, "手填名称");
+        tap(form, R.id.iv_upload);
+        tap(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo));
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo("licence.png")))));
+        until(() -> text(form, R.id.et_qymc).isEmpty());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.iv_delete).getVisibility());
     }
 }
