@@ -139,7 +139,7 @@ public class Backend {
     }
 
     // ---- storage -------------------------------------------------------------------------------------------------
-    public List<JsonObject> all(String coll) { return db.computeIfAbsent(coll, k -> new ArrayList<>()); }
+    public synchronized List<JsonObject> all(String coll) { return db.computeIfAbsent(coll, k -> new ArrayList<>()); }
 
     public static String s(JsonObject o, String f) { JsonElement e = o == null ? null : o.get(f); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
 

@@ -84,9 +84,10 @@ public class AccountRulesTest {
         m.mTextTabFragment.switchFrgment(3);
         shadowOf(Looper.getMainLooper()).idle();
         tap(m, R.id.ll_change_company_01);
-        until(() -> shadowOf(m).peekNextStartedActivity() != null || snack(m) != null);
+        String[] shown = new String[1];  // read when shown: a later answer may take the snackbar away again
+        until(() -> shadowOf(m).peekNextStartedActivity() != null || (shown[0] = snack(m)) != null);
         Intent i = next(m);
-        if (i == null) assertEquals("您未绑定社区或审批中", snack(m));
+        if (i == null) assertEquals("您未绑定社区或审批中", shown[0]);
         return i;
     }
 

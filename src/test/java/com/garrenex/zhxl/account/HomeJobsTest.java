@@ -163,6 +163,7 @@ public class HomeJobsTest {
         RecyclerView grid = service.findViewById(R.id.citizenModuleRv);
         until(() -> grid.getAdapter().getItemCount() > 0);
         assertEquals(b.all("channels").stream().filter(c -> Backend.s(c, "SERVICE_TYPE").equals("FWLB_BM")).count(), grid.getAdapter().getItemCount());
+        until(() -> service.findViewById(R.id.layout_GovWork).getVisibility() != View.VISIBLE);  // set by another answer
         assertEquals(View.GONE, service.findViewById(R.id.layout_GovWork).getVisibility());
         tap(service.findViewById(R.id.btn_C_Roadcondition));
         Intent road = next(m);

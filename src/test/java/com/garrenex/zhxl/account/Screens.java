@@ -18,21 +18,13 @@ import com.garrenex.zhxl.utils.SPUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** What the account/home tests share: starting screens, tapping, typing, waiting for the backend's answer. */
 final class Screens {
     /** Runs the main looper (network callbacks, delayed posts) until done holds, at most about 20 s. */
     static void until(BooleanSupplier done) {
-        boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 2000 && !ok; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
-            ok = done.getAsBoolean();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        if (!ok) throw new AssertionError("gave up waiting");
+        com.garrenex.zhxl.justice.Ui.until(done);
     }
 
     static <A extends Activity> A start(Class<A> cls, String... extras) {

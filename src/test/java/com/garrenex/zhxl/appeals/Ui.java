@@ -41,14 +41,7 @@ final class Ui {
 
     /** Runs the main looper (network callbacks) until done holds, at most about 20 s. */
     static void until(BooleanSupplier done) {
-        boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 2000 && !ok; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
-            ok = done.getAsBoolean();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        if (!ok) throw new AssertionError("gave up waiting");
+        com.garrenex.zhxl.justice.Ui.until(done);
     }
 
     static <A extends Activity> A start(Class<A> cls, String... extras) {

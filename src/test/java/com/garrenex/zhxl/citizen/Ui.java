@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -40,14 +39,7 @@ final class Ui {
 
     /** Runs the main looper (network callbacks, layout frames) until done holds, at most about 20 s. */
     static void until(BooleanSupplier done) {
-        boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 2000 && !ok; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new RuntimeException(e); }
-            ok = done.getAsBoolean();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        if (!ok) throw new AssertionError("gave up waiting");
+        com.garrenex.zhxl.justice.Ui.until(done);
     }
 
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
