@@ -1,16 +1,12 @@
 package com.garrenex.zhxl.account;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.garrenex.zhxl.MyApplication;
 import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.activity.LoginActivity;
 import com.garrenex.zhxl.utils.SPUtil;
@@ -18,23 +14,10 @@ import com.garrenex.zhxl.utils.SPUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 /** What the account/home tests share: starting screens, tapping, typing, waiting for the backend's answer. */
-final class Screens {
-    /** Runs the main looper (network callbacks, delayed posts) until done holds, at most about 20 s. */
-    static void until(BooleanSupplier done) {
-        com.garrenex.zhxl.justice.Ui.until(done);
-    }
-
-    static <A extends Activity> A start(Class<A> cls, String... extras) {
-        Intent i = new Intent(MyApplication.applicationContext, cls);
-        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
-        return start(i);
-    }
-
+final class Screens extends com.garrenex.zhxl.justice.Ui {
     @SuppressWarnings("unchecked")
-    static <A extends Activity> A start(Intent i) {
+    public static <A extends Activity> A start(Intent i) {
         try {
             return Robolectric.buildActivity((Class<A>) Class.forName(i.getComponent().getClassName()), i).setup().get();
         } catch (ClassNotFoundException e) {
@@ -42,29 +25,12 @@ final class Screens {
         }
     }
 
-    static Intent next(Activity a) { return shadowOf(a).getNextStartedActivity(); }
-
     static String nextClass(Activity a) {
         Intent i = next(a);
         return i == null || i.getComponent() == null ? null : i.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void tap(Activity a, int id) { tap(a.findViewById(id)); }
-
-    static void type(Activity a, int id, String text) { ((TextView) a.findViewById(id)).setText(text); }
-
-    static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
-
-    /** The message of the snackbar the screen shows, or null. */
-    static String snack(Activity a) {
-        TextView t = a.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
-        return t == null ? null : t.getText().toString();
-    }
 
     /** The texts (title, message) of the dialog last shown, e.g. a login or real-name gate. */
     static String dialog() {
@@ -81,7 +47,7 @@ final class Screens {
     }
 
     /** The view of row pos of a list, scrolled to and laid out on a phone-sized area. */
-    static View row(RecyclerView rv, int pos) {
+    public static View row(RecyclerView rv, int pos) {
         rv.scrollToPosition(pos);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);

@@ -10,8 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.garrenex.zhxl.MyApplication;
-import com.garrenex.zhxl.adapter.LoadMoreRecyclerViewAdapter;
 import com.garrenex.zhxl.utils.SPUtil;
 import com.google.gson.JsonObject;
 
@@ -25,12 +23,11 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
 /** What the area's tests share: the backend, a signed-in user, screens, waiting for the network. */
-final class Ui {
+final class Ui extends com.garrenex.zhxl.justice.Ui {
     static Backend backend(String userId) throws IOException {
         Backend b = Backend.forApp();
         SPUtil.setString("userId", userId);
@@ -39,19 +36,8 @@ final class Ui {
         return b;
     }
 
-    /** Runs the main looper (network callbacks) until done holds, at most about 20 s. */
-    static void until(BooleanSupplier done) {
-        com.garrenex.zhxl.justice.Ui.until(done);
-    }
-
-    static <A extends Activity> A start(Class<A> cls, String... extras) {
-        Intent i = new Intent(MyApplication.applicationContext, cls);
-        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
-        return start(i);
-    }
-
     @SuppressWarnings("unchecked")
-    static <A extends Activity> A start(Intent i) {
+    public static <A extends Activity> A start(Intent i) {
         try {
             return Robolectric.buildActivity((Class<A>) Class.forName(i.getComponent().getClassName()), i).setup().get();
         } catch (ClassNotFoundException e) {
@@ -66,7 +52,7 @@ final class Ui {
         return got[0];
     }
 
-    static void tap(View v) {
+    public static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
@@ -76,24 +62,13 @@ final class Ui {
     /** Submits the picker the screen shows, at its current choice. */
     static void submitPicker(Activity a) { tap(a.getWindow().getDecorView().findViewWithTag("submit")); }
 
-    static int rows(RecyclerView rv) {
-        RecyclerView.Adapter<?> a = rv.getAdapter();
-        return a == null ? -1 : a.getItemCount() - (a instanceof LoadMoreRecyclerViewAdapter ? 1 : 0);
-    }
-
     /** The view of row pos, after scrolling it into a phone-sized list. */
-    static View row(RecyclerView rv, int pos) {
+    public static View row(RecyclerView rv, int pos) {
         rv.scrollToPosition(pos);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
-
-    static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
-
-    static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
-
-    static void type(Activity a, int id, String s) { ((TextView) a.findViewById(id)).setText(s); }
 
     static List<TextView> snacks(View root) {
         List<TextView> out = new ArrayList<>();

@@ -10,10 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import com.garrenex.zhxl.MyApplication;
-import com.garrenex.zhxl.adapter.LoadMoreRecyclerViewAdapter;
 import com.garrenex.zhxl.entity.response.BaseResponse;
 import com.garrenex.zhxl.utils.HttpUtil;
 import com.garrenex.zhxl.utils.ResultCallback;
@@ -27,34 +24,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import backend.Backend;
 
 /** What the citizen-area tests share: the backend, screens, waiting for the network. */
-final class Ui {
-    static Backend backend() throws IOException {
-        return Backend.forApp();
-    }
-
-    /** Runs the main looper (network callbacks, layout frames) until done holds, at most about 20 s. */
-    static void until(BooleanSupplier done) {
-        com.garrenex.zhxl.justice.Ui.until(done);
-    }
-
+final class Ui extends com.garrenex.zhxl.justice.Ui {
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
-
-    static <A extends Activity> A start(Class<A> cls, String... extras) {
-        Intent i = new Intent(MyApplication.applicationContext, cls);
-        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
-        return Robolectric.buildActivity(cls, i).setup().get();
-    }
-
-    /** Starts the screen an intent names, as the app would. */
-    @SuppressWarnings("unchecked")
-    static <A extends Activity> A start(Intent i) throws ClassNotFoundException {
-        return Robolectric.buildActivity((Class<A>) Class.forName(i.getComponent().getClassName()), i).setup().get();
-    }
 
     /** Shows a fragment alone in a plain activity. */
     static <F extends Fragment> F host(F f) {
@@ -63,8 +36,6 @@ final class Ui {
         return f;
     }
 
-    static Intent next(Activity a) { return shadowOf(a).getNextStartedActivity(); }
-
     /** The next screen started, waiting for the network callback that starts it. */
     static Intent awaitNext(Activity a) {
         Intent[] got = new Intent[1];
@@ -72,23 +43,13 @@ final class Ui {
         return got[0];
     }
 
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void tap(Activity a, int id) { tap(a.findViewById(id)); }
 
     /** Submits the picker the screen shows (its current choice). */
     static void submitPicker(Activity a) { tap(a.getWindow().getDecorView().findViewWithTag("submit")); }
 
-    static int rows(RecyclerView rv) {
-        RecyclerView.Adapter<?> a = rv.getAdapter();
-        return a == null ? -1 : a.getItemCount() - (a instanceof LoadMoreRecyclerViewAdapter ? 1 : 0);
-    }
-
     /** The view of row pos, after laying the list out on a phone-sized area and scrolling to the row. */
-    static View row(RecyclerView rv, int pos) {
+    public static View row(RecyclerView rv, int pos) {
         layout(rv);
         rv.scrollToPosition(pos);
         layout(rv);
@@ -106,15 +67,6 @@ final class Ui {
         layout(a.getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idle();
         return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + i);
-    }
-
-    static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
-
-    static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
-
-    static String snack(Activity a) {
-        TextView t = a.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
-        return t == null ? null : t.getText().toString();
     }
 
     /** The message of the backend's answer to a form post through the app's HttpUtil ("" when it accepted). */

@@ -26,8 +26,8 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
-/** What the area tests share: the backend, starting screens, waiting for the network. */
-public final class Ui {
+/** What the area tests share: the backend, starting screens, waiting for the network (other areas' helpers extend it). */
+public class Ui {
     public static Backend backend() throws IOException {
         return Backend.forApp();
     }
