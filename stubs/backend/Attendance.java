@@ -226,12 +226,12 @@ public final class Attendance {
         return c;
     }
 
-    /** ATTEND_STATUS / YB_DK: the user's schedule and punches of the requested day (day shift or night shift). */
+    /** ATTEND_STATUS / YB_DK: the user's schedule and punches of the requested day; YB_DK for a night-shift (夜班) group only. */
     static Object schedule(Backend b, Req r, boolean night) {
         JsonObject u = Start.user(b, r.get("userId")), g = group(b, u);
         LocalDate d = r.get("reqDate").isEmpty() ? LocalDate.now() : LocalDate.parse(r.get("reqDate"));
         if (g == null) return env("flag", false, "msg", "您未加入考勤组");
-        if (night != s(g, "pblx").equals("夜班")) return env("flag", false, "msg", night ? "您没有夜班排班" : "您属于夜班考勤组，请使用夜班打卡");
+        if (night && !s(g, "pblx").equals("夜班")) return env("flag", false, "msg", "您没有夜班排班");
         if (!workday(g, d) && s(g, "pblx").equals("白班")) return env("flag", false, "msg", "当日无需考勤");
         JsonObject st = status(b, u, g, d);
         st.addProperty("isKq", workday(g, d) ? "Y" : "N");

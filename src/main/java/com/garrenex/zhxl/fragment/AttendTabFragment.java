@@ -52,7 +52,7 @@ public class AttendTabFragment extends BaseFragment {
      * Each child is created on its first selection and then kept. Tabs are switched by hide and
      * show rather than replace, so each child keeps its view and loaded data.
      */
-    private AttendClockFragment mClockFragment;
+    private AttendFragment mClockFragment;
     private AttendSQFragment mSqFragment;
     private AttendStaticFragment mStaticFragment;
     private AttendanceHomeFragment mHomeFragment;
@@ -139,7 +139,7 @@ public class AttendTabFragment extends BaseFragment {
             case 0://打卡
 
                 if (mClockFragment == null) {
-                    mClockFragment = AttendClockFragment.newInstance(mItemDk);
+                    mClockFragment = AttendFragment.newInstance(mItemDk);
                     transaction.add(R.id.sub_content, mClockFragment);
                 } else transaction.show(mClockFragment);
                 if (mOnTabChangedListener != null) {

@@ -41,6 +41,7 @@ import com.garrenex.zhxl.entity.Participation;
 import com.garrenex.zhxl.entity.response.LeaveResponse;
 import com.garrenex.zhxl.entity.response.ParticipationResponse;
 import com.garrenex.zhxl.fragment.AttendClockDayNightFragment;
+import com.garrenex.zhxl.fragment.AttendClockFragment;
 import com.garrenex.zhxl.fragment.AttendSQFragment;
 import com.garrenex.zhxl.fragment.AttendStaticFragment;
 import com.garrenex.zhxl.fragment.AttendWaitDetalFragment;
@@ -97,9 +98,13 @@ public class AttendanceJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), AttendActivity.class).putExtra("participation", p);
     }
 
-    static Fragment child(FragmentActivity a, Class<?> c) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            for (Fragment g : f.getChildFragmentManager().getFragments()) if (c.isInstance(g)) return g;
+    static Fragment child(FragmentActivity a, Class<?> c) { return child(a.getSupportFragmentManager().getFragments(), c); }
+
+    static Fragment child(List<Fragment> fs, Class<?> c) {
+        for (Fragment f : fs) {
+            Fragment g = c.isInstance(f) ? f : child(f.getChildFragmentManager().getFragments(), c);
+            if (g != null) return g;
+        }
         return null;
     }
 
@@ -193,7 +198,7 @@ public class AttendanceJobsTest {
         tap(d.findViewById(R.id.tv_ok));
         waitFor(() -> Backend.s(record("attendLeaves", "id", "lv1"), "status").equals("1"));
         assertEquals("陈部门", Backend.s(record("attendLeaves", "id", "lv1"), "lineManager"));
-        assertEquals("已通过", text(root, R.id.tv_status));
+        waitFor(() -> text(root, R.id.tv_status).equals("已通过"));
     }
 
     @Test
@@ -229,6 +234,7 @@ public class AttendanceJobsTest {
     @Test
     public void job130_131_clockInAtMyLocationThenTheTabsSwitch() {
         AttendActivity a = start(AttendActivity.class, attendIntent(participation("A10A56", "否")));
+        waitFor(() -> child(a, AttendClockFragment.class) != null);
         RecyclerView rv = a.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4);
         assertEquals("区直机关考勤组", text(a.findViewById(android.R.id.content), R.id.tv_group));
@@ -252,9 +258,8 @@ public class AttendanceJobsTest {
     public void job132_nightShiftIsClockedForItsScheduleDate() {
         login("u10", "周妇联");
         AttendActivity a = start(AttendActivity.class, attendIntent(participation("A10A57", "否")));
-        AttendClockDayNightFragment f = AttendClockDayNightFragment.newInstance("夜班");
-        a.getSupportFragmentManager().beginTransaction().replace(R.id.fl_attend, f).commitNow();
-        RecyclerView rv = f.getView().findViewById(R.id.rv);
+        waitFor(() -> child(a, AttendClockDayNightFragment.class) != null);
+        RecyclerView rv = child(a, AttendClockDayNightFragment.class).getView().findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         enableLocation(a);
         tap(row(a, rv, 0).findViewById(R.id.ll_dk));
