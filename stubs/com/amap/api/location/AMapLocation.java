@@ -1,5 +1,6 @@
 // Stand-in for the AMap location SDK (com.amap.api.location; needs AMap's key and servers): a fix with AMap's
-// error code (0 = success) and address parts (empty here: no reverse geocoding).
+// error code (0 = success) and address parts (address and street of the nearest place that the search stand-in
+// knows, within 1 km; empty farther away).
 package com.amap.api.location;
 
 import android.location.Location;
@@ -18,6 +19,11 @@ public class AMapLocation extends Location {
     }
 
     void setLocationType(int type) { locationType = type; }
+
+    void setAddress(String address, String street) {
+        this.address = address;
+        this.street = street;
+    }
 
     public int getErrorCode() { return errorCode; }
 

@@ -1,12 +1,17 @@
 // Stand-in for the AMap location SDK (com.amap.api.location; needs AMap's key and servers): reports this machine's
 // position, read from the system property zhxl.location ("lat,lng"; by default a fixed point in Panjin), on the
-// main thread, once or every interval until stopped. A malformed setting gives a fix with error code 1.
+// main thread, once or every interval until stopped, with the address and street of the nearest place the search
+// stand-in knows (com.amap.api.services.core.SearchAnswer) within 1 km. A malformed setting gives a fix with error
+// code 1.
 package com.amap.api.location;
 
 import android.app.Notification;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.SearchAnswer;
 
 public class AMapLocationClient {
     private static final String POSITION_PROPERTY = "zhxl.location";
@@ -34,6 +39,8 @@ public class AMapLocationClient {
             location.setLongitude(Double.parseDouble(parts[1].trim()));
             location.setAccuracy(10f);
             location.setLocationType(1);
+            SearchAnswer.Place near = SearchAnswer.nearestPlace(new LatLonPoint(location.getLatitude(), location.getLongitude()), 1000);
+            if (near != null) location.setAddress(near.district + near.address, near.street);
         } catch (RuntimeException e) {
             location.setError(1, POSITION_PROPERTY + " must be \"lat,lng\", was \"" + setting + "\"");
         }

@@ -4,6 +4,9 @@ package com.amap.api.services.busline;
 public class BusLineQuery {
     public enum SearchType { BY_LINE_NAME }
 
+    final String query;
+
     public BusLineQuery(String query, SearchType type, String city) {
+        this.query = query;
     }
 }

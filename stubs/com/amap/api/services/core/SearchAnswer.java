@@ -1,18 +1,101 @@
 // Stand-in for the AMap search SDK (com.amap.api.services; needs AMap's key and servers). AMap's search servers
-// cannot be reached from here and no local service answers these searches, so every search completes, on the main
-// thread, with AMap's success code and an empty result.
+// cannot be reached from here, so the place, tip, bus station, bus line and bus route searches (and the location
+// stand-in's address) answer from a small local map, com/amap/api/places.json: places with name, district, address,
+// street and position, and the bus stations and lines of the backend stand-in's start data. Every search completes,
+// on the main thread, with AMap's success code and what it computed from its query against that map.
 package com.amap.api.services.core;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
 public final class SearchAnswer {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static Data data;
+
+    public static final class Place {
+        public String name, district, address, street;
+        double lat, lng;
+
+        public LatLonPoint point() { return new LatLonPoint(lat, lng); }
+    }
+
+    public static final class Station {
+        public String id, name;
+        double lat, lng;
+
+        public LatLonPoint point() { return new LatLonPoint(lat, lng); }
+    }
+
+    public static final class Line {
+        public String id, name;
+        List<String> stations;
+
+        /** Its stops, in order. */
+        public List<Station> stops() {
+            List<Station> stops = new ArrayList<>();
+            for (String id : stations) for (Station s : stations()) if (s.id.equals(id)) stops.add(s);
+            return stops;
+        }
+
+        /** The name with its termini, as AMap names a line: 1路(火车站-中心医院). */
+        public String fullName() {
+            List<Station> stops = stops();
+            return name + "(" + stops.get(0).name + "-" + stops.get(stops.size() - 1).name + ")";
+        }
+    }
+
+    private static final class Data {
+        List<Place> places;
+        List<Station> stations;
+        List<Line> lines;
+    }
 
     private SearchAnswer() {
     }
 
     public static void post(Runnable deliver) {
         MAIN.post(deliver);
+    }
+
+    private static synchronized Data data() {
+        if (data == null) {
+            try (Reader in = new InputStreamReader(SearchAnswer.class.getResourceAsStream("/com/amap/api/places.json"), StandardCharsets.UTF_8)) {
+                data = new Gson().fromJson(in, Data.class);
+            } catch (Exception e) {
+                throw new IllegalStateException("com/amap/api/places.json unreadable", e);
+            }
+        }
+        return data;
+    }
+
+    public static List<Place> places() { return data().places; }
+
+    public static List<Station> stations() { return data().stations; }
+
+    public static List<Line> lines() { return data().lines; }
+
+    /** Metres between two positions on a sphere of the earth's mean radius. */
+    public static double distance(LatLonPoint a, LatLonPoint b) {
+        double dLat = Math.toRadians(b.getLatitude() - a.getLatitude()), dLng = Math.toRadians(b.getLongitude() - a.getLongitude());
+        double h = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(a.getLatitude())) * Math.cos(Math.toRadians(b.getLatitude())) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371008.8 * Math.asin(Math.sqrt(h));
+    }
+
+    /** The place nearest to the point within radius metres, or null. */
+    public static Place nearestPlace(LatLonPoint point, double radius) {
+        Place best = null;
+        for (Place p : places()) {
+            if (distance(point, p.point()) <= radius && (best == null || distance(point, p.point()) < distance(point, best.point()))) best = p;
+        }
+        return best;
     }
 }
