@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garrenex.zhxl.activity.MainActivity;
 import com.raltaro.wisdomcity.LauncherActivity;
@@ -110,11 +111,12 @@ public class MoreHomeJobsTest {
         PublicVariable.latitude = "";
         Activity a = start(MapLocationActivity.class, "from", "event");
         until(() -> !PublicVariable.latitude.isEmpty());
+        assertEquals("辽宁省盘锦市兴隆台区兴隆大街99号", ((TextView) a.findViewById(R.id.tvAddress)).getText().toString());
         tap(a, R.id.tvSure);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         Intent back = shadowOf(a).getResultIntent();
         assertEquals("event", back.getStringExtra("from"));
-        assertTrue(back.hasExtra("address") && back.hasExtra("street"));
+        assertEquals("兴隆大街", back.getStringExtra("street"));
         String[] here = System.getProperty("zhxl.location", "41.119990,122.070714").split(",");
         assertEquals(Double.parseDouble(here[0]), Double.parseDouble(PublicVariable.latitude), 1e-9);
         assertTrue(a.isFinishing());

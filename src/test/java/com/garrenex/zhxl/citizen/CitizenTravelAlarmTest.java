@@ -20,11 +20,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.amap.api.services.route.BusPath;
+import com.amap.api.maps.MapView;
+import com.amap.api.services.busline.BusStationItem;
 import com.amap.api.services.route.BusRouteResult;
-import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.RouteBusLineItem;
-import com.amap.api.services.route.RouteBusWalkItem;
 import com.cyvilio.oauth.Authorization;
 import com.garrenex.zhxl.MyApplication;
 import com.garrenex.zhxl.PhoneStateReceive;
@@ -37,6 +36,7 @@ import com.garrenex.zhxl.activity.ResuceActivity;
 import com.garrenex.zhxl.activity.ResuceInfoActivity;
 import com.garrenex.zhxl.activity.ResuceListActivity;
 import com.garrenex.zhxl.activity.RtspPlayerActivity;
+import com.garrenex.zhxl.activity.SelectLineActivity;
 import com.garrenex.zhxl.activity.SelectMemberActivity;
 import com.garrenex.zhxl.activity.TravelWayActivity;
 import com.garrenex.zhxl.utils.SPUtil;
@@ -48,6 +48,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.stream.Collectors;
 
 import backend.Backend;
 
@@ -89,21 +91,57 @@ public class CitizenTravelAlarmTest {
     }
 
     @Test
-    public void job167ShowsTheStepsOfAChosenBusPlan() throws Exception {
-        BusRouteResult result = new BusRouteResult();
-        BusPath path = new BusPath(1500, 4200, 300);
-        BusStep walk = new BusStep(), ride = new BusStep();
-        walk.setWalk(new RouteBusWalkItem());
-        ride.setBusLine(new RouteBusLineItem("ln1a", "1路(火车站-中心医院)"));
-        path.getSteps().add(walk);
-        path.getSteps().add(ride);
-        result.getPaths().add(path);
-        Activity from = start(TravelWayActivity.class);
-        BusRouteActivity.start(from, result, 0, "盘锦市", 0);
-        Activity route = start(next(from));
+    public void job167FindsAStationByPartOfItsName() throws Exception {
+        TravelWayActivity a = start(TravelWayActivity.class);
+        tap(a, R.id.ll_station);
+        Activity s = start(next(a));
+        ((EditText) s.findViewById(R.id.et_edit)).setText("大家");
+        RecyclerView stations = s.findViewById(R.id.rv1);
+        until(() -> rows(stations) == 1);
+        assertEquals("兴隆大家庭", text(row(stations, 0), R.id.car_name));
+    }
+
+    /** Route planning from the user's position to the place the tips give for what is typed as the end. */
+    static SelectLineActivity plan(String end, String tip) throws Exception {
+        TravelWayActivity a = start(TravelWayActivity.class);
+        tap(a, R.id.ll_route);
+        SelectLineActivity plan = start(next(a));
+        until(() -> text(plan, R.id.tv_start).equals("我的位置"));
+        tap(plan, R.id.ll_end);
+        Intent pick = next(plan);
+        Activity where = start(pick);
+        ((EditText) where.findViewById(R.id.et_search)).setText(end);
+        RecyclerView tips = where.findViewById(R.id.rv);
+        until(() -> rows(tips) > 0);
+        for (int i = 0; i < rows(tips); i++) if (((TextView) row(tips, i)).getText().toString().startsWith(tip)) tap(row(tips, i));
+        shadowOf(plan).receiveResult(pick, Activity.RESULT_OK, shadowOf(where).getResultIntent());
+        tap(plan, R.id.tv_search);
+        idle();
+        return plan;
+    }
+
+    @Test
+    public void job167PlansARouteOnTheLinesJoiningBothEndsAndShowsItsSteps() throws Exception {
+        SelectLineActivity plan = plan("中心医院", "中心医院(公交站)");
+        RecyclerView paths = plan.findViewById(R.id.rv);
+        assertEquals(2, rows(paths));
+        assertEquals("1路", text(row(paths, 0), R.id.bus_path_title));
+        assertEquals("12路", text(row(paths, 1), R.id.bus_path_title));
+        tap(row(paths, 0));
+        Intent shown = next(plan);
+        RouteBusLineItem ride = ((BusRouteResult) shown.getSerializableExtra("result")).getPaths().get(0).getSteps().get(1).getBusLine();
+        assertEquals("兴隆大家庭 市政府 中心医院", ride.getBusStations().stream().map(BusStationItem::getBusStationName).collect(Collectors.joining(" ")));
+        Activity route = start(shown);
         RecyclerView steps = route.findViewById(R.id.bus_segment_list);
         assertEquals(4, rows(steps));
         assertEquals("乘坐 1路(火车站-中心医院)", ((TextView) row(steps, 2)).getText().toString());
+    }
+
+    @Test
+    public void job167SaysSoWhereNoLineJoinsTheEnds() throws Exception {
+        SelectLineActivity plan = plan("红海滩", "红海滩风景区");
+        assertEquals("找不到这两个站点间线路", snack(plan));
+        assertEquals(View.GONE, plan.findViewById(R.id.rv).getVisibility());
     }
 
     @Test
@@ -172,7 +210,10 @@ public class CitizenTravelAlarmTest {
 
     static ResuceActivity rescue() {
         shadowOf((LocationManager) MyApplication.applicationContext.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        return start(ResuceActivity.class, "title", "119救援");
+        ResuceActivity a = start(ResuceActivity.class, "title", "119救援");
+        MapView map = a.findViewById(R.id.map_route);
+        until(() -> Math.abs(map.getMap().getCameraPosition().target.latitude - 41.11999) < 1e-6);
+        return a;
     }
 
     @Test
@@ -184,7 +225,10 @@ public class CitizenTravelAlarmTest {
         assertEquals("tel:119", dial.getDataString());
         new PhoneStateReceive().onReceive(a, new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "119"));
         until(() -> b.find("citizenAlarms", "callPhone", "13800000002") != null);
-        assertEquals("电话报警", Backend.s(b.find("citizenAlarms", "callPhone", "13800000002"), "emeType"));
+        JsonObject alarm = b.find("citizenAlarms", "callPhone", "13800000002");
+        assertEquals("电话报警", Backend.s(alarm, "emeType"));
+        assertEquals("兴隆大家庭购物中心", Backend.s(alarm, "emeAddress"));
+        assertEquals(41.11999, Double.parseDouble(Backend.s(alarm, "emeWd")), 1e-6);
         ResuceActivity again = rescue();
         tap(again, R.id.tv_call);
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
