@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.Backend;
@@ -53,6 +54,7 @@ public class AppStart {
             }
             List<String> home = print(main);
             assertTrue("the home tab shows the citizen channels from the backend", home.contains("随手拍"));
+            assertTrue("the tab bar shows its words", home.containsAll(Arrays.asList("首页", "服务", "资讯", "我的")));
             for (int tab : new int[]{2, 3, 1}) {   // news, me, service: opened as the tab bar opens them
                 main.mTextTabFragment.switchFrgment(tab);
                 for (int i = 0; i < 100; i++) {   // the tab's network answers
@@ -68,11 +70,11 @@ public class AppStart {
 
     static void idle(long ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); }
 
-    /** Prints the shown tab (by the name the app gives it) and its visible texts, on a phone-sized screen. */
+    /** Prints the shown tab (by the name the app gives it) and its visible texts, on a phone-sized screen (1080x1920). */
     static List<String> print(MainActivity main) {
         View screen = main.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 6000);
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
         String tab = "";
         for (Fragment f : main.mTextTabFragment.getChildFragmentManager().getFragments())
             if (f.isVisible() && f.getArguments() != null && f.getArguments().getString("type") != null) tab = f.getArguments().getString("type");
@@ -81,10 +83,10 @@ public class AppStart {
         return shown;
     }
 
-    /** The texts of the visible TextViews under v, in layout order. */
+    /** The texts of the visible TextViews under v (those of nonzero size), in layout order. */
     static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
-        if (!v.isShown()) return out;
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) return out;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
         return out;
