@@ -7,7 +7,9 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
+import com.garrenex.zhxl.activity.GuideActivity;
 import com.garrenex.zhxl.activity.MainActivity;
+import com.garrenex.zhxl.utils.SPUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.raltaro.wisdomcity.base.BaseActivity;
@@ -40,7 +42,8 @@ public class LauncherActivity extends BaseActivity {
     private int time = 3;
     /**
      * Ticks once per second. Each tick lowers time, shows the remaining seconds, and opens
-     * MainActivity at zero without rescheduling. Example: starting at 3, it shows 2, 1, 0, so
+     * MainActivity at zero without rescheduling (the first-run guide instead, until its last page
+     * was tapped). Example: starting at 3, it shows 2, 1, 0, so
      * MainActivity opens about three seconds after onCreate.
      */
     private Handler handlerTime = new Handler() {
@@ -52,7 +55,7 @@ public class LauncherActivity extends BaseActivity {
             // The return ends the chain, because the next tick is only scheduled below it.
             if (time == 0) {
                 handlerTime.removeMessages(0);
-                Intent intent = new Intent(LauncherActivity.this, MainActivity.class);
+                Intent intent = new Intent(LauncherActivity.this, SPUtil.getBoolean("countLogin") ? MainActivity.class : GuideActivity.class);
                 startActivity(intent);
                 return;
             }
@@ -98,7 +101,7 @@ public class LauncherActivity extends BaseActivity {
                     // Cancelling the pending tick keeps the countdown from opening MainActivity a
                     // second time after a skip.
                     handlerTime.removeMessages(0);
-                    Intent intent = new Intent(LauncherActivity.this, MainActivity.class);
+                    Intent intent = new Intent(LauncherActivity.this, SPUtil.getBoolean("countLogin") ? MainActivity.class : GuideActivity.class);
                     startActivity(intent);
                 }
 
@@ -230,6 +233,6 @@ public class LauncherActivity extends BaseActivity {
     };
 
     private void navToHome() {
-        startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent(this, SPUtil.getBoolean("countLogin") ? MainActivity.class : GuideActivity.class));
     }
 }

@@ -44,9 +44,9 @@ public class ServiceCommunityActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
-    // back button plus the community service buttons
-    @OnClick({R.id.iv_back, R.id.btn_community_wf, R.id.btn_community_judical, R.id.btn_community_party, R.id.btn_community_place,
-            R.id.btn_community_cdpf, R.id.btn_community_population, R.id.btn_community_united})
+    // back button plus the eight community service buttons
+    @OnClick({R.id.iv_back, 2131296462, 2131296461, 2131296457, 2131296464, 2131296458, 2131296459, 2131296463,
+            2131296460})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -54,7 +54,7 @@ public class ServiceCommunityActivity extends BaseActivity {
                 break;
             default:
                 // Every non-back ID goes through here, so the login and real-name gate covers all
-                // service buttons.
+                // eight service buttons.
                 HandleGovClickAction(view.getId());
                 break;
         }

@@ -94,6 +94,12 @@ public class ServiceFragment_ViewBinding implements Unbinder {
 
   private View viewCustomPublicTv;
 
+  private View viewBtnMoreServicePlatform;
+
+  private View viewBtnQAService;
+
+  private View viewBtnSuggest;
+
   /**
    * Must run on the main thread, since it touches views and sets listeners. The source view must
    * already contain every id looked up below.
@@ -383,6 +389,20 @@ public class ServiceFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    // The service platform's "more", Q&A and suggestion buttons, which onClick also handles,
+    // share one listener.
+    DebouncingOnClickListener onClick = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    };
+    viewBtnMoreServicePlatform = Utils.findRequiredView(source, R.id.btnMore_ServicePlatform, "method 'onClick'");
+    viewBtnMoreServicePlatform.setOnClickListener(onClick);
+    viewBtnQAService = Utils.findRequiredView(source, R.id.btnQAService, "method 'onClick'");
+    viewBtnQAService.setOnClickListener(onClick);
+    viewBtnSuggest = Utils.findRequiredView(source, R.id.btnSuggest, "method 'onClick'");
+    viewBtnSuggest.setOnClickListener(onClick);
   }
 
   /**
@@ -480,5 +500,11 @@ public class ServiceFragment_ViewBinding implements Unbinder {
     viewCustomGovWorkTv1 = null;
     viewCustomPublicTv.setOnClickListener(null);
     viewCustomPublicTv = null;
+    viewBtnMoreServicePlatform.setOnClickListener(null);
+    viewBtnMoreServicePlatform = null;
+    viewBtnQAService.setOnClickListener(null);
+    viewBtnQAService = null;
+    viewBtnSuggest.setOnClickListener(null);
+    viewBtnSuggest = null;
   }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.garrenex.zhxl.MyApplication;
 
-/** The app's settings (SharedPreferences "zhxl"): a missing string reads as "", a missing int as 0. */
+/** The app's settings (SharedPreferences "zhxl"): a missing string reads as "", a missing int as 0, a missing boolean as false. */
 public class SPUtil {
 
     private static SharedPreferences sp() {
@@ -26,6 +26,10 @@ public class SPUtil {
 
     public static void setInt(String key, int value) {
         sp().edit().putInt(key, value).apply();
+    }
+
+    public static boolean getBoolean(String key) {
+        return sp().getBoolean(key, false);
     }
 
     public static void setBoolean(String key, boolean value) {
