@@ -66,13 +66,19 @@ public class AccountJobsTest {
 
     @Test
     public void job2GuidePagesEndOnTheMainScreen() {
-        Activity a = start(com.garrenex.zhxl.activity.GuideActivity.class);
+        Activity splash = Robolectric.buildActivity(com.raltaro.wisdomcity.LauncherActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Activity a = start(next(splash));   // the first run shows the guide
+        assertEquals("GuideActivity", a.getClass().getSimpleName());
         android.support.v4.view.ViewPager pager = a.findViewById(R.id.vp_load);
         pager.setCurrentItem(3);
         laidOut(a, R.id.vp_load);
         for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).hasOnClickListeners()) tap(pager.getChildAt(i));
         until(a::isFinishing);
         assertEquals("MainActivity", nextClass(a));
+        splash = Robolectric.buildActivity(com.raltaro.wisdomcity.LauncherActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("MainActivity", nextClass(splash));   // and is not shown again
     }
 
     @Test

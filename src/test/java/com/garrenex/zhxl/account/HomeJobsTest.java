@@ -24,6 +24,7 @@ import com.garrenex.zhxl.activity.SearchNewsActivity;
 import com.garrenex.zhxl.activity.ServerCenterMoreActivity;
 import com.garrenex.zhxl.fragment.NewHomeFragment;
 import com.garrenex.zhxl.utils.SPUtil;
+import com.raltaro.wisdomcity.LauncherActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -53,6 +56,20 @@ public class HomeJobsTest {
         RecyclerView citizen = m.findViewById(R.id.citizenModuleRv);
         until(() -> citizen.getAdapter().getItemCount() > 0);
         return m;
+    }
+
+    /** The program's start for a user past the first-run guide: the launcher's 3-second splash, then the main screen. */
+    static MainActivity launch() {
+        SPUtil.setBoolean("countLogin", true);
+        LauncherActivity splash = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return main(next(splash));
+    }
+
+    /** The service tab, opened by the home page's "more" of the public services. */
+    static View serviceTab(MainActivity m) {
+        tap(m.findViewById(R.id.btnMore_PublicService));
+        return m.mTextTabFragment.getChildFragmentManager().getFragments().get(1).getView();
     }
 
     /** The tile of the grid whose name is name. */
@@ -156,10 +173,8 @@ public class HomeJobsTest {
     @Test
     public void job33And186ServiceTabShowsTheChannelsAndItsButtons() {
         logIn("13800000001");
-        MainActivity m = main(null);
-        m.mTextTabFragment.switchFrgment(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        View service = m.mTextTabFragment.getChildFragmentManager().getFragments().get(1).getView();
+        MainActivity m = launch();
+        View service = serviceTab(m);
         RecyclerView grid = service.findViewById(R.id.citizenModuleRv);
         until(() -> grid.getAdapter().getItemCount() > 0);
         assertEquals(b.all("channels").stream().filter(c -> Backend.s(c, "SERVICE_TYPE").equals("FWLB_BM")).count(), grid.getAdapter().getItemCount());
@@ -171,6 +186,10 @@ public class HomeJobsTest {
         assertEquals("实时路况", road.getStringExtra("title"));
         tap(service.findViewById(R.id.btn_C_3DParty));
         assertTrue(next(m).getStringExtra("url").endsWith("/appfiles/partyBuilding/H5/index.html"));
+        tap(service.findViewById(R.id.btnSuggest));
+        assertEquals("SuggestItemActivity", nextClass(m));
+        tap(service.findViewById(R.id.btnQAService));
+        assertEquals("ConsultancyItemActivity", nextClass(m));
     }
 
     @Test
@@ -246,7 +265,9 @@ public class HomeJobsTest {
 
     @Test
     public void job34And35HelpCentre() {
-        ServerCenterMoreActivity a = start(ServerCenterMoreActivity.class);
+        MainActivity m = launch();
+        tap(serviceTab(m).findViewById(R.id.btnMore_ServicePlatform));
+        ServerCenterMoreActivity a = start(next(m));
         RecyclerView[] rv = {null};
         until(() -> (rv[0] = a.findViewById(R.id.rv)) != null && rv[0].getAdapter() != null && rv[0].getAdapter().getItemCount() > 0);
         assertEquals(2, rv[0].getAdapter().getItemCount());

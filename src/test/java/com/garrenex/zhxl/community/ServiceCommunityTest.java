@@ -68,6 +68,12 @@ public class ServiceCommunityTest {
     }
 
     @Test
+    public void theEighthServiceIsNotReadyYet() throws Exception {
+        b = Area.backend("u4");
+        assertEquals("功能开发中，敬请期待", open("u4", R.id.btn_community_grid));
+    }
+
+    @Test
     public void servicesAskToLogInFirst() throws Exception {
         b = Area.backend("");
         Activity a = start(screen());
