@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garrenex.zhxl.activity.GuideActivity;
 import com.garrenex.zhxl.activity.MainActivity;
 import com.raltaro.wisdomcity.LauncherActivity;
 
@@ -28,8 +30,8 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * The program's start, as a user starts it here: the backend stand-in, the launcher's 3-second splash, then the main
- * screen with its tabs, each printed as it shows (run: mvn -B -ntp test -Dtest=AppStart).
+ * The program's start, as a user starts it here: the backend stand-in, the launcher's 3-second splash, the first
+ * run's guide to its last page, then the main screen with its tabs, each printed as it shows (run: mvn -B -ntp test -Dtest=AppStart).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -44,6 +46,20 @@ public class AppStart {
             System.out.println("splash shows: " + texts(launcher.getWindow().getDecorView()));
             idle(2000);
             Intent next = shadowOf(launcher).getNextStartedActivity();
+            assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());   // the first run's guide
+
+            GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+            ViewPager pages = guide.findViewById(R.id.vp_load);
+            pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+            View screen = guide.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            System.out.println("guide's last page shows: " + texts(screen));
+            for (int i = 0; i < pages.getChildCount(); i++) if (pages.getChildAt(i).hasOnClickListeners()) pages.getChildAt(i).performClick();
+            for (int i = 0; i < 500 && (next = shadowOf(guide).getNextStartedActivity()) == null; i++) {   // the notice answer
+                idle(10);
+                Thread.sleep(10);
+            }
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
