@@ -141,9 +141,10 @@ public class MyComplaintActivity extends BaseActivity {
                         adapter = new MyComplaintAdapter(MyComplaintActivity.this);
                         Log.i("Listsize", "" + getDataList(complaintResponse.getData()).size());
                         list.addAll(getDataList(complaintResponse.getData()));
-                        // With an empty search every kept complaint is shown, with a search the
-                        // matching ones; a click opens ComplaintDetailActivity with "id" and
-                        // "createDate".
+                        // With an empty search, every kept complaint is shown and a click opens
+                        // ComplaintDetailActivity with "id" and "createDate". With a search, a
+                        // click opens MyComplaintDetailActivity with "mId", the key that screen
+                        // reads.
                         if (TextUtils.isEmpty(etContent)) {
 
                             // The adapter is given this same list, so a click position indexes
@@ -193,9 +194,9 @@ public class MyComplaintActivity extends BaseActivity {
                             adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
-                                    Intent intent = new Intent(MyComplaintActivity.this, ComplaintDetailActivity.class);
-                                    intent.putExtra("id", complaintslist.get(position).getId());
-                                    intent.putExtra("createDate", complaintslist.get(position).getCreateDate());
+                                    Intent intent = new Intent(MyComplaintActivity.this, MyComplaintDetailActivity.class);
+                                    intent.putExtra("mId", complaintslist.get(position).getId());
+                                    Log.i("mId", complaintslist.get(position).getId());
                                     startActivity(intent);
                                 }
                             });

@@ -18,6 +18,7 @@ import com.garrenex.zhxl.activity.CommendOrComplaintsActivity;
 import com.garrenex.zhxl.activity.ComplaintDetailActivity;
 import com.garrenex.zhxl.activity.DisplayImageActivity;
 import com.garrenex.zhxl.activity.MyComplaintActivity;
+import com.garrenex.zhxl.activity.MyComplaintDetailActivity;
 import com.garrenex.zhxl.activity.ReadyTakeActivity;
 import com.garrenex.zhxl.activity.RepairsDetailsActivity;
 import com.garrenex.zhxl.activity.SelectLocationMapActivity;
@@ -110,10 +111,8 @@ public class ReportJobsTest {
         until(() -> rv.getAdapter() != all && rows(rv) == 1);
         tap(row(rv, 0));
         Intent open = shadowOf(a).getNextStartedActivity();
-        assertEquals(ComplaintDetailActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("c1", open.getStringExtra("id"));
-        ComplaintDetailActivity d = start(open);
-        until(() -> text(d, R.id.tv_states).equals("已办结"));
+        assertEquals(MyComplaintDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("c1", open.getStringExtra("mId"));
     }
 
     @Test
