@@ -30,7 +30,7 @@ public final class Account {
             u.addProperty("mobileNo", m);
             u.addProperty("bindingMobile", m);
             u.addProperty("password", r.get("password"));
-            return open(u);
+            return open(b, u);
         }));
         b.on("CHANGE_MOBILE", flag(r -> {
             JsonObject u = Start.user(b, r.get("userId"));
@@ -75,7 +75,7 @@ public final class Account {
             u.addProperty("idNo", id);
             u.addProperty("nickname", r.get("nickname"));
             u.addProperty("isReal", "Y");
-            return open(u);
+            return open(b, u);
         }));
         b.on("SAVEAVATAR", flag(r -> {
             JsonObject u = Start.user(b, r.get("userId"));
@@ -89,7 +89,8 @@ public final class Account {
             for (JsonObject n : b.all("communityNeis")) {
                 JsonObject sq = b.find("depts", "id", s(n, "sqId")), jd = b.find("depts", "id", s(sq, "parentId"));
                 JsonObject region = b.find("dicts", "code", s(sq, "areaCode"));
-                if (!r.get("regionId").isEmpty() && !s(sq, "areaCode").equals(r.get("regionId"))) continue;
+                // GridMessageActivity sends the region's code, EditUserActivity the id of its dictionary row
+                if (!r.get("regionId").isEmpty() && !s(sq, "areaCode").equals(r.get("regionId")) && !s(region, "id").equals(r.get("regionId"))) continue;
                 l.add(env("id", l.size() + 1, "neiId", s(n, "id"), "neiName", s(n, "neiName"), "comId", s(sq, "id"), "comName", s(sq, "departname"),
                         "streetId", s(jd, "id"), "streetName", s(jd, "departname"), "regionId", s(sq, "areaCode"), "region", s(region, "text")));
             }
@@ -171,7 +172,7 @@ public final class Account {
                         c.addProperty("parentId", g[1]);
                         second.add(c);
                     }
-                l.add(env("id", g[1], "moduleName", g[2], "secondModule", second));
+                l.add(env("id", g[1], "moduleCode", g[1], "moduleName", g[2], "secondModule", second));
             }
             return l;
         }));
@@ -248,10 +249,11 @@ public final class Account {
                 : "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNYsGABAAPEAeGUtBWxAAAAAElFTkSuQmCC")));
     }
 
-    /** The user as the app sees it: without the password. */
-    static JsonObject open(JsonObject u) {
-        JsonObject c = u.deepCopy();
+    /** The user as the login family answers it: without the password, with the user's video-meeting account. */
+    static JsonObject open(Backend b, JsonObject u) {
+        JsonObject c = u.deepCopy(), m = b.find("citizenMeetingAccounts", "userId", s(u, "id"));
         c.remove("password");
+        if (m != null) for (String f : new String[]{"fsmeetingUser", "fsmeetingPass"}) c.addProperty(f, s(m, f));
         return c;
     }
 

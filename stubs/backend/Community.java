@@ -326,7 +326,7 @@ public final class Community {
     /** Totals of an area (residents, party members, disabled persons, grids) with the rows below it. */
     static Object home(Backend b, String scope, List<Object> rows) {
         return env("total", filter(b, PERSONS, scope, o -> true, o -> o).size() + "", "totalDy", filter(b, PARTY, scope, o -> true, o -> o).size() + "",
-                "totalCj", filter(b, DISABLED, scope, o -> true, o -> o).size() + "", "totalWg", grids(b, scope).size() + "", "content", "", "list", rows);
+                "totalCj", filter(b, DISABLED, scope, o -> true, o -> o).size() + "", "totalWg", grids(b, scope).size() + "", "content", s(b.find("depts", "orgCode", scope), "content"), "list", rows);
     }
 
     /** Per grid: residents renting out (ifCz), with a farm household (resType 0), on subsistence allowance. */

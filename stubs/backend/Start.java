@@ -19,11 +19,7 @@ final class Start {
 
     static void routes(Backend b) {
         // account
-        b.on("LOGIN", flag(r -> {
-            JsonObject u = user(b, s(session(b, r.any("mobileNo", "mobile"), r.get("password")), "userId")).deepCopy();
-            u.remove("password");
-            return u;
-        }));
+        b.on("LOGIN", flag(r -> Account.open(b, user(b, s(session(b, r.any("mobileNo", "mobile"), r.get("password")), "userId")))));
         b.on("LOGIN_OUT", flag(r -> { b.all("sessions").removeIf(o -> s(o, "userId").equals(r.get("userId"))); return null; }));
         b.on("PIN_CODE", flag(r -> { sendPin(b, r.get("mobileNo")); return null; }));
         b.on("RESET_PASSWORD", flag(r -> {
@@ -91,6 +87,8 @@ final class Start {
             return open == null ? env("open", "0", "url", "") : env("open", "1", "url", r.host + "page/notice?id=" + s(open, "id"));
         });
         b.on("page/notice", r -> html(b.find("notices", "id", r.get("id"))));
+        // the app's fixed pages (the shared link, the OA login, 全景党建), each a stored record under its path
+        for (JsonObject p : b.all("pages")) b.on(s(p, "id"), r -> html(b.find("pages", "id", r.path)));
 
         // news and banners (NetworkService)
         b.on("app/banner/getBannerListPage.html", status("bannerList", r -> page(linked(r, b.all("banners"), "newsId"), r)));

@@ -169,8 +169,14 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job10PickMyNeighbourhood() {
-        SearchLocationActivity a = start(SearchLocationActivity.class, "region_code", "211103");
+    public void job10PickMyNeighbourhoodFromMyProfile() {
+        logIn("13800000001");
+        MainActivity main = meTab();
+        until(() -> SPUtil.getInt("dbversion") == 12);  // the region dictionary the profile looks the region up in
+        tap(main, R.id.ll_edit);
+        EditUserActivity edit = start(next(main));
+        tap(edit, R.id.ll_street);
+        SearchLocationActivity a = start(shadowOf(edit).getNextStartedActivityForResult().intent);
         ListView list = a.findViewById(R.id.country_lvcountry);
         until(() -> list.getAdapter() != null);
         assertEquals(3, list.getAdapter().getCount());

@@ -24,6 +24,7 @@ import com.garrenex.zhxl.activity.SearchNewsActivity;
 import com.garrenex.zhxl.activity.ServerCenterMoreActivity;
 import com.garrenex.zhxl.fragment.NewHomeFragment;
 import com.garrenex.zhxl.utils.SPUtil;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -53,6 +57,13 @@ public class HomeJobsTest {
         RecyclerView citizen = m.findViewById(R.id.citizenModuleRv);
         until(() -> citizen.getAdapter().getItemCount() > 0);
         return m;
+    }
+
+    /** The ids of the stored records of coll whose field is value, in stored order. */
+    List<String> ids(String coll, String field, String value) {
+        List<String> l = new ArrayList<>();
+        for (JsonObject o : b.all(coll)) if (Backend.s(o, field).equals(value)) l.add(Backend.s(o, "id"));
+        return l;
     }
 
     /** The tile of the grid whose name is name. */
@@ -154,7 +165,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job33And186ServiceTabShowsTheChannelsAndItsButtons() {
+    public void job33And186ServiceTabShowsTheChannelsAndItsButtons() throws Exception {
         logIn("13800000001");
         MainActivity m = main(null);
         m.mTextTabFragment.switchFrgment(1);
@@ -170,7 +181,25 @@ public class HomeJobsTest {
         assertEquals("OnlineLiveActivity", road.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals("实时路况", road.getStringExtra("title"));
         tap(service.findViewById(R.id.btn_C_3DParty));
-        assertTrue(next(m).getStringExtra("url").endsWith("/appfiles/partyBuilding/H5/index.html"));
+        assertTrue(page(next(m).getStringExtra("url")).contains(Backend.s(b.find("pages", "id", "appfiles/partyBuilding/H5/index.html"), "content")));
+    }
+
+    @Test
+    public void job95And179And186ChannelsAndTheOaPageOfAUnitMemberOnTheServiceTab() throws Exception {
+        logIn("13800000003");
+        MainActivity m = main(null);
+        m.mTextTabFragment.switchFrgment(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View service = m.mTextTabFragment.getChildFragmentManager().getFragments().get(1).getView();
+        RecyclerView citizen = service.findViewById(R.id.citizenModuleRv), gov = service.findViewById(R.id.officalModuleRv);
+        until(() -> citizen.getAdapter().getItemCount() > 0 && gov.getAdapter().getItemCount() > 0);
+        tap(tile(citizen, "公检法司"));
+        assertEquals("JudicatureActivity", nextClass(m));
+        tap(tile(gov, "网格通"));
+        assertEquals("LoginTileTileActivity", nextClass(m));  // no patrol account signed in yet
+        until(() -> service.findViewById(R.id.layout_GovWork).getVisibility() == View.VISIBLE);
+        tap(service.findViewById(R.id.btn_OA));
+        assertTrue(page(next(m).getStringExtra("url")).contains(Backend.s(b.find("pages", "id", "page/OA_LOGIN_ADDRESS"), "content")));
     }
 
     @Test
@@ -178,7 +207,8 @@ public class HomeJobsTest {
         logIn("13800000001");
         Activity c = start(com.garrenex.zhxl.activity.CustomizationActivity.class);
         RecyclerView chosen = c.findViewById(R.id.recycle_selected);
-        until(() -> chosen.getAdapter().getItemCount() == 5);
+        List<String> all = ids("modules", "isCitizen", "Y");
+        until(() -> chosen.getAdapter().getItemCount() == all.size());
         int xx = 0;
         while (!((TextView) row(chosen, xx).findViewById(R.id.tv)).getText().toString().equals("消息")) xx++;
         tap(row(chosen, xx));
@@ -189,7 +219,7 @@ public class HomeJobsTest {
         tap(row(chosen, 0).findViewById(R.id.iv_handle));
         tap(c, R.id.tv_ok);
         until(() -> b.find("userModules", "userId", "u1") != null);
-        assertEquals("m2,m3,m4,m5", Backend.s(b.find("userModules", "userId", "u1"), "idData"));
+        assertEquals(String.join(",", all.subList(1, all.size())), Backend.s(b.find("userModules", "userId", "u1"), "idData"));
     }
 
     @Test
@@ -212,10 +242,16 @@ public class HomeJobsTest {
 
     @Test
     public void job42And45LegacyModuleListAndPoliceNews() {
+        logIn("13800000001");
         Activity all = start(com.garrenex.zhxl.activity.AllModuleActivity.class);
         RecyclerView groups = all.findViewById(R.id.rv);
         until(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
         assertEquals(2, groups.getAdapter().getItemCount());
+        RecyclerView citizen = row(groups, 0).findViewById(R.id.rv);
+        int xx = 0;
+        while (!((TextView) row(citizen, xx).findViewById(R.id.tv_name)).getText().toString().equals("消息")) xx++;
+        tap(row(citizen, xx));
+        assertEquals("NoticeActivity", nextClass(all));
 
         Activity police = start(com.garrenex.zhxl.activity.NewsPoliceListActivity.class, "title", "警务资讯");
         RecyclerView rv = police.findViewById(R.id.rv);
@@ -232,16 +268,17 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         View service = m.mTextTabFragment.getChildFragmentManager().getFragments().get(1).getView();
         RecyclerView gov = service.findViewById(R.id.officalModuleRv);
-        until(() -> gov.getAdapter().getItemCount() == 5);
+        List<String> all = ids("channels", "SERVICE_TYPE", "FWLB_ZW");
+        until(() -> gov.getAdapter().getItemCount() == all.size());
         tap(service.findViewById(R.id.customGovWorkTv));
         Activity c = start(next(m));
         RecyclerView chosen = c.findViewById(R.id.recycle_selected);
-        until(() -> chosen.getAdapter().getItemCount() == 5);
+        until(() -> chosen.getAdapter().getItemCount() == all.size());
         tap(c, R.id.tv_ok);
-        tap(row(chosen, 4).findViewById(R.id.iv_handle));
+        while (chosen.getAdapter().getItemCount() > 4) tap(row(chosen, 4).findViewById(R.id.iv_handle));  // it keeps exactly 4
         tap(c, R.id.tv_ok);
         until(() -> b.find("channelUsers", "userId", "u3") != null);
-        assertEquals("c10,c11,c12,c13", Backend.s(b.find("channelUsers", "userId", "u3"), "channelIds"));
+        assertEquals(String.join(",", all.subList(0, 4)), Backend.s(b.find("channelUsers", "userId", "u3"), "channelIds"));
     }
 
     @Test
@@ -278,17 +315,25 @@ public class HomeJobsTest {
         logIn("13800000004");
         Activity jump = start(meeting);
         assertTrue(jump.isFinishing());
-        assertEquals("r8", next(jump).getStringExtra("roomId"));
+        Intent room = next(jump);
+        assertEquals("r8", room.getStringExtra("roomId"));
+        assertEquals("hst13800000004", room.getStringExtra("userName"));  // the meeting account the login answer carries
     }
 
     @Test
-    public void job38ShareTheApp() {
+    public void job38ShareTheApp() throws Exception {
         MainActivity m = main(null);
         tap(m, R.id.iv_sao);
         Intent chooser = next(m);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("SHARE"));
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(page(text.substring(text.lastIndexOf('\n') + 1)).contains(Backend.s(b.find("pages", "id", "zhxl/SHARE"), "content")));
+    }
+
+    /** A page of the app's server, as a browser loads it. */
+    static String page(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) { return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8); }
     }
 
     @Test

@@ -136,6 +136,11 @@ public class CitizenTravelAlarmTest {
 
     @Test
     public void job170StartsAMeetingWithTheChosenMembers() {
+        Activity login = start(com.garrenex.zhxl.activity.LoginActivity.class);
+        type(login, R.id.et_phone, "13800000002");
+        type(login, R.id.et_password, "123456");
+        tap(login, R.id.tv_ok);
+        until(login::isFinishing);
         SelectMemberActivity a = start(SelectMemberActivity.class);
         RecyclerView members = a.findViewById(R.id.listveiw);
         until(() -> rows(members) == 2);
@@ -148,6 +153,7 @@ public class CitizenTravelAlarmTest {
         JsonObject meeting = b.find("citizenMeetings", "roomName", "防汛调度");
         assertEquals("['hst13800000003', 'hst13800000004']", Backend.s(meeting, "meetingUsers"));
         assertEquals(Backend.s(meeting, "id"), room.getStringExtra("roomId"));
+        assertEquals("hst13800000002", room.getStringExtra("userName"));  // the meeting account the login answer carries
         assertEquals(Uri.parse(System.getProperty("zhxl.server")).getHost() + ":1089", room.getStringExtra("svrAddress") + ":" + room.getStringExtra("svrPort"));
     }
 

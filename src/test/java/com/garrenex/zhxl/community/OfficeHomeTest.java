@@ -42,6 +42,7 @@ public class OfficeHomeTest {
         until(() -> rows(rv) == 2);
         assertEquals("6人", text(a, R.id.tv_count1));
         assertEquals("2个", text(a, R.id.tv_count4));
+        assertEquals("　　" + Backend.s(b.find("depts", "orgCode", "A10A"), "content"), text(a, R.id.tv_content));
         assertEquals("兴隆街道", text(at(rv, 0), R.id.tv));
         tap(at(rv, 0));
         Intent i = next(a);
