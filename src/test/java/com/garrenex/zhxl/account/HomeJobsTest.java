@@ -172,10 +172,11 @@ public class HomeJobsTest {
         MainActivity m = main(null);
         m.mTextTabFragment.switchFrgment(2);
         until(() -> laidOut(m, R.id.rv) != null);
+        assertEquals(View.VISIBLE, m.findViewById(R.id.moreTab).getVisibility());   // more than four news types
         tap(m, R.id.moreTab);
         Activity all = start(next(m));
         RecyclerView grid = all.findViewById(R.id.allNewsTypeRv);
-        until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4);
+        until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5);
         tap(row(grid, 2));
         assertEquals(2, shadowOf(all).getResultIntent().getIntExtra("position", -1));
     }
