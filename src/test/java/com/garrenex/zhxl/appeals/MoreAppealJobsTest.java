@@ -57,7 +57,7 @@ public class MoreAppealJobsTest {
         m.mTextTabFragment.switchFrgment(1);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = m.mTextTabFragment.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.citizenModuleRv);
-        until(() -> rows(grid) == 1);
+        until(() -> rows(grid) == 1 && quiet());   // the tab's loads answered: a later one would bind new rows
         return row(grid, 0);
     }
 

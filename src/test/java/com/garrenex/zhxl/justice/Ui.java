@@ -45,7 +45,7 @@ public class Ui {
     }
 
     /** No call of the app's is on its way (their answers are posted to the main looper). */
-    static boolean quiet() {
+    public static boolean quiet() {
         okhttp3.Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         return d.runningCallsCount() + d.queuedCallsCount() == 0;
     }
