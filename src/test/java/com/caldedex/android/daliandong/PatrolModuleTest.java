@@ -19,13 +19,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModel;
+import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
 import com.caldedex.android.daliandong.functions.cases.ProgressWebTileActivity;
-import com.caldedex.android.daliandong.functions.cases.casesdetail.CaseDetailBaseTileActivity;
+import com.caldedex.android.daliandong.functions.cases.casesdetail.CaseDetailTileActivity;
 import com.caldedex.android.daliandong.functions.datacollect.VenuesOfDetailActivity;
 import com.caldedex.android.daliandong.functions.login.LoginTileTileActivity;
 import com.caldedex.android.daliandong.functions.login.LoginViewModel;
@@ -37,12 +37,20 @@ import com.caldedex.android.daliandong.functions.patrol.location.AcquireLocation
 import com.caldedex.android.daliandong.network.vo.LoginBean;
 import com.caldedex.android.daliandong.utils.UserCenter;
 import com.caldedex.android.daliandong.widget.CommonDialog;
+import com.garrenex.zhxl.activity.LoginActivity;
+import com.garrenex.zhxl.activity.MainActivity;
 import com.garrenex.zhxl.constants.ServerAddress;
+import com.garrenex.zhxl.utils.SPUtil;
 import com.google.gson.JsonObject;
+import com.yancy.gallerypick.config.GalleryPick;
+import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -53,10 +61,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 179–184: the patrol module 网格通 against the backend stand-in. */
+/** Jobs 179–184: the patrol module 网格通, from its tile on the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolModuleTest {
     static Backend b;
@@ -64,6 +73,8 @@ public class PatrolModuleTest {
     @BeforeClass
     public static void server() throws Exception {
         b = Backend.forApp();
+        // the server offers unit members the 网格通 tile first among the government ones
+        b.all("channels").add(0, b.obj("id", "wgt", "SERVICE_TYPE", "FWLB_ZW", "name", "网格通", "link_type", "NATIVE", "required_login", "Y", "need_right", "Y"));
     }
 
     @AfterClass
@@ -79,11 +90,81 @@ public class PatrolModuleTest {
 
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
+    /** No call of the app's is on its way. */
+    static boolean quiet() {
+        okhttp3.Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        return d.runningCallsCount() + d.queuedCallsCount() == 0;
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        idle();
+    }
+
     static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 
-    static void signIn() throws InterruptedException {
-        new LoginViewModel().login("wg001", "123456");
-        waitFor(() -> UserCenter.get().getUserInfo() != null);
+    static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
+
+    static int rows(Activity a, int list) { return ((RecyclerView) a.findViewById(list)).getAdapter().getItemCount(); }
+
+    /** The view of row pos of a screen's list, with the screen laid out on a phone. */
+    static View row(Activity a, int list, int pos) {
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 1920);
+        return ((RecyclerView) a.findViewById(list)).findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The row of a screen's list whose view id shows text. */
+    static View row(Activity a, int list, int id, String text) {
+        for (int i = 0; i < rows(a, list); i++) if (text(row(a, list, i), id).equals(text)) return row(a, list, i);
+        throw new AssertionError("no row " + text);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <A extends Activity> A start(Intent i) throws ClassNotFoundException {
+        return Robolectric.buildActivity((Class<A>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+    }
+
+    /** A unit member signed in to the app taps 网格通 on the main screen's government grid; returns the screen it opens. */
+    static Activity tile() throws Exception {
+        if (SPUtil.getString("userId").isEmpty()) {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((TextView) login.findViewById(R.id.et_phone)).setText("13800000003");
+            ((TextView) login.findViewById(R.id.et_password)).setText("123456");
+            tap(login.findViewById(R.id.tv_ok));
+            waitFor(() -> !SPUtil.getString("userId").isEmpty());
+        }
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.support.v7.widget.RecyclerView gov = m.findViewById(R.id.officalModuleRv);
+        waitFor(() -> gov.getAdapter() != null && gov.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < gov.getAdapter().getItemCount(); i++) {
+            gov.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            gov.layout(0, 0, 1080, 1920);
+            View t = gov.findViewHolderForAdapterPosition(i).itemView;
+            if (text(t, t.findViewById(R.id.nameTv) != null ? R.id.nameTv : R.id.tv_title).equals("网格通")) {
+                tap(t);
+                waitFor(() -> shadowOf(m).peekNextStartedActivity() != null);
+                return start(shadowOf(m).getNextStartedActivity());
+            }
+        }
+        throw new AssertionError("no tile 网格通");
+    }
+
+    /** Signs in to 网格通 as a user does on its sign-in screen; returns the screen that opens. */
+    static Activity signIn(Activity login, String account) throws Exception {
+        ((EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        tap(login.findViewById(R.id.tv_login));
+        waitFor(login::isFinishing);
+        return start(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** The module's home of wg001 (signed in), with its lists loaded. */
+    static MainTileActivity home() throws Exception {
+        MainTileActivity home = (MainTileActivity) signIn(Robolectric.buildActivity(LoginTileTileActivity.class).setup().get(), "wg001");
+        waitFor(() -> rows(home, R.id.functionRv) == 2 && rows(home, R.id.progressRv) == 6 && rows(home, R.id.placeRv) > 0 && quiet());
+        return home;
     }
 
     static Boolean checkCookie() throws InterruptedException {
@@ -95,20 +176,12 @@ public class PatrolModuleTest {
 
     static JsonObject last(String coll) { List<JsonObject> l = b.all(coll); return l.get(l.size() - 1); }
 
-    /** Job 179: the tile's cookie check sends a new user to sign in; signing in opens the home and keeps the session. */
+    /** Job 179: the tile sends a new user to sign in, which opens the home; with the session kept the tile opens the home. */
     @Test
-    public void job179_signInOpensHomeAndTheSessionPassesTheCheck() throws Exception {
-        assertFalse(checkCookie());
-        LoginTileTileActivity login = Robolectric.buildActivity(LoginTileTileActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText("wg001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.tv_login).performClick();
-        waitFor(login::isFinishing);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(MainTileActivity.class.getName(), next.getComponent().getClassName());
-        MainTileActivity home = Robolectric.buildActivity(MainTileActivity.class, next).setup().get();
+    public void job179_tileSignsInThenOpensHome() throws Exception {
+        Activity home = signIn(tile(), "wg001");
         assertEquals("赵网格", text(home, R.id.tv_user_name));
-        assertTrue(checkCookie());
+        assertTrue(tile() instanceof MainTileActivity);
     }
 
     @Test
@@ -134,24 +207,25 @@ public class PatrolModuleTest {
         assertFalse(checkCookie());
     }
 
-    /** Job 180: choose a patrol item, take the point from the map picker, save it. */
+    /** Job 180: from the home, choose a patrol item, take the point from the map picker, save it; it is listed, checks the place beside it, and can be deleted. */
     @Test
     public void job180_addPatrolItemAtMapPoint() throws Exception {
-        signIn();
-        PatrolAddTileActivity a = Robolectric.buildActivity(PatrolAddTileActivity.class).setup().get();
+        MainTileActivity home = home();
+        int points = rows(home, R.id.patrolRv);
+        tap(row(home, R.id.functionRv, R.id.funcNameTv, "添加巡查项"));
+        ShadowActivity.IntentForResult add = shadowOf(home).getNextStartedActivityForResult();
+        PatrolAddTileActivity a = start(add.intent);
         a.findViewById(R.id.tv_save).performClick();
         assertEquals("请选择巡查项", ShadowToast.getTextOfLatestToast());
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
         ((ListView) ShadowDialog.getLatestDialog().findViewById(android.R.id.list)).performItemClick(null, 1, 1);
         idle();
         assertEquals("燃气管线", ((EditText) a.findViewById(R.id.if_title).findViewById(R.id.et_content)).getText().toString());
-        idle();
 
-        a.findViewById(R.id.tv_save).performClick();
+        tap(a.findViewById(R.id.tv_save));
         assertEquals("请指定坐标", ShadowToast.getTextOfLatestToast());
-        idle();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        AcquireLocationTileActivity map = Robolectric.buildActivity(AcquireLocationTileActivity.class, pick).setup().get();
+        AcquireLocationTileActivity map = start(pick);
         map.findViewById(R.id.tv_confirm).performClick();
         shadowOf(a).receiveResult(pick, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         assertEquals("122.070714", ((EditText) a.findViewById(R.id.if_lng).findViewById(R.id.et_content)).getText().toString());
@@ -159,116 +233,123 @@ public class PatrolModuleTest {
 
         a.findViewById(R.id.tv_save).performClick();
         waitFor(a::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         JsonObject p = last("patrolPoints");
         assertEquals("XC02 wg001 122.070714 41.11999 12.0", Backend.s(p, "code") + " " + Backend.s(p, "userId") + " "
                 + Backend.s(p, "itemLng") + " " + Backend.s(p, "itemLat") + " " + Backend.s(p, "zoom"));
+        shadowOf(home).receiveResult(add.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        waitFor(() -> rows(home, R.id.patrolRv) == points + 1);
+        View point = row(home, R.id.patrolRv, points);
+        assertEquals("燃气管线 122.070714 41.11999", text(point, R.id.tv_title) + " " + text(point, R.id.tv_lng) + " " + text(point, R.id.tv_lat));
+        assertTrue(((CheckBox) row(home, R.id.placeRv, R.id.tv_title, "幸福便利店").findViewById(R.id.checkbox)).isChecked());
+
+        tap(point.findViewById(R.id.tv_view_location));
+        assertEquals(122.070714, shadowOf(home).getNextStartedActivityForResult().intent.getDoubleExtra("lng", 0), 1e-9);
+        tap(row(home, R.id.patrolRv, points).findViewById(R.id.tv_delete));
+        waitFor(() -> rows(home, R.id.patrolRv) == points);
+        assertFalse(b.all("patrolPoints").contains(p));
     }
 
-    /** A concrete case screen, as the module's case pages extend the abstract one. */
-    public static class CaseScreen extends CaseDetailBaseTileActivity<ViewModel> {
-        @Override
-        protected Class<ViewModel> getViewModelClazz() { return null; }
-
-        @Override
-        protected void initView() {
-            currentId = getIntent().getStringExtra("id");
-            checkIfNeedSign(currentId, "wg001", getIntent().getStringExtra("orgId"));
-        }
-
-        Boolean needSign() { return signCaseViewModel.getIfNeedSignResult().getValue(); }
-
-        @Override
-        protected void uploadPhotoList(String filePath) { }
-
-        @Override
-        protected void uploadVideo(String videoFilePath, String thumbFilePath) { }
-
-        @Override
-        protected void commitInfo() { }
-
-        @Override
-        public void onDeleteClick(int position) { }
-    }
-
-    static CaseScreen openCase(String id, String orgId) throws InterruptedException {
-        CaseScreen a = Robolectric.buildActivity(CaseScreen.class, new Intent().putExtra("id", id).putExtra("orgId", orgId)).setup().get();
-        waitFor(() -> a.needSign() != null);
-        return a;
-    }
-
-    /** Job 181: sign for a case of the user's unit, then see its handling progress page. */
+    /** Job 181: from the home's case list, see a case of the user's unit, sign for it, see its progress page, then file it with a result and a rating. */
     @Test
-    public void job181_signForCaseAndSeeItsProgress() throws Exception {
-        signIn();
-        CaseScreen a = openCase("c1", "A10A0101");
+    public void job181_signForCaseSeeItsProgressAndHandleIt() throws Exception {
+        MainTileActivity home = home();
+        tap(row(home, R.id.caseRv, R.id.tv_title, "占道经营"));
+        CaseDetailTileActivity a = start(shadowOf(home).getNextStartedActivity());
         View sign = a.findViewById(R.id.signForTv);
-        assertEquals(View.VISIBLE, sign.getVisibility());
-        sign.performClick();
+        waitFor(() -> "市容环境".equals(text(a, R.id.primaryTv)) && sign.getVisibility() == View.VISIBLE);
+        assertEquals("兴隆社区幸福小区东门", text(a, R.id.addressTv));
+        tap(sign);
         waitFor(() -> sign.getVisibility() == View.GONE);
         assertEquals("签收案件成功", ShadowToast.getTextOfLatestToast());
         assertEquals("wg001", Backend.s(b.find("patrolCases", "id", "c1"), "signUserId"));
-        idle();
 
-        a.findViewById(R.id.progressTv).performClick();
+        tap(a.findViewById(R.id.progressTv));
         Intent web = shadowOf(a).getNextStartedActivity();
         String url = ServerAddress.HOST + "nmp/work/case/details/toClientPage.do?id=c1";
-        assertEquals(url, web.getStringExtra("url"));
-        ProgressWebTileActivity page = Robolectric.buildActivity(ProgressWebTileActivity.class, web).setup().get();
+        ProgressWebTileActivity page = start(web);
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("已签收（赵网格）"));
         }
-        assertFalse(openCase("c1", "A10A0101").needSign());
+
+        tap(a.findViewById(R.id.checkFirstLl));
+        ((EditText) a.findViewById(R.id.conditionDescEt)).setText("已劝离摊贩");
+        ((AppCompatRatingBar) a.findViewById(R.id.rating_bar)).setRating(4);
+        tap(a.findViewById(R.id.commitTv));
+        waitFor(a::isFinishing);
+        JsonObject c = b.find("patrolCases", "id", "c1");
+        assertEquals("1 已劝离摊贩 4.0", Backend.s(c, "filing") + " " + Backend.s(c, "result") + " " + Backend.s(c, "rating"));
+    }
+
+    /** A photo picked for a case goes up after the user agrees, shows in the case's list, and can be taken out again. */
+    @Test
+    public void casePhotoIsUploadedShownAndRemoved() throws Exception {
+        MainTileActivity home = home();
+        tap(row(home, R.id.caseRv, R.id.tv_title, "占道经营"));
+        CaseDetailTileActivity a = start(shadowOf(home).getNextStartedActivity());
+        waitFor(() -> "市容环境".equals(text(a, R.id.primaryTv)) && quiet());
+        tap(a.findViewById(R.id.uploadPicTv));
+        File photo = File.createTempFile("case", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        GalleryPick.getInstance().getGalleryConfig().callBack().onSuccess(Collections.singletonList(photo.getPath()));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> rows(a, R.id.photoListRecView) == 1);
+        tap(row(a, R.id.photoListRecView, 0).findViewById(R.id.tv_delete));
+        assertEquals(0, rows(a, R.id.photoListRecView));
     }
 
     @Test
-    public void caseOfAnotherUnitCannotBeSignedFor() throws Exception {
-        signIn();
-        CaseScreen a = openCase("c2", "A10A0102");
+    public void caseOfAnotherUnitIsNeitherListedNorSignableAndHandlingNeedsFilingAndResult() throws Exception {
+        MainTileActivity home = home();
+        for (int i = 0; i < rows(home, R.id.caseRv); i++) assertFalse(text(row(home, R.id.caseRv, i), R.id.tv_title).equals("井盖缺失"));
+        CaseDetailTileActivity a = Robolectric.buildActivity(CaseDetailTileActivity.class, new Intent().putExtra("id", "c2")).setup().get();
+        waitFor(() -> "市政设施".equals(text(a, R.id.primaryTv)) && quiet());
+        assertEquals(View.GONE, a.findViewById(R.id.signForTv).getVisibility());
         a.findViewById(R.id.signForTv).performClick();
         waitFor(() -> "签收案件失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.signForTv).getVisibility());
         assertEquals("", Backend.s(b.find("patrolCases", "id", "c2"), "signUserId"));
-        assertFalse(openCase("c2", "A10A0101").needSign());
+        idle();
+        tap(a.findViewById(R.id.commitTv));
+        waitFor(() -> "请选择是否立案".equals(ShadowToast.getTextOfLatestToast()));
+        tap(a.findViewById(R.id.checkSecondLl));
+        tap(a.findViewById(R.id.commitTv));
+        waitFor(() -> "请填写处置结果".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
     }
 
-    @SuppressWarnings("unchecked")
-    static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder vh = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(vh, position);
-        return vh.itemView;
-    }
-
-    /** Job 182: the day's tasks, each checked when a point was added for its item today. */
+    /** Job 182: from the home's progress, the day's tasks, each checked when a point was added for its item today. */
     @Test
     public void job182_dayTaskProgress() throws Exception {
-        signIn();
-        b.put("patrolPoints", b.obj("userId", "wg001", "code", "XC01"));
-        ProgressDetailActivity a = Robolectric.buildActivity(ProgressDetailActivity.class, new Intent().putExtra("dataType", 0)).setup().get();
+        b.put("patrolPoints", b.obj("userId", "wg001", "code", "XC01", "title", "消防通道", "itemLng", "122.08", "itemLat", "41.13"));
+        MainTileActivity home = home();
+        View day = row(home, R.id.progressRv, 0);
+        assertEquals("日任务", text(day, R.id.progressTitleTv));
+        assertEquals(View.VISIBLE, row(home, R.id.progressRv, 3).findViewById(R.id.noTaskTv).getVisibility());
+        tap(day);
+        ProgressDetailActivity a = start(shadowOf(home).getNextStartedActivity());
         assertEquals("日任务明细", text(a, R.id.title_tv));
-        RecyclerView list = a.findViewById(R.id.listRv);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        View row0 = row(list, 0), row1 = row(list, 1);
-        assertEquals("消防通道日巡", ((TextView) row0.findViewById(R.id.titleTv)).getText().toString());
+        waitFor(() -> rows(a, R.id.listRv) == 2);
+        View row0 = row(a, R.id.listRv, 0), row1 = row(a, R.id.listRv, 1);
+        assertEquals("消防通道日巡", text(row0, R.id.titleTv));
         assertTrue(((CheckBox) row0.findViewById(R.id.checkbox)).isChecked());
         assertFalse(((CheckBox) row1.findViewById(R.id.checkbox)).isChecked());
     }
 
     @Test
     public void progressDetailClosesWithoutPeriodAndShowsBlankWithoutTasks() throws Exception {
-        signIn();
+        home();
         assertTrue(Robolectric.buildActivity(ProgressDetailActivity.class).setup().get().isFinishing());
         ProgressDetailActivity year = Robolectric.buildActivity(ProgressDetailActivity.class, new Intent().putExtra("dataType", 5)).setup().get();
         assertEquals("年任务明细", text(year, R.id.title_tv));
         waitFor(() -> year.findViewById(R.id.blankLayout).getVisibility() == View.VISIBLE);
     }
 
-    /** Job 183: a newer version is offered; 立即更新 opens its download address. */
+    /** Job 183: from the home, a newer version is offered; 立即更新 opens its download address. */
     @Test
     public void job183_newerVersionOffersDownload() throws Exception {
-        VersionCheckTileActivity a = Robolectric.buildActivity(VersionCheckTileActivity.class).setup().get();
+        MainTileActivity home = home();
+        tap(row(home, R.id.functionRv, R.id.funcNameTv, "查看版本"));
+        VersionCheckTileActivity a = start(shadowOf(home).getNextStartedActivity());
         a.findViewById(R.id.handUpdateTv).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -292,12 +373,14 @@ public class PatrolModuleTest {
         assertFalse(d != null && d.isShowing());
     }
 
-    /** Job 184: a small place's record, with the role-3 rows shown. */
+    /** Job 184: from the home's places, a small place's record, with the rows of the user's role 3 shown. */
     @Test
     public void job184_smallPlaceDetail() throws Exception {
-        signIn();
-        VenuesOfDetailActivity a = Robolectric.buildActivity(VenuesOfDetailActivity.class,
-                new Intent().putExtra("id", "sp1").putExtra("role", "3")).setup().get();
+        MainTileActivity home = home();
+        tap(row(home, R.id.placeRv, R.id.tv_title, "幸福便利店"));
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals("sp1 3", open.getStringExtra("id") + " " + open.getStringExtra("role"));
+        VenuesOfDetailActivity a = start(open);
         waitFor(() -> "幸福便利店".equals(text(a, R.id.tv_title)));
         assertEquals("兴隆社区幸福小区3号楼底商", text(a, R.id.tv_csdz));
         assertEquals("已完成消防检查", text(a, R.id.tv_bz));
@@ -308,5 +391,20 @@ public class PatrolModuleTest {
         waitFor(() -> "幸福便利店".equals(text(other, R.id.tv_title)));
         assertEquals(View.GONE, other.findViewById(R.id.ll_bz).getVisibility());
         assertEquals(View.GONE, other.findViewById(R.id.ll_qywz).getVisibility());
+    }
+
+    /** The home's notes: one is modified in place, then deleted. */
+    @Test
+    public void notesAreModifiedAndDeletedFromTheHome() throws Exception {
+        MainTileActivity home = home();
+        waitFor(() -> rows(home, R.id.noteRv) == 1);
+        tap(row(home, R.id.noteRv, 0).findViewById(R.id.modifyTv));
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) edit.getWindow().getDecorView().findFocus()).setText("东门摊贩已清理");
+        tap(edit.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> quiet() && text(row(home, R.id.noteRv, 0), R.id.contentTv).equals("东门摊贩已清理"));
+        tap(row(home, R.id.noteRv, 0).findViewById(R.id.deleteTv));
+        waitFor(() -> rows(home, R.id.noteRv) == 0);
+        assertTrue(b.all("patrolNotes").isEmpty());
     }
 }

@@ -14,13 +14,23 @@ import java.util.List;
 
 /**
  * The module's list adapter (androidx RecyclerView): each row is an AdapterItem from createAdapterItem that inflates,
- * binds and fills it, as com.garrenex.zhxl.constants.CommAdapter does for the support RecyclerView.
+ * binds and fills it, and a row's tap goes to the item click listener, as com.garrenex.zhxl.constants.CommAdapter does
+ * for the support RecyclerView.
  */
 public abstract class CommAdapter<T> extends RecyclerView.Adapter<CommAdapter.VH> {
     protected List<T> mDatas;
+    private com.garrenex.zhxl.constants.CommAdapter.OnItemClickListener mOnItemClickListener;
 
     public CommAdapter(@Nullable List<T> data) {
         mDatas = data == null ? new ArrayList<>() : data;
+    }
+
+    public void setmOnItemClickListener(com.garrenex.zhxl.constants.CommAdapter.OnItemClickListener listener) {
+        mOnItemClickListener = listener;
+    }
+
+    public List<T> getData() {
+        return mDatas;
     }
 
     public void setData(List<T> data) {
@@ -39,6 +49,9 @@ public abstract class CommAdapter<T> extends RecyclerView.Adapter<CommAdapter.VH
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull VH vh, int position) {
+        if (mOnItemClickListener != null) {
+            vh.itemView.setOnClickListener(v -> mOnItemClickListener.onItemClick(v, position));
+        }
         vh.item.handleData(mDatas.get(position), position);
     }
 

@@ -24,6 +24,19 @@ public final class PatrolApi {
     public static final String APP_VERSION = BASE + "APP_VERSION";
     public static final String CASE_NEED_SIGN = BASE + "CASE_NEED_SIGN";
     public static final String CASE_SIGN = BASE + "CASE_SIGN";
+    public static final String FUNCTION_LIST = BASE + "FUNCTION_LIST";
+    public static final String PROCESS_LIST = BASE + "PROCESS_LIST";
+    public static final String PATROL_LIST = BASE + "PATROL_LIST";
+    public static final String PATROL_DELETE = BASE + "PATROL_DELETE";
+    public static final String PATROL_SEARCH = BASE + "PATROL_SEARCH";
+    public static final String PLACE_LIST = BASE + "PLACE_LIST";
+    public static final String CASE_LIST = BASE + "CASE_LIST";
+    public static final String CASE_DETAIL = BASE + "CASE_DETAIL";
+    public static final String CASE_UPLOAD = BASE + "CASE_UPLOAD";
+    public static final String CASE_COMMIT = BASE + "CASE_COMMIT";
+    public static final String NOTE_LIST = BASE + "NOTE_LIST";
+    public static final String NOTE_MODIFY = BASE + "NOTE_MODIFY";
+    public static final String NOTE_DELETE = BASE + "NOTE_DELETE";
 
     public interface Reply<T> {
         void on(PatrolResponse<T> reply);
@@ -34,6 +47,11 @@ public final class PatrolApi {
 
     /** Posts the key/value pairs and the signed-in user's cookie; the reply's data is parsed as type. */
     public static <T> void post(Object tag, String url, Type type, Reply<T> reply, String... kv) {
+        postFiles(tag, url, null, type, reply, kv);
+    }
+
+    /** As post, with the files (local paths; none when null) sent along. */
+    public static <T> void postFiles(Object tag, String url, String[] files, Type type, Reply<T> reply, String... kv) {
         Map<String, String> params = new HashMap<>();
         for (int i = 0; i + 1 < kv.length; i += 2) {
             params.put(kv[i], kv[i + 1] == null ? "" : kv[i + 1]);
@@ -42,7 +60,7 @@ public final class PatrolApi {
         if (user != null && user.getCookie() != null) {
             params.put("cookie", user.getCookie());
         }
-        HttpUtil.post(tag, url, params, new ResultCallback<PatrolResponse<T>>() {
+        ResultCallback<PatrolResponse<T>> callback = new ResultCallback<PatrolResponse<T>>() {
             @Override
             public Type getType() {
                 return type;
@@ -59,6 +77,11 @@ public final class PatrolApi {
                 failed.setMsg("网络连接失败");
                 reply.on(failed);
             }
-        });
+        };
+        if (files == null) {
+            HttpUtil.post(tag, url, params, callback);
+        } else {
+            HttpUtil.postFiles(tag, url, params, files, callback);
+        }
     }
 }

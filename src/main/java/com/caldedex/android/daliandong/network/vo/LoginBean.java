@@ -3,7 +3,7 @@ package com.caldedex.android.daliandong.network.vo;
 import lombok.Data;
 
 /**
- * The signed-in patrol user: record id, account (userId), name and the session cookie.
+ * The signed-in patrol user: record id, account (userId), name, the session cookie, role and unit (orgId).
  */
 @Data
 public class LoginBean {
@@ -11,4 +11,6 @@ public class LoginBean {
     private String userId;
     private String name;
     private String cookie;
+    private String role;
+    private String orgId;
 }

@@ -17,6 +17,7 @@ public class NoteListBean {
 
         @Data
         public static class ResultBean {
+            private String id;
             private String content;
             private String modifyTime;
         }

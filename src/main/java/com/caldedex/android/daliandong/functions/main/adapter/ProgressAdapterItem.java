@@ -1,6 +1,7 @@
 package com.caldedex.android.daliandong.functions.main.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -14,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.caldedex.android.daliandong.R;
+import com.caldedex.android.daliandong.functions.main.ProgressDetailActivity;
 import com.garrenex.zhxl.constants.AdapterItem;
 import com.caldedex.android.daliandong.network.vo.ProgressListBean;
 import com.caldedex.android.daliandong.utils.DensityUtil;
@@ -40,6 +42,7 @@ public class ProgressAdapterItem implements AdapterItem<ProgressListBean> {
     TextView noTaskTv;
 
     private Activity mActivity;
+    private View mItemView;
     @Override
     public int getLayoutResId() {
         return R.layout.item_progress_recycler_view;
@@ -47,6 +50,7 @@ public class ProgressAdapterItem implements AdapterItem<ProgressListBean> {
 
     @Override
     public void bindViews(View itemView) {
+        mItemView = itemView;
         ButterKnife.bind(this,itemView);
     }
 
@@ -62,6 +66,8 @@ public class ProgressAdapterItem implements AdapterItem<ProgressListBean> {
     @Override
     public void handleData(ProgressListBean progressData, int position) {
         progressTitleTv.setText(progressData.getTitle());
+        // Row i is the period i (day … year) of ProgressDetailActivity.
+        mItemView.setOnClickListener(v -> mActivity.startActivity(new Intent(mActivity, ProgressDetailActivity.class).putExtra("dataType", position)));
         // A zero total hides the ratio, the bar and the percent and shows the no-task text, so no
         // ratio is ever built from a zero total.
         if(progressData.getTotal()==0){
