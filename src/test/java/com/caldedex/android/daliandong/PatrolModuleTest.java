@@ -73,8 +73,6 @@ public class PatrolModuleTest {
     @BeforeClass
     public static void server() throws Exception {
         b = Backend.forApp();
-        // the server offers unit members the 网格通 tile first among the government ones
-        b.all("channels").add(0, b.obj("id", "wgt", "SERVICE_TYPE", "FWLB_ZW", "name", "网格通", "link_type", "NATIVE", "required_login", "Y", "need_right", "Y"));
     }
 
     @AfterClass
@@ -126,7 +124,7 @@ public class PatrolModuleTest {
         return Robolectric.buildActivity((Class<A>) Class.forName(i.getComponent().getClassName()), i).setup().get();
     }
 
-    /** A unit member signed in to the app taps 网格通 on the main screen's government grid; returns the screen it opens. */
+    /** A unit member signed in to the app taps 网格通 on the service tab's government grid; returns the screen it opens. */
     static Activity tile() throws Exception {
         if (SPUtil.getString("userId").isEmpty()) {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -136,7 +134,8 @@ public class PatrolModuleTest {
             waitFor(() -> !SPUtil.getString("userId").isEmpty());
         }
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        android.support.v7.widget.RecyclerView gov = m.findViewById(R.id.officalModuleRv);
+        tap(m.findViewById(R.id.btnMore_PublicService));   // the home's "more" opens the service tab
+        android.support.v7.widget.RecyclerView gov = m.mTextTabFragment.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.officalModuleRv);
         waitFor(() -> gov.getAdapter() != null && gov.getAdapter().getItemCount() > 0);
         for (int i = 0; i < gov.getAdapter().getItemCount(); i++) {
             gov.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
