@@ -61,6 +61,7 @@ public class LaborListActivity extends BaseActivity {
                     mNews.clear();
                     mNews.addAll(data.getData().get(0).getNewsList());
                     adapter.setData(mNews);
+                    adapter.notifyDataSetChanged();
                 } else {
                     SnackBarUtils.showSnackBar(mRv, data.getMsg());
                 }
