@@ -8,6 +8,8 @@ package com.amap.api.services.core;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
 import com.google.gson.Gson;
 
 import java.io.InputStreamReader;
@@ -82,12 +84,9 @@ public final class SearchAnswer {
 
     public static List<Line> lines() { return data().lines; }
 
-    /** Metres between two positions on a sphere of the earth's mean radius. */
+    /** Metres between two positions, as the map stand-in's AMapUtils measures them. */
     public static double distance(LatLonPoint a, LatLonPoint b) {
-        double dLat = Math.toRadians(b.getLatitude() - a.getLatitude()), dLng = Math.toRadians(b.getLongitude() - a.getLongitude());
-        double h = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(a.getLatitude())) * Math.cos(Math.toRadians(b.getLatitude())) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * 6371008.8 * Math.asin(Math.sqrt(h));
+        return AMapUtils.calculateLineDistance(new LatLng(a.getLatitude(), a.getLongitude()), new LatLng(b.getLatitude(), b.getLongitude()));
     }
 
     /** The place nearest to the point within radius metres, or null. */
