@@ -55,7 +55,7 @@ public class LauncherActivity extends BaseActivity {
             // The return ends the chain, because the next tick is only scheduled below it.
             if (time == 0) {
                 handlerTime.removeMessages(0);
-                Intent intent = new Intent(LauncherActivity.this, SPUtil.getBoolean("countLogin") ? MainActivity.class : GuideActivity.class);
+                Intent intent = new Intent(LauncherActivity.this, homeScreen());
                 startActivity(intent);
                 return;
             }
@@ -101,7 +101,7 @@ public class LauncherActivity extends BaseActivity {
                     // Cancelling the pending tick keeps the countdown from opening MainActivity a
                     // second time after a skip.
                     handlerTime.removeMessages(0);
-                    Intent intent = new Intent(LauncherActivity.this, SPUtil.getBoolean("countLogin") ? MainActivity.class : GuideActivity.class);
+                    Intent intent = new Intent(LauncherActivity.this, homeScreen());
                     startActivity(intent);
                 }
 
@@ -233,6 +233,11 @@ public class LauncherActivity extends BaseActivity {
     };
 
     private void navToHome() {
-        startActivity(new Intent(this, SPUtil.getBoolean("countLogin") ? MainActivity.class : GuideActivity.class));
+        startActivity(new Intent(this, homeScreen()));
+    }
+
+    /** The first-run guide until its last page was tapped ("countLogin"), then the main screen. */
+    private Class<?> homeScreen() {
+        return SPUtil.getBoolean("countLogin") ? MainActivity.class : GuideActivity.class;
     }
 }
