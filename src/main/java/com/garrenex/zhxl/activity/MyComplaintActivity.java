@@ -141,10 +141,9 @@ public class MyComplaintActivity extends BaseActivity {
                         adapter = new MyComplaintAdapter(MyComplaintActivity.this);
                         Log.i("Listsize", "" + getDataList(complaintResponse.getData()).size());
                         list.addAll(getDataList(complaintResponse.getData()));
-                        // With an empty search, every kept complaint is shown and a click opens
-                        // ComplaintDetailActivity with "id" and "createDate". With a search, a
-                        // click opens MyComplaintDetailActivity with "mId", the key that screen
-                        // reads.
+                        // With an empty search, every kept complaint is shown; with a search,
+                        // only the matching titles. Either way a click opens
+                        // ComplaintDetailActivity with "id" and "createDate".
                         if (TextUtils.isEmpty(etContent)) {
 
                             // The adapter is given this same list, so a click position indexes
@@ -194,8 +193,9 @@ public class MyComplaintActivity extends BaseActivity {
                             adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
-                                    Intent intent = new Intent(MyComplaintActivity.this, MyComplaintDetailActivity.class);
-                                    intent.putExtra("mId", complaintslist.get(position).getId());
+                                    Intent intent = new Intent(MyComplaintActivity.this, ComplaintDetailActivity.class);
+                                    intent.putExtra("id", complaintslist.get(position).getId());
+                                    intent.putExtra("createDate", complaintslist.get(position).getCreateDate());
                                     Log.i("mId", complaintslist.get(position).getId());
                                     startActivity(intent);
                                 }

@@ -18,7 +18,7 @@ import com.garrenex.zhxl.activity.CommendOrComplaintsActivity;
 import com.garrenex.zhxl.activity.ComplaintDetailActivity;
 import com.garrenex.zhxl.activity.DisplayImageActivity;
 import com.garrenex.zhxl.activity.MyComplaintActivity;
-import com.garrenex.zhxl.activity.MyComplaintDetailActivity;
+import com.garrenex.zhxl.activity.MainActivity;
 import com.garrenex.zhxl.activity.ReadyTakeActivity;
 import com.garrenex.zhxl.activity.RepairsDetailsActivity;
 import com.garrenex.zhxl.activity.SelectLocationMapActivity;
@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
@@ -98,7 +99,10 @@ public class ReportJobsTest {
     public void myComplaintsOpenTheDetailAfterACancelAndFromASearch() throws Exception {
         b = backend("u1");
         b.put("appeals_complaints", b.obj("userId", "u1", "title", "楼道灯不亮", "createDate", String.valueOf(System.currentTimeMillis()), "bpmStatus", "N"));
-        MyComplaintActivity a = start(MyComplaintActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.tab_me);
+        tap(main, R.id.ll_tousu);
+        MyComplaintActivity a = start(shadowOf(main).getNextStartedActivity());
         RecyclerView rv = a.findViewById(R.id.rv_complaint);
         until(() -> rows(rv) == 2);
         tap(row(rv, 0).findViewById(R.id.tv_cancel));
@@ -110,9 +114,9 @@ public class ReportJobsTest {
         tap(a, R.id.iv_search);
         until(() -> rv.getAdapter() != all && rows(rv) == 1);
         tap(row(rv, 0));
-        Intent open = shadowOf(a).getNextStartedActivity();
-        assertEquals(MyComplaintDetailActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("c1", open.getStringExtra("mId"));
+        ComplaintDetailActivity d = start(shadowOf(a).getNextStartedActivity());
+        until(() -> text(d, R.id.tv_content).equals("小区门口井盖破损"));
+        assertEquals("兴隆台区幸福小区北门", text(d, R.id.tv_place));
     }
 
     @Test
