@@ -350,10 +350,8 @@ public class PartyJobsTest {
         UnitedFrontAddEightActivity signed = start(back);
         later();
         tap(signed.findViewById(R.id.tv_save));
-        until(() -> b.all("partyUnited").size() == 12);
-        JsonObject saved = last("partyUnited");
-        assertEquals("8", Backend.s(saved, "category"));
-        assertTrue(Backend.s(saved, "writeSign").contains("/files/"));
+        until(() -> b.all("partyUnited").size() == 12 && Backend.s(last("partyUnited"), "writeSign").contains("/files/"));
+        assertEquals("8", Backend.s(last("partyUnited"), "category"));
     }
 
     @Test
