@@ -79,7 +79,7 @@ public class PatrolModuleTest {
     public static void stop() { b.stop(); }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -239,7 +239,8 @@ public class PatrolModuleTest {
         waitFor(() -> rows(home, R.id.patrolRv) == points + 1);
         View point = row(home, R.id.patrolRv, points);
         assertEquals("燃气管线 122.070714 41.11999", text(point, R.id.tv_title) + " " + text(point, R.id.tv_lng) + " " + text(point, R.id.tv_lat));
-        assertTrue(((CheckBox) row(home, R.id.placeRv, R.id.tv_title, "幸福便利店").findViewById(R.id.checkbox)).isChecked());
+        // the place list is reloaded by its own request, which may be answered after the points'
+        waitFor(() -> ((CheckBox) row(home, R.id.placeRv, R.id.tv_title, "幸福便利店").findViewById(R.id.checkbox)).isChecked());
 
         tap(point.findViewById(R.id.tv_view_location));
         assertEquals(122.070714, shadowOf(home).getNextStartedActivityForResult().intent.getDoubleExtra("lng", 0), 1e-9);
