@@ -1,7 +1,6 @@
 package com.garrenex.zhxl;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Instrumentation;
 import android.os.Bundle;
 

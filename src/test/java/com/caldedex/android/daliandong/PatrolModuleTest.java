@@ -78,13 +78,7 @@ public class PatrolModuleTest {
     @AfterClass
     public static void stop() { b.stop(); }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
+    static void waitFor(BooleanSupplier done) { com.garrenex.zhxl.attendance.Screens.waitFor(done); }
 
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
