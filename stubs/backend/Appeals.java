@@ -36,14 +36,14 @@ public final class Appeals {
             o.addProperty("ID", s(b.put("appeals_enterprises", o), "id"));
             return "企业注册成功";
         }));
-        // reading a licence photo needs a text recogniser, which this stand-in has not: a valid image gives empty fields
+        // reading a licence photo needs a text recogniser, which this stand-in has not: a valid image fails as a server that can't read it
         b.on("GET_ENTERPRISEINFO", r -> {
             String data = r.get("filePath").replaceFirst("^data:image/[a-z]+;base64,", "");
             byte[] img;
             try { img = Base64.getDecoder().decode(data); } catch (IllegalArgumentException e) { img = new byte[0]; }
             boolean png = img.length > 4 && img[1] == 'P' && img[2] == 'N' && img[3] == 'G', jpeg = img.length > 2 && (img[0] & 0xff) == 0xff && (img[1] & 0xff) == 0xd8;
             if (!png && !jpeg) return env("status", 500, "exception", "请上传营业执照照片");
-            return env("status", 200, "DWMC", "", "FR", "", "SHXYDM", "", "ZCZB", "", "CLRQ", "", "DZ", "", "YXQ", "", "JYFW", "", "LX", "");
+            throw no("营业执照无法识别");
         });
         b.on("INSERT_ENTERPRISE_SQ", status("message", r -> {
             String uid = user(b, r.get("XLY_ID"));

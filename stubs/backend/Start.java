@@ -33,7 +33,7 @@ final class Start {
         }));
         b.on("ENTERSTREET", flag(r -> {
             JsonObject u = user(b, r.get("userId")), d = b.find("depts", "orgCode", s(u, "orgCode"));
-            if (s(u, "orgCode").isEmpty()) return env("zt", "0");
+            if (s(u, "orgCode").isEmpty()) return env("zt", "-1");   // bound to no unit: outside the codes 0-6 of a unit's members
             return env("zt", d == null ? "5" : s(u, "zt"), "roleId", s(u, "roleId"), "roleName", s(b.find("roles", "id", s(u, "roleId")), "roleName"),
                     "orgCode", s(u, "orgCode"), "orgName", s(d, "departname"));
         }));

@@ -23,6 +23,7 @@ import com.garrenex.zhxl.activity.JoinStreetActivity;
 import com.garrenex.zhxl.activity.LoginActivity;
 import com.garrenex.zhxl.activity.MainActivity;
 import com.garrenex.zhxl.activity.SearchLocationActivity;
+import com.garrenex.zhxl.activity.ReadMsgActivity;
 import com.garrenex.zhxl.utils.SPUtil;
 
 import org.junit.After;
@@ -99,7 +100,9 @@ public class AccountJobsTest {
     public void job18And23AgreementFromLoginAndTheJdLoginReturn() {
         LoginActivity login = start(LoginActivity.class);
         tap(login, R.id.tv_read);
-        assertEquals("《用户协议》及《隐私政策》", text(start(next(login)), R.id.tv_title));
+        ReadMsgActivity agreement = start(next(login));
+        assertEquals("《用户协议》及《隐私政策》", text(agreement, R.id.tv_title));
+        assertTrue(text(agreement, R.id.tv).contains("身份证号码"));
         Robolectric.buildActivity(com.cyvilio.InterfaceActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("jdLogin.openApp.jdMobile://virtual?params={\"token\":\"t-42\",\"action\":\"thirdPartyLogin\"}"))).setup();
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);

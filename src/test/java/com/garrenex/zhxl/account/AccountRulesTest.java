@@ -104,7 +104,6 @@ public class AccountRulesTest {
         assertEquals("update", community.getStringExtra("action"));
         SPUtil.setString("userId", "");
 
-        b.find("users", "id", "u4").addProperty("zt", "2");
-        assertNull(switchRole("13800000004"));
+        assertNull(switchRole("13800000001"));   // a user bound to no unit
     }
 }

@@ -120,15 +120,18 @@ public class MoreAppealJobsTest {
     }
 
     @Test
-    public void job48ALicencePhotoFillsTheFormWithWhatTheServerReads() throws Exception {
+    public void job48ALicencePhotoTheServerCannotReadKeepsWhatWasTyped() throws Exception {
         b = backend("u3");
-        AppealCompanyAddActivity form = start(AppealCompanyAddActivity.class);
+        tap(tile("企业诉求"));
+        AppealCompanyAddActivity form = start(awaitNext(m));
+        toast();
         type(form, R.id.et_qymc, "手填名称");
         tap(form, R.id.iv_upload);
         tap(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo));
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo("licence.png")))));
-        until(() -> text(form, R.id.et_qymc).isEmpty());
+        assertEquals("数据错误", toast());
+        assertEquals("手填名称", text(form, R.id.et_qymc));
         assertEquals(View.VISIBLE, form.findViewById(R.id.iv_delete).getVisibility());
     }
 }

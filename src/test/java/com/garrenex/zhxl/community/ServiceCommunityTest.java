@@ -56,7 +56,8 @@ public class ServiceCommunityTest {
         b = Area.backend("u4");
         assertEquals(CommunityHomeActivity.class.getName() + ":3", open("u4", R.id.btn_community_population));
         assertEquals(CommunityLeaderHomeActivity.class.getName() + ":4", open("u5", R.id.btn_community_population));
-        assertEquals("您暂无权限", open("u1", R.id.btn_community_population));
+        b.find("users", "id", "u3").addProperty("zt", "4");
+        assertEquals("您暂无权限", open("u3", R.id.btn_community_population));
     }
 
     @Test
