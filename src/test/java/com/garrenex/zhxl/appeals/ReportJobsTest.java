@@ -80,6 +80,7 @@ public class ReportJobsTest {
         ReadyTakeActivity list = start(ReadyTakeActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_complaint);
         until(() -> rows(rv) == 2);
+        assertTrue("a row fills the list", row(rv, 0).getHeight() * 2 <= rv.getHeight());
         assertEquals(View.GONE, row(rv, 1).findViewById(R.id.tv_cancel).getVisibility());
         tap(row(rv, 1));
         ComplaintDetailActivity d = start(shadowOf(list).getNextStartedActivity());
@@ -105,6 +106,7 @@ public class ReportJobsTest {
         MyComplaintActivity a = start(shadowOf(main).getNextStartedActivity());
         RecyclerView rv = a.findViewById(R.id.rv_complaint);
         until(() -> rows(rv) == 2);
+        assertTrue("a row fills the list", row(rv, 0).getHeight() * 2 <= rv.getHeight());
         tap(row(rv, 0).findViewById(R.id.tv_cancel));
         assertEquals("投诉取消成功", toast());
         tap(row(rv, 0));
