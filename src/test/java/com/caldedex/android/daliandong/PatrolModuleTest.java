@@ -311,7 +311,7 @@ public class PatrolModuleTest {
         assertFalse(a.isFinishing());
     }
 
-    /** Job 182: from the home's progress, the day's tasks, each checked when a point was added for its item today. */
+    /** Job 182: from the home's progress, the day's tasks, each checked when a point was added for its item today; a period given a task shows its progress after the home reloads. */
     @Test
     public void job182_dayTaskProgress() throws Exception {
         b.put("patrolPoints", b.obj("userId", "wg001", "code", "XC01", "title", "消防通道", "itemLng", "122.08", "itemLat", "41.13"));
@@ -327,6 +327,12 @@ public class PatrolModuleTest {
         assertEquals("消防通道日巡", text(row0, R.id.titleTv));
         assertTrue(((CheckBox) row0.findViewById(R.id.checkbox)).isChecked());
         assertFalse(((CheckBox) row1.findViewById(R.id.checkbox)).isChecked());
+        // the season gets a task; deleting the point reloads the home, whose rows with tasks (day, month, season) show their progress
+        b.put("patrolTasks", b.obj("userId", "wg001", "dataType", "isSeason", "code", "XC03", "NAME", "沿街商铺季巡"));
+        tap(row(home, R.id.patrolRv, R.id.tv_title, "消防通道").findViewById(R.id.tv_delete));
+        waitFor(() -> quiet() && text(row(home, R.id.progressRv, 3), R.id.ratioTv).equals("0/1"));
+        for (int r : new int[]{0, 2, 3}) for (int id : new int[]{R.id.ratioTv, R.id.progressBar, R.id.percentTv})
+            assertEquals(View.VISIBLE, row(home, R.id.progressRv, r).findViewById(id).getVisibility());
     }
 
     @Test

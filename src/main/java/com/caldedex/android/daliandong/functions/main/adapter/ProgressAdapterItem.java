@@ -95,6 +95,9 @@ public class ProgressAdapterItem implements AdapterItem<ProgressListBean> {
             progressBar.setMax(progressData.getTotal());
             progressBar.setProgress(progressData.getDone());
             percentTv.setText(ValueUtils.getPercent(progressData.getDone(), progressData.getTotal()));
+            ratioTv.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
+            percentTv.setVisibility(View.VISIBLE);
             noTaskTv.setVisibility(View.GONE);
         }
     }
