@@ -5,15 +5,18 @@ import static com.garrenex.zhxl.justice.Ui.*;
 import static backend.Backend.s;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garrenex.zhxl.R;
+import com.garrenex.zhxl.activity.CommunityHomeActivity;
 import com.garrenex.zhxl.activity.FormListActivity;
 import com.garrenex.zhxl.activity.FormOfDisabledActivity;
 import com.garrenex.zhxl.activity.FormOfGridActivity;
@@ -22,7 +25,9 @@ import com.garrenex.zhxl.activity.FormOfPartyActivity;
 import com.garrenex.zhxl.activity.FormOfPersonEditActivity;
 import com.garrenex.zhxl.activity.FormOfRescueActivity;
 import com.garrenex.zhxl.activity.FormOfRescueListActivity;
+import com.garrenex.zhxl.activity.GridFirstActivity;
 import com.garrenex.zhxl.activity.PersonInfoActivity;
+import com.garrenex.zhxl.activity.SQListActivity;
 import com.garrenex.zhxl.adapter.LoadMoreRecyclerViewAdapter;
 import com.garrenex.zhxl.entity.DisabledInfo;
 import com.google.gson.JsonObject;
@@ -164,10 +169,22 @@ public class FormsTest {
     @Test
     public void residentIsFoundEditedAndSaved() throws Exception {
         b = Area.backend("u4");
-        FormListActivity a = start(FormListActivity.class, "title", "人口信息列表", "modCode", "04", "roleId", "3", "floorId", "lh1");
+        CommunityHomeActivity office = start(CommunityHomeActivity.class, "roleId", "3");
+        tap(office.findViewById(R.id.iv_person));
+        GridFirstActivity grids = start(next(office));
+        RecyclerView gl = grids.findViewById(R.id.rv);
+        until(() -> rows(gl) == 1);
+        tap(at(gl, 0));
+        SQListActivity buildings = start(next(grids));
+        RecyclerView bl = buildings.findViewById(R.id.rv);
+        until(() -> rows(bl) == 2);
+        tap(at(bl, 0));
+        FormListActivity a = start(next(buildings));
         RecyclerView rv = a.findViewById(R.id.rv);
         until(() -> rows(rv) == 4);
-        tap(at(rv, 0).findViewById(R.id.iv_edit));
+        View pen = at(rv, 0).findViewById(R.id.iv_edit);
+        assertTrue("the row shows its edit icon", pen.isShown() && pen.getWidth() > 0 && pen.getHeight() > 0);
+        tap(pen);
         until(() -> shadowOf(a).peekNextStartedActivity() != null);
         FormOfPersonEditActivity edit = start(next(a));
         assertEquals("男", text(edit, R.id.tv_xb));
