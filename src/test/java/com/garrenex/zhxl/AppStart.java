@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.garrenex.zhxl.activity.GuideActivity;
 import com.garrenex.zhxl.activity.MainActivity;
+import com.garrenex.zhxl.fragment.ServiceFragment;
 import com.raltaro.wisdomcity.LauncherActivity;
 
 import org.junit.Test;
@@ -70,15 +71,17 @@ public class AppStart {
             }
             List<String> home = print(main);
             assertTrue("the home tab shows the citizen channels from the backend", home.contains("随手拍"));
-            assertTrue("the tab bar shows its words", home.containsAll(Arrays.asList("首页", "服务", "资讯", "我的")));
-            for (int tab : new int[]{2, 3, 1}) {   // news, me, service: opened as the tab bar opens them
-                main.mTextTabFragment.switchFrgment(tab);
+            assertTrue("the tab bar shows its words", home.containsAll(Arrays.asList("首页", "资讯", "我的")));
+            assertEquals("the tab bar hides the service tab, which a tap does not open", View.GONE, main.findViewById(R.id.tab_service).getVisibility());
+            for (int tab : new int[]{R.id.btnMore_PublicService, R.id.tab_news, R.id.tab_me}) {   // service (the home's 更多), news, me: opened as a user opens them
+                main.findViewById(tab).performClick();
                 for (int i = 0; i < 100; i++) {   // the tab's network answers
                     idle(10);
                     Thread.sleep(10);
                 }
                 print(main);
             }
+            assertTrue("the home's 更多 opened the service tab", main.mTextTabFragment.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ServiceFragment));
         } finally {
             b.stop();
         }

@@ -207,9 +207,7 @@ public class HomeJobsTest {
     public void job95And179And186ChannelsAndTheOaPageOfAUnitMemberOnTheServiceTab() throws Exception {
         logIn("13800000003");
         MainActivity m = main(null);
-        m.mTextTabFragment.switchFrgment(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        View service = m.mTextTabFragment.getChildFragmentManager().getFragments().get(1).getView();
+        View service = serviceTab(m);
         RecyclerView citizen = service.findViewById(R.id.citizenModuleRv), gov = service.findViewById(R.id.officalModuleRv);
         until(() -> citizen.getAdapter().getItemCount() > 0 && gov.getAdapter().getItemCount() > 0);
         tap(tile(citizen, "公检法司"));
@@ -283,9 +281,7 @@ public class HomeJobsTest {
     public void job25CustomiseMyGovernmentChannels() {
         logIn("13800000003");
         MainActivity m = main(null);
-        m.mTextTabFragment.switchFrgment(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        View service = m.mTextTabFragment.getChildFragmentManager().getFragments().get(1).getView();
+        View service = serviceTab(m);
         RecyclerView gov = service.findViewById(R.id.officalModuleRv);
         List<String> all = ids("channels", "SERVICE_TYPE", "FWLB_ZW");
         until(() -> gov.getAdapter().getItemCount() == all.size());

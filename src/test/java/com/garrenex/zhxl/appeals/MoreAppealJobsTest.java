@@ -54,7 +54,7 @@ public class MoreAppealJobsTest {
         b.all("channels").removeIf(c -> Backend.s(c, "SERVICE_TYPE").equals("FWLB_BM"));
         b.put("channels", b.obj("SERVICE_TYPE", "FWLB_BM", "name", name, "link_type", "NATIVE", "required_login", "N", "need_right", "N"));
         m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        m.mTextTabFragment.switchFrgment(1);
+        tap(m, R.id.btnMore_PublicService);   // the home's "more" opens the service tab
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = m.mTextTabFragment.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.citizenModuleRv);
         until(() -> rows(grid) == 1 && quiet());   // the tab's loads answered: a later one would bind new rows
