@@ -200,7 +200,7 @@ public class AccountJobsTest {
     /** The main screen with the account tab open. */
     MainActivity meTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.mTextTabFragment.switchFrgment(3);
+        tap(main, R.id.tab_me);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

@@ -81,7 +81,7 @@ public class AccountRulesTest {
     Intent switchRole(String mobile) {
         logIn(mobile);
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        m.mTextTabFragment.switchFrgment(3);
+        tap(m, R.id.tab_me);
         shadowOf(Looper.getMainLooper()).idle();
         tap(m, R.id.ll_change_company_01);
         String[] shown = new String[1];  // read when shown: a later answer may take the snackbar away again

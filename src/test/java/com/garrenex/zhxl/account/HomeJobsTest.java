@@ -160,7 +160,7 @@ public class HomeJobsTest {
         until(() -> ((TextView) m.findViewById(R.id.title)).getText().length() > 0);
         home.onItemClick(null, 0);
         assertEquals(b.url() + "page/news?id=w1", next(m).getStringExtra("url"));
-        m.mTextTabFragment.switchFrgment(2);
+        tap(m, R.id.tab_news);
         shadowOf(Looper.getMainLooper()).idle();
         until(() -> laidOut(m, R.id.rv) != null && ((RecyclerView) m.findViewById(R.id.rv)).getAdapter().getItemCount() > 1);
         tap(row(m.findViewById(R.id.rv), 0));
@@ -170,7 +170,7 @@ public class HomeJobsTest {
     @Test
     public void job31JumpToANewsCategory() {
         MainActivity m = main(null);
-        m.mTextTabFragment.switchFrgment(2);
+        tap(m, R.id.tab_news);
         until(() -> laidOut(m, R.id.rv) != null);
         assertEquals(View.VISIBLE, m.findViewById(R.id.moreTab).getVisibility());   // more than four news types
         tap(m, R.id.moreTab);
