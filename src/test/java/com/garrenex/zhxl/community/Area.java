@@ -1,6 +1,9 @@
 package com.garrenex.zhxl.community;
 
+import static com.garrenex.zhxl.justice.Ui.next;
 import static com.garrenex.zhxl.justice.Ui.row;
+import static com.garrenex.zhxl.justice.Ui.rows;
+import static com.garrenex.zhxl.justice.Ui.start;
 import static com.garrenex.zhxl.justice.Ui.tap;
 import static com.garrenex.zhxl.justice.Ui.until;
 
@@ -10,6 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garrenex.zhxl.R;
+import com.garrenex.zhxl.activity.CommunityHomeActivity;
+import com.garrenex.zhxl.activity.GridFirstActivity;
+import com.garrenex.zhxl.activity.SQListActivity;
 import com.garrenex.zhxl.utils.SPUtil;
 
 import java.io.IOException;
@@ -42,6 +49,19 @@ final class Area {
     static View at(RecyclerView rv, int pos) {
         rv.scrollToPosition(pos);
         return row(rv, pos);
+    }
+
+    /** 社区办公 → 人口信息 → the grid: the grid worker's buildings, once both are listed. */
+    static SQListActivity buildings(CommunityHomeActivity office) throws ClassNotFoundException {
+        tap(office.findViewById(R.id.iv_person));
+        GridFirstActivity grids = start(next(office));
+        RecyclerView gl = grids.findViewById(R.id.rv);
+        until(() -> rows(gl) == 1);
+        tap(at(gl, 0));
+        SQListActivity buildings = start(next(grids));
+        RecyclerView bl = buildings.findViewById(R.id.rv);
+        until(() -> rows(bl) == 2);
+        return buildings;
     }
 
     /** Taps v and returns the text of the next snackbar the screen shows (null if none within the wait). */

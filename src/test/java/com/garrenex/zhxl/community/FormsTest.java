@@ -25,7 +25,6 @@ import com.garrenex.zhxl.activity.FormOfPartyActivity;
 import com.garrenex.zhxl.activity.FormOfPersonEditActivity;
 import com.garrenex.zhxl.activity.FormOfRescueActivity;
 import com.garrenex.zhxl.activity.FormOfRescueListActivity;
-import com.garrenex.zhxl.activity.GridFirstActivity;
 import com.garrenex.zhxl.activity.PersonInfoActivity;
 import com.garrenex.zhxl.activity.SQListActivity;
 import com.garrenex.zhxl.adapter.LoadMoreRecyclerViewAdapter;
@@ -169,16 +168,8 @@ public class FormsTest {
     @Test
     public void residentIsFoundEditedAndSaved() throws Exception {
         b = Area.backend("u4");
-        CommunityHomeActivity office = start(CommunityHomeActivity.class, "roleId", "3");
-        tap(office.findViewById(R.id.iv_person));
-        GridFirstActivity grids = start(next(office));
-        RecyclerView gl = grids.findViewById(R.id.rv);
-        until(() -> rows(gl) == 1);
-        tap(at(gl, 0));
-        SQListActivity buildings = start(next(grids));
-        RecyclerView bl = buildings.findViewById(R.id.rv);
-        until(() -> rows(bl) == 2);
-        tap(at(bl, 0));
+        SQListActivity buildings = Area.buildings(start(CommunityHomeActivity.class, "roleId", "3"));
+        tap(at(buildings.findViewById(R.id.rv), 0));
         FormListActivity a = start(next(buildings));
         RecyclerView rv = a.findViewById(R.id.rv);
         until(() -> rows(rv) == 4);

@@ -15,7 +15,6 @@ import com.garrenex.zhxl.activity.CommunityPersonListActivity;
 import com.garrenex.zhxl.activity.CommunityStreetGridActivity;
 import com.garrenex.zhxl.activity.FormListActivity;
 import com.garrenex.zhxl.activity.FormOfDisabledActivity;
-import com.garrenex.zhxl.activity.GridFirstActivity;
 import com.garrenex.zhxl.activity.PersonFloorInfoActivity;
 import com.garrenex.zhxl.activity.SQListActivity;
 
@@ -68,15 +67,8 @@ public class OfficeHomeTest {
         assertEquals("5人", text(a, R.id.tv_count1));
         assertEquals("1人", text(a, R.id.tv_count3));
         assertEquals("1人", text(at(rv, 0), R.id.tv_02));
-        tap(a.findViewById(R.id.iv_person));
-        GridFirstActivity grids = start(next(a));
-        RecyclerView gl = grids.findViewById(R.id.rv);
-        until(() -> rows(gl) == 1);
-        tap(at(gl, 0));
-        SQListActivity buildings = start(next(grids));
-        RecyclerView bl = buildings.findViewById(R.id.rv);
-        until(() -> rows(bl) == 2);
-        tap(at(bl, 1));
+        SQListActivity buildings = Area.buildings(a);
+        tap(at(buildings.findViewById(R.id.rv), 1));
         Intent list = next(buildings);
         assertEquals("04", list.getStringExtra("modCode"));
         assertEquals("lh2", list.getStringExtra("floorId"));
