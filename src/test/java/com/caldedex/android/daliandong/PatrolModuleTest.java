@@ -38,6 +38,7 @@ import com.caldedex.android.daliandong.network.vo.LoginBean;
 import com.caldedex.android.daliandong.utils.UserCenter;
 import com.caldedex.android.daliandong.widget.CommonDialog;
 import com.garrenex.zhxl.activity.LoginActivity;
+import com.garrenex.zhxl.account.HomeJobsTest;
 import com.garrenex.zhxl.activity.MainActivity;
 import com.garrenex.zhxl.constants.ServerAddress;
 import com.garrenex.zhxl.utils.SPUtil;
@@ -128,8 +129,7 @@ public class PatrolModuleTest {
             waitFor(() -> !SPUtil.getString("userId").isEmpty());
         }
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(m.findViewById(R.id.btnMore_PublicService));   // the home's "more" opens the service tab
-        android.support.v7.widget.RecyclerView gov = m.mTextTabFragment.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.officalModuleRv);
+        android.support.v7.widget.RecyclerView gov = HomeJobsTest.serviceTab(m).findViewById(R.id.officalModuleRv);
         waitFor(() -> gov.getAdapter() != null && gov.getAdapter().getItemCount() > 0);
         for (int i = 0; i < gov.getAdapter().getItemCount(); i++) {
             gov.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -70,7 +70,7 @@ public class HomeJobsTest {
     }
 
     /** The service tab, opened by the home page's "more" of the public services. */
-    static View serviceTab(MainActivity m) {
+    public static View serviceTab(MainActivity m) {
         tap(m.findViewById(R.id.btnMore_PublicService));
         return m.mTextTabFragment.getChildFragmentManager().getFragments().get(1).getView();
     }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -17,6 +16,7 @@ import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.activity.AppealCompanyAddActivity;
 import com.garrenex.zhxl.activity.AppealSubmitActivity;
 import com.garrenex.zhxl.activity.FileDisplayActivity;
+import com.garrenex.zhxl.account.HomeJobsTest;
 import com.garrenex.zhxl.activity.MainActivity;
 import com.garrenex.zhxl.activity.MonthReportActivity;
 import com.garrenex.zhxl.activity.MyAppealActivity;
@@ -54,9 +54,7 @@ public class MoreAppealJobsTest {
         b.all("channels").removeIf(c -> Backend.s(c, "SERVICE_TYPE").equals("FWLB_BM"));
         b.put("channels", b.obj("SERVICE_TYPE", "FWLB_BM", "name", name, "link_type", "NATIVE", "required_login", "N", "need_right", "N"));
         m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(m, R.id.btnMore_PublicService);   // the home's "more" opens the service tab
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = m.mTextTabFragment.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.citizenModuleRv);
+        RecyclerView grid = HomeJobsTest.serviceTab(m).findViewById(R.id.citizenModuleRv);
         until(() -> rows(grid) == 1 && quiet());   // the tab's loads answered: a later one would bind new rows
         return row(grid, 0);
     }
