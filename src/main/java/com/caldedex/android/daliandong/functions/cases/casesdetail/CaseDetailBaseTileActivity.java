@@ -200,7 +200,7 @@ public abstract class CaseDetailBaseTileActivity<T extends ViewModel> extends Ba
         };
 
         photoListRecView.setLayoutManager(new LinearLayoutManager(this));
-        photoListRecView.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.HORIZONTAL));
+        photoListRecView.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.VERTICAL));
         photoListRecView.setAdapter(photoCommAdapter);
     }
 
@@ -397,6 +397,7 @@ public abstract class CaseDetailBaseTileActivity<T extends ViewModel> extends Ba
         @Override
         public void onFail() {
             Log.e(TAG, "压缩失败");
+            ProgressDialogUtil.hideProgress();
             ToastUtils.showLong("视频处理出错");
 
         }
