@@ -48,7 +48,11 @@ public class CaseDetailTileActivity extends CaseDetailBaseTileActivity<CaseDetai
         observeData(mViewModel.getPhotoResult(), new Callback<List<String>>() {
             @Override
             protected void onSuccess(List<String> urls, String tag) {
+                if (uploadingPhoto == null) {
+                    return;
+                }
                 photos.add(uploadingPhoto);
+                uploadingPhoto = null;
                 photoUrls.add(urls.get(0));
                 photoCommAdapter.setData(photos);
             }
