@@ -97,17 +97,15 @@ public class VenuesOfDetailActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("pcode", "");
         params.put("is_show_all", "Y");
-        // The request sends an empty pcode with is_show_all "Y". Only the reply's flag and message
-        // are used to show a snackbar, and no item list is read from it.
+        // The request sends an empty pcode with is_show_all "Y". Only a failed reply's message is
+        // shown in a snackbar, and no item list is read from it.
         HttpUtil.post(this, ServerAddress.HOST + "xly/app/sysparam/getItemList.html", params, new ResultCallback<BaseResponse>() {
             @Override
             public void onDataReceived(BaseResponse jyxzResponse) {
                 // Both requests hide the same dialog, so it closes as soon as either response
                 // arrives, not after both.
                 hideDialog();
-                if (jyxzResponse.isFlag()) {
-                    SnackBarUtils.showSnackBar(ivBack, "保存成功");
-                } else {
+                if (!jyxzResponse.isFlag()) {
                     SnackBarUtils.showSnackBar(ivBack, jyxzResponse.getMsg());
                 }
             }
