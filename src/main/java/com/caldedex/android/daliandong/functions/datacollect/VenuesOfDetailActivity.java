@@ -116,9 +116,8 @@ public class VenuesOfDetailActivity extends BaseActivity {
        venueId = getIntent().getStringExtra("id");
         role = getIntent().getStringExtra("role");
         Map map = new HashMap();
-        // The logged-in user's info must already be present, because its id is read without a
-        // check.
-        map.put("userId", UserCenter.get().getUserInfo().getId());
+        // Without stored user info the id is sent empty.
+        map.put("userId", UserCenter.get().getUserInfo() == null ? "" : UserCenter.get().getUserInfo().getId());
         // A missing "id" extra is sent as the text "null", because concatenating a null String
         // with "" yields that word.
         map.put("id", venueId + "");

@@ -109,7 +109,7 @@ public class MainTileActivity extends BaseTileActivity<MainViewModel> {
                 .putExtra("id", caseAdapter.getData().get(position).getId())));
         PatrolRecordListAdapter<PatrolItemTypeHolder> placeAdapter = list(placeRv, null, new PatrolRecordListAdapter<>(null));
         placeAdapter.setmOnItemClickListener((view, position) -> startActivity(new Intent(this, VenuesOfDetailActivity.class)
-                .putExtra("id", placeAdapter.getData().get(position).getId()).putExtra("role", user.getRole())));
+                .putExtra("id", placeAdapter.getData().get(position).getId()).putExtra("role", user == null ? "" : user.getRole())));
         PatrolListAdapter<PatrolItemTypeHolder> patrolAdapter = list(patrolRv, null, new PatrolListAdapter<>(null, new PatrolListAdapter.OnButtonClickListener() {
             @Override
             public void onModifyType(int position, PatrolItemTypeHolder item) {
