@@ -95,6 +95,19 @@ public class MapLocationActivity extends BaseActivity implements AMapLocationLis
         // GPS still off.
         initGPS();
         initMap();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     private void initMap() {
