@@ -108,8 +108,9 @@ public class HttpUtils {
      * 请求方式：POST
      */
     public static void post(String uri, String jsonStr, final ResponseCallbackHandler handler) {
+        HttpURLConnection httpConn = null;
         try {
-            HttpURLConnection httpConn = initHttps(uri, "POST", null, false);
+            httpConn = initHttps(uri, "POST", null, false);
             OutputStream oos = httpConn.getOutputStream();
             oos.write(jsonStr.getBytes(CHARSET_UTF8));
             oos.flush();
@@ -144,6 +145,10 @@ public class HttpUtils {
             localException.printStackTrace();
             if (handler!=null){
                 handler.onNetworkError();
+            }
+        } finally {
+            if (httpConn != null) {
+                httpConn.disconnect();
             }
         }
         if (handler!=null){
