@@ -35,6 +35,8 @@ public class Authorization {
     public void init(Context c,String appCode,String appsecret){
         if (!TextUtils.isEmpty(appCode)) {
            HttpUtils.init(c,appCode,appsecret);
+        } else {
+           HttpUtils.context = c.getApplicationContext();
         }
         SpUtils.getPreferences(c);
         SpUtils.setPrintLog(isApkInDebug(c));
@@ -42,6 +44,8 @@ public class Authorization {
     public void init(Context c,String appCode,String appsecret,boolean isDebug){
         if (!TextUtils.isEmpty(appCode)) {
             HttpUtils.init(c,appCode,appsecret);
+        } else {
+            HttpUtils.context = c.getApplicationContext();
         }
         SpUtils.getPreferences(c);
         SpUtils.setPrintLog(isDebug);
