@@ -73,6 +73,8 @@ public class JdAutho extends RelativeLayout {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (curretRegistjdToken != registjdToken) {
+                    context.unregisterReceiver(this);
+                    jdResponseReceiver = null;
                     return;
                 }
                 thirdToken = intent.getStringExtra("thirdToken");// 获取响应
@@ -107,6 +109,15 @@ public class JdAutho extends RelativeLayout {
         });
     }
 
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (jdResponseReceiver != null) {
+            context.unregisterReceiver(jdResponseReceiver);
+            jdResponseReceiver = null;
+        }
+    }
 
     private OnCommonCallback openJDCommonCallback = new OnCommonCallback() {
 
@@ -149,6 +160,7 @@ public class JdAutho extends RelativeLayout {
             }
             return;
         }
+        initJDReceiver();
         helper.openJDApp(context.getApplicationContext(), "jdLogin.openApp.jdMobile://virtual?action=thirdPartyLogin", openJDCommonCallback);
     }
 
@@ -162,6 +174,7 @@ public class JdAutho extends RelativeLayout {
             context.startActivity(intent);
             return;
         }
+        initJDReceiver();
         helper.openJDApp(context.getApplicationContext(), "jdLogin.openApp.jdMobile://virtual?action=thirdPartyLogin", openJDCommonCallback);
     }
 
@@ -237,8 +250,8 @@ public class JdAutho extends RelativeLayout {
 
 
     public static String jumpFengkongM(String h5fkUrl, String token, String backUrl) {
-        return String.format("%1$s?appid=%2$s&token=%3$s&returnurl=" + backUrl,
-                h5fkUrl, UserUtil.APPID, token);
+        return String.format("%1$s?appid=%2$s&token=%3$s&returnurl=%4$s",
+                h5fkUrl, UserUtil.APPID, token, backUrl);
     }
 
     public void bindLogin(final String wjToken) {
