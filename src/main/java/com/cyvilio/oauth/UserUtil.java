@@ -54,7 +54,7 @@ public class UserUtil {
 
 			@Override
 			public void onFail(FailResult failResult) {
-
+				Toast.makeText(HttpUtils.context, failResult+"", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
