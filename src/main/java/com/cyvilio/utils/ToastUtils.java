@@ -36,7 +36,7 @@ public class ToastUtils {
                 toast.setText(text);
             } else {
                 // 第一次创建，不存在
-                toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
             }
             toast.show();
         } catch (Exception e) {
