@@ -51,8 +51,8 @@ public class TrainExpItem implements AdapterItem<ResumeTrainListBean.Resumetrain
         // The range is joined as "start - end", e.g. "2019-03" and "2019-06" give "2019-03 -
         // 2019-06". String.format renders a null date as the text "null".
         trainTimeTv.setText(String.format("%s - %s", trainListBean.getSTART_TIME(), trainListBean.getEND_TIME()));
-        // Only the first certificate is used. With a null or empty list the image view is not set
-        // here.
+        // Only the first certificate is used. With a null or empty list the image view shows the
+        // default round drawable.
         if (trainListBean.getZsList() != null && trainListBean.getZsList().size() > 0) {
             // A null or empty picture path falls back to the default round drawable.
             if (TextUtils.isEmpty(trainListBean.getZsList().get(0).getZS_PIC())) {
@@ -60,6 +60,8 @@ public class TrainExpItem implements AdapterItem<ResumeTrainListBean.Resumetrain
             } else {
                 Picasso.with(context).load(trainListBean.getZsList().get(0).getZS_PIC()).into(cerPhotoImg);
             }
+        } else {
+            Picasso.with(context).load(R.drawable.aio_image_default_round).into(cerPhotoImg);
         }
     }
 }

@@ -43,11 +43,14 @@ public class QualificationAdapterItem implements AdapterItem<EnterprisequaListBe
 
         // A null start or end time is printed by String.format as the text "null".
         comCerValTimeTv.setText(String.format("%s - %s", enterprisequaListBean.getSTART_TIME(), enterprisequaListBean.getEND_TIME()));
-        // Only the first certificate is shown and opened. With a null or empty list, the image and
-        // click listener keep whatever the recycled view already had.
+        // Only the first certificate is shown and opened. With a null or empty list, the default
+        // image is shown and a tap opens nothing.
         if (enterprisequaListBean.getZsList() != null && enterprisequaListBean.getZsList().size() > 0) {
             Glide.with(context).load(enterprisequaListBean.getZsList().get(0).getZS_PIC()).placeholder(R.mipmap.aio_image_default_round).into(cerPhotoImg);
             cerPhotoLl.setOnClickListener(v -> ViewLargerImgUtils.showLargerImg(context, enterprisequaListBean.getZsList().get(0).getZS_PIC()));
+        } else {
+            Glide.with(context).load(R.mipmap.aio_image_default_round).into(cerPhotoImg);
+            cerPhotoLl.setOnClickListener(null);
         }
     }
 
