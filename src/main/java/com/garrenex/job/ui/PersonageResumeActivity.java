@@ -294,12 +294,10 @@ public class PersonageResumeActivity extends HrModelBaseActivity<ResumeInfoListV
                 // isSwitch starts from the server's BAK value, so it holds that value until the
                 // user toggles the switch.
                 isSwitch = mResumeBean.getBAK();
-                // The switch row is visible only outside detail mode. setChecked(true) fires the
-                // listener, which sets isSwitch to "Y" and so agrees with BAK.
+                // The switch row is visible only outside detail mode. setChecked fires the
+                // listener on a change, which sets isSwitch to match the checked state.
                 if (switchLl.getVisibility() == View.VISIBLE) {
-                    if ("Y".equals(mResumeBean.getBAK())) {
-                        resumeSwitch.setChecked(true);
-                    }
+                    resumeSwitch.setChecked("Y".equals(mResumeBean.getBAK()));
                 }
             } else {
                 Toast.makeText(this, "基本信息获取失败", Toast.LENGTH_SHORT).show();
