@@ -52,6 +52,7 @@ public class AccidentProveActivity extends BaseActivity {
     NoScrollGridView mGvImages;
 
     private ArrayList<String> mSelectPath = new ArrayList<>();
+    private boolean mImagesUploaded;
     private MainGridAdapter mImagesAdapter;
     private TimePickerView mPvTime;
     private String mServiceId;
@@ -120,6 +121,8 @@ public class AccidentProveActivity extends BaseActivity {
                     SnackBarUtils.showSnackBar(mTvTitle, "请填写受伤经过");
                 } else if (mSelectPath.size() == 0) {
                     SnackBarUtils.showSnackBar(mTvTitle, "请添加受伤部位或诊断证明图片");
+                } else if (!mImagesUploaded) {
+                    SnackBarUtils.showSnackBar(mTvTitle, "图片未上传成功，请重新添加图片");
                 } else {
                     save();
                 }
@@ -132,6 +135,8 @@ public class AccidentProveActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || requestCode != REQUEST_IMAGE) return;
         mSelectPath = data.getStringArrayListExtra("select_result");
+        mImagesUploaded = false;
+        final ArrayList<String> uploading = mSelectPath;
         mImagesAdapter.setData(toImages(mSelectPath));
         Map<String, String> param = new HashMap<>();
         param.put("serviceId", mServiceId);
@@ -139,7 +144,11 @@ public class AccidentProveActivity extends BaseActivity {
         HttpUtil.postFiles(this, ServerAddress.UPLOAD_APPLIED_IMAGES, param, mSelectPath.toArray(new String[0]), new ResultCallback<BaseResponse>() {
             @Override
             public void onDataReceived(BaseResponse response) {
-                if (!response.isFlag()) SnackBarUtils.showSnackBar(mTvTitle, response.getMsg());
+                if (response.isFlag()) {
+                    if (uploading == mSelectPath) mImagesUploaded = true;
+                } else {
+                    SnackBarUtils.showSnackBar(mTvTitle, response.getMsg());
+                }
             }
 
             @Override
