@@ -189,6 +189,9 @@ public class AddQuestionnaireActivity extends BaseActivity {
      * questions the result is an empty string.
      */
     private String checkData() {
+        if (mSurveyOptions == null) {
+            return "-1";
+        }
         List<String> strings = new ArrayList<>();
         for (int i = 0; i < mSurveyOptions.size(); i++) {
             String s = mSurveyOptions.get(i).getSelectedItems();

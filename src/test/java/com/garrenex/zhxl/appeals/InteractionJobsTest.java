@@ -110,6 +110,19 @@ public class InteractionJobsTest {
         assertEquals("已参与", text(row(rv2, 0), R.id.iv_status));
     }
 
+    @Test
+    public void savingASurveyThatCouldNotBeLoadedAsksForTheAnswers() throws Exception {
+        b = backend("u1");
+        QuestionnaireActivity list = start(QuestionnaireActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        until(() -> rows(rv) == 2);
+        tap(row(rv, 0));
+        b.all("appeals_surveys").remove(b.find("appeals_surveys", "id", "s1"));
+        AddQuestionnaireActivity form = start(shadowOf(list).getNextStartedActivity());
+        until(Ui::quiet);
+        assertEquals("未填写整完", tapSnack(form, R.id.tv_save));
+    }
+
     /** Job 59, as the legacy tile SMHD opens it: each tab shows its own list. */
     @Test
     public void theInteractionTabsShowDepartmentsAndQuestionnaires() throws Exception {
