@@ -173,10 +173,10 @@ public class    AppealStreetCommunityActivity extends BaseActivity {
         map.put("XLY_ID", SPUtil.getString("userId"));
         if (id1.equals("1")) {
             //街道
-            map.put("JD_NAME", "JD_NAME");
+            map.put("JD_NAME", mTvStreet.getText().toString());
         } else if (id1.equals("2")) {
             //社区
-            map.put("SQ_NAME ", "SQ_NAME");
+            map.put("SQ_NAME", mTvCommunity.getText().toString());
         }
         HttpUtil.post(this, ServerAddress.INSERT_JSSQ, map, new ResultCallback<NewModuleBean>() {
             @Override
