@@ -91,6 +91,12 @@ public class BindPhoneActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Copies the login response into stored preferences. Each key is written only when its source
      * value is not null, so keys for missing values keep whatever they held before.
@@ -121,7 +127,7 @@ public class BindPhoneActivity extends BaseActivity {
                 SPUtil.setString("userId", loginResponse.getData().getId() + "");
             }
 
-            if (loginResponse.getData().getHeadPicUrl() != null) {
+            if (loginResponse.getData().getHeadUrl() != null) {
                 SPUtil.setString("avatar", loginResponse.getData().getHeadUrl() + "");
             }
             if (loginResponse.getData().getIsReal() != null) {
@@ -597,6 +603,9 @@ public class BindPhoneActivity extends BaseActivity {
                         SnackBarUtils.showSnackBar(mToolBar, "数据为空");
                         hideDialog();
                     }
+                } else {
+                    SnackBarUtils.showSnackBar(mToolBar, response.getMsg());
+                    hideDialog();
                 }
             }
         });
