@@ -175,13 +175,15 @@ public class CallPoliceDetailyActivity extends BaseActivity {
                     } else {
                         // Visibility is set on every pass, so the last file's type decides whether
                         // the grid or the thumbnail shows.
+                        boolean decorationAdded = false;
+                        boolean videoStarted = false;
                         for (int i = 0; i < data.getData().getListFile().size(); i++) {
                             // Only ".png", ".jpg" and ".jpeg" match, compared case-sensitively;
                             // every other type takes the video branch.
                             if (data.getData().getListFile().get(i).getFileType().equals(".png") || data.getData().getListFile().get(i).getFileType().equals(".jpg") || data.getData().getListFile().get(i).getFileType().equals(".jpeg")) {
                                 mRvImages.setVisibility(View.VISIBLE);
                                 mIvImages.setVisibility(View.GONE);
-                                // Each image entry rebuilds the grid from every file. Clearing
+                                // Each image entry rebuilds the grid from every image file. Clearing
                                 // first keeps each URL listed once.
                                 mImageList.clear();
                                 // Three columns. Vertical scrolling is off so the grid sizes to
@@ -194,14 +196,20 @@ public class CallPoliceDetailyActivity extends BaseActivity {
                                 };
                                 mAdapter = new ImageGridAdapter(CallPoliceDetailyActivity.this);
                                 for (int j = 0; j < data.getData().getListFile().size(); j++) {
-                                    mImageList.add(data.getData().getListFile().get(j).getFileUrl());
+                                    String fileType = data.getData().getListFile().get(j).getFileType();
+                                    if (fileType.equals(".png") || fileType.equals(".jpg") || fileType.equals(".jpeg")) {
+                                        mImageList.add(data.getData().getListFile().get(j).getFileUrl());
+                                    }
                                 }
                                 mAdapter.setData(mImageList);
                                 mRvImages.setLayoutManager(layoutManager);
                                 mRvImages.setAdapter(mAdapter);
                                 mAdapter.notifyDataSetChanged();
                                 layoutManager.setOrientation(OrientationHelper.VERTICAL);
-                                mRvImages.addItemDecoration(new MarginDecoration(mImageSpacing, mImageSpacing));
+                                if (!decorationAdded) {
+                                    mRvImages.addItemDecoration(new MarginDecoration(mImageSpacing, mImageSpacing));
+                                    decorationAdded = true;
+                                }
                                 mRvImages.setNestedScrollingEnabled(false);
                                 // One image opens the viewer with a single "path". Several pass
                                 // the whole array plus the tapped position.
@@ -237,11 +245,21 @@ public class CallPoliceDetailyActivity extends BaseActivity {
                                 mRvImages.setVisibility(View.GONE);
                                 mIvImages.setVisibility(View.VISIBLE);
                                 // The download runs off the main thread, where network access
-                                // would throw. It always takes the first file, whatever i is.
+                                // would throw. Only the first video file is downloaded.
+                                if (videoStarted) {
+                                    continue;
+                                }
+                                videoStarted = true;
+                                final String videoUrl = data.getData().getListFile().get(i).getFileUrl();
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        localVideoPath = saveVideo(CallPoliceDetailyActivity.this, data.getData().getListFile().get(0).getFileUrl());
+                                        try {
+                                            localVideoPath = saveVideo(CallPoliceDetailyActivity.this, videoUrl);
+                                        } catch (Exception e) {
+                                            Log.e("DOWNLOAD", "download failed", e);
+                                            return;
+                                        }
                                         handler.post(runnableUi);
                                         mIvImages.setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -333,6 +351,7 @@ public class CallPoliceDetailyActivity extends BaseActivity {
     // 下载视频到储存卡,返回视频的绝对路径
     public static String saveVideo(Context context, String url) {
         InputStream stream = null;
+        FileOutputStream fos = null;
         try {
             //SD卡路径
             String savePath = Environment.getExternalStorageDirectory() + "/DCIM";
@@ -358,7 +377,7 @@ public class CallPoliceDetailyActivity extends BaseActivity {
                 file1.mkdirs();
             }
             //把数据存入路径+文件名
-            FileOutputStream fos = new FileOutputStream(savePath + "/" + fileName);
+            fos = new FileOutputStream(savePath + "/" + fileName);
             // Copies in 1024-byte chunks until read() returns -1.
             byte buf[] = new byte[1024];
             int readLenth = 0;
@@ -368,11 +387,27 @@ public class CallPoliceDetailyActivity extends BaseActivity {
             Log.i("DOWNLOAD", "download success");
             Log.i("DOWNLOAD", "totalTime=" + (System.currentTimeMillis() - startTime));
             //写完记得关闭
+            fos.close();
             stream.close();
             return savePath + "/" + fileName;
 
         } catch (Exception e) {
             throw CallPoliceDetailyActivity.<RuntimeException>sneakyThrow(e);
+        } finally {
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (Exception e) {
+                // Ignore failures while cleaning up.
+            }
+            try {
+                if (stream != null) {
+                    stream.close();
+                }
+            } catch (Exception e) {
+                // Ignore failures while cleaning up.
+            }
         }
 
     }
@@ -380,8 +415,16 @@ public class CallPoliceDetailyActivity extends BaseActivity {
     // 获取视频的第一帧的bitmap对象
     public static Bitmap getVideoThumb(String path) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(path);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                // Ignore failures while cleaning up.
+            }
+        }
     }
 
     /**

@@ -284,6 +284,24 @@ public class CitizenTravelAlarmTest {
     }
 
     @Test
+    public void job178ShowsOnlyAnAlarmsImagesInItsImageGrid() throws Exception {
+        JsonObject alarm = b.obj("emeType", "自助报警", "callPhone", "13800000001", "emeAddress", "幸福小区2号楼",
+                "userId", "u1", "emeTime", "2024-05-02 10:00:00", "emeStatus", "0");
+        com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+        files.add(b.obj("fileUrl", System.getProperty("zhxl.server") + "files/0/fire.mp4", "fileType", ".mp4"));
+        files.add(b.obj("fileUrl", System.getProperty("zhxl.server") + "files/0/fire.jpg", "fileType", ".jpg"));
+        alarm.add("listFile", files);
+        b.put("citizenAlarms", alarm);
+        ResuceListActivity a = start(ResuceListActivity.class);
+        RecyclerView open = page(a, a.findViewById(R.id.viewpager), 0).getView().findViewById(R.id.rv);
+        until(() -> rows(open) == 1);
+        tap(row(open, 0).findViewById(R.id.ll_root));
+        CallPoliceDetailyActivity d = start(next(a));
+        until(() -> text(d, R.id.tv_address).length() > 0);
+        assertEquals(1, rows(d.findViewById(R.id.rv_images)));
+    }
+
+    @Test
     public void alarmListsPageByTenAndUsersSeeOnlyTheirOwn() {
         for (int i = 0; i < 11; i++) b.put("citizenAlarms", b.obj("emeType", "自助报警", "callPhone", "1380000000" + i, "emeAddress", "地址" + i,
                 "userId", "u3", "emeTime", "2024-05-03 10:" + (10 + i) + ":00", "emeStatus", "0"));
