@@ -112,6 +112,7 @@ public class ChangeComPanyActivity extends BaseActivity {
 					}
 				} else {
 					mSrl.setRefreshing(false);
+					mAdapter.setData(mCompanyList);
 					if (mCompanyList.size() == 0) {
 						mLLNoData.setVisibility(View.VISIBLE);
 						mRv.setVisibility(View.GONE);
