@@ -79,6 +79,7 @@ public class BindPhoneActivity extends BaseActivity {
     private List<DepartmentList> mDepartmentList = new ArrayList<>();
     private List<List<ChildList>> mChildList = new ArrayList<>();
     private List<List<List<RoleList>>> mRoleList = new ArrayList<>();
+    private Handler mHandler = new Handler();
 
     @Override
     protected int getLayoutResId() {
@@ -94,6 +95,7 @@ public class BindPhoneActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         mTimer.cancel();
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -415,7 +417,7 @@ public class BindPhoneActivity extends BaseActivity {
                     EventBus.getDefault().post(new LoginSuccessfulEvent());
                     // The success snackbar stays on this screen for 2000 ms. After that,
                     // MainActivity is started and this activity finishes.
-                    new Handler().postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             startActivity(new Intent(BindPhoneActivity.this, MainActivity.class));

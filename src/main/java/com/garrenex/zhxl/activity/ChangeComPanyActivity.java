@@ -62,6 +62,12 @@ public class ChangeComPanyActivity extends BaseActivity {
 	private Handler mHandler = new Handler();
 
 	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
 	protected int getLayoutResId() {
 		return R.layout.activity_join_company;
 	}

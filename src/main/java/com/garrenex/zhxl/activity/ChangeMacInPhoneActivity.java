@@ -137,6 +137,13 @@ public class ChangeMacInPhoneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutResId() {
 
         return R.layout.activity_check_mac_in_phone;

@@ -263,6 +263,12 @@ public class JoinComPanyActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutResId() {
         // JoinStreetActivity uses the same layout, so view ids must stay in step with both
         // screens.

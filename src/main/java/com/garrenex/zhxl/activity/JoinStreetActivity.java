@@ -309,6 +309,12 @@ public class JoinStreetActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutResId() {
         // Same layout as JoinComPanyActivity, so view ids must exist for both screens.
         return R.layout.activity_join_company;
