@@ -175,6 +175,12 @@ public class ChangeMobileActivity extends BaseActivity {
     protected int getLayoutResId() {
         return R.layout.activity_change_mobile;
     }
+
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
     //短信验证码重发倒计时
     CountDownTimer mTimer = new CountDownTimer(60000L,1000L) {
         @Override
