@@ -176,7 +176,7 @@ public class CommendOrComplaintsActivity extends BaseActivity implements MainGri
             @Override
             public void onClick(View v) {
                 mPwChangeAvatar.dismiss();
-                mPhotoSelectedHelper.imageSelection(SPUtil.getString(SPUtil.getString("nickname")), "take");
+                mPhotoSelectedHelper.imageSelection(SPUtil.getString("nickname"), "take");
             }
         });
 
