@@ -145,6 +145,10 @@ public abstract class CommunityMonthListActivity extends BaseActivity {
                 mSrl.setRefreshing(false);
                 if (!data.isFlag()) {
                     SnackBarUtils.showSnackBar(mRv, data.getMsg());
+                    if (mPage > 1) {
+                        adapter.setLoadMoreComplete();
+                        mPage--;
+                    }
                     return;
                 }
                 if (mPage == 1) {
@@ -163,6 +167,10 @@ public abstract class CommunityMonthListActivity extends BaseActivity {
                 hideDialog();
                 mSrl.setRefreshing(false);
                 SnackBarUtils.showSnackBar(mRv, "网络连接失败");
+                if (mPage > 1) {
+                    adapter.setLoadMoreComplete();
+                    mPage--;
+                }
             }
         });
     }
