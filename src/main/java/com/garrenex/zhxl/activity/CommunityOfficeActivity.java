@@ -54,8 +54,8 @@ public class CommunityOfficeActivity extends BaseActivity {
                 break;
             case R.id.iv_disabled:
                 // Roles "1" and "2" get a list screen with a title and modCode, and role "3" opens
-                // the form screen directly. Any other role opens nothing, but the tiles below are
-                // still disabled.
+                // the form screen directly. Any other role opens nothing and leaves the tiles
+                // enabled.
                 if (roleId.equals("1") || roleId.equals("2")) {
                     Intent intent = new Intent(CommunityOfficeActivity.this, FormListActivity.class);
                     intent.putExtra("title", "残疾人采集表");
@@ -66,6 +66,8 @@ public class CommunityOfficeActivity extends BaseActivity {
                     Intent intent = new Intent(CommunityOfficeActivity.this, FormOfDisabledActivity.class);
                     intent.putExtra("roleId", roleId);
                     startActivity(intent);
+                } else {
+                    break;
                 }
                 // All three tiles are locked together so a second tap cannot start another screen
                 // while this one is opening. onResume unlocks them.
@@ -88,6 +90,8 @@ public class CommunityOfficeActivity extends BaseActivity {
                     Intent intent = new Intent(CommunityOfficeActivity.this, FormOfRescueActivity.class);
                     intent.putExtra("roleId", roleId);
                     startActivity(intent);
+                } else {
+                    break;
                 }
                 mIvDisabled.setEnabled(false);
                 mIvDisabled.setClickable(false);
@@ -108,6 +112,8 @@ public class CommunityOfficeActivity extends BaseActivity {
                     Intent intent = new Intent(CommunityOfficeActivity.this, FormOfGridActivity.class);
                     intent.putExtra("roleId", roleId);
                     startActivity(intent);
+                } else {
+                    break;
                 }
                 mIvDisabled.setEnabled(false);
                 mIvDisabled.setClickable(false);
