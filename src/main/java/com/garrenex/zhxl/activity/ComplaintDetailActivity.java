@@ -121,7 +121,7 @@ public class ComplaintDetailActivity extends BaseActivity {
         HttpUtil.post(ComplaintDetailActivity.this, ServerAddress.COMPLAINTDATALIST, map, new ResultCallback<ComplaintDetailResponse>() {
             @Override
             public void onDataReceived(ComplaintDetailResponse response) {
-                if (response.isFlag()) {
+                if (response.isFlag() && response.getData() != null) {
                     SimpleDateFormat simple = new SimpleDateFormat("yyyy-MM-dd");
                     // Formats the epoch milliseconds as yyyy-MM-dd in the device's default time
                     // zone.
