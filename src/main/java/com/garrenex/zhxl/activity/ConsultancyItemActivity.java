@@ -128,6 +128,7 @@ public class ConsultancyItemActivity extends BaseActivity implements Interaction
                         public void run() {
                             //清除输入内容并初始化页面
                             mEtComment.setText("");
+                            mPos = -1;
                             initView();
                             initData();
                             startActivity(new Intent(ConsultancyItemActivity.this, ConsultancyActivity.class));

@@ -141,14 +141,14 @@ public class ConsultancyItemFragment extends Fragment implements InteractionItem
             public void onDataReceived(DepartmentResponse departmentResponse) {
                 if (departmentResponse.isFlag()) {
                     SnackBarUtils.showSnackBar(mRv, "保存成功");
-                    // After 2000 ms the text is cleared, the grid is rebuilt with a new adapter,
-                    // the departments are reloaded and the list screen opens. The new adapter
-                    // shows no highlight, but mPos keeps its old value.
+                    // After 2000 ms the text is cleared, the choice is reset, the grid is rebuilt
+                    // with a new adapter, the departments are reloaded and the list screen opens.
                     Handler mHandler = new Handler();
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             mEtComment.setText("");
+                            mPos = -1;
                             initView();
                             initData();
                             startActivity(new Intent(getActivity(),ConsultancyActivity.class));

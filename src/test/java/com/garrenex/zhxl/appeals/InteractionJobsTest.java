@@ -3,6 +3,7 @@ package com.garrenex.zhxl.appeals;
 import static com.garrenex.zhxl.appeals.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -70,6 +71,16 @@ public class InteractionJobsTest {
         tap(thread, R.id.tv_save);
         until(() -> rows(msgs) == 3);
         assertEquals("请问需要带什么材料？", text(row(msgs, 2), R.id.tv_content));
+    }
+
+    @Test
+    public void aSecondQuestionAsksForItsDepartmentAgain() throws Exception {
+        b = backend("u1");
+        ConsultancyItemActivity ask = start(ConsultancyItemActivity.class);
+        assertEquals("保存成功", propose(ask, 2, "老旧小区改造何时开始？"));
+        assertEquals(ConsultancyActivity.class.getName(), awaitNext(ask).getComponent().getClassName());
+        assertEquals("请选择投诉部门", propose(ask, -1, "加装电梯如何申请？"));
+        assertTrue(stored(b, "appeals_proposals", "content", "加装电梯如何申请？").isEmpty());
     }
 
     @Test
