@@ -637,12 +637,15 @@ public class CustomServiceActivity extends BaseActivity {
                                 }
                             });
 
+                } else {
+                    dissmissProgressDialog();
                 }
             }
 
             @Override
             public void onError(int code) {
                 super.onError(code);
+                dissmissProgressDialog();
                 Toast.makeText(CustomServiceActivity.this, "数据错误", Toast.LENGTH_SHORT).show();
             }
         });
@@ -713,12 +716,15 @@ public class CustomServiceActivity extends BaseActivity {
                                 }
                             });
 
+                } else {
+                    dissmissProgressDialog();
                 }
             }
 
             @Override
             public void onError(int code) {
                 super.onError(code);
+                dissmissProgressDialog();
                 Toast.makeText(CustomServiceActivity.this, "数据错误", Toast.LENGTH_SHORT).show();
             }
         });
@@ -790,12 +796,15 @@ public class CustomServiceActivity extends BaseActivity {
                                 }
                             });
 
+                } else {
+                    dissmissProgressDialog();
                 }
             }
 
             @Override
             public void onError(int code) {
                 super.onError(code);
+                dissmissProgressDialog();
                 Toast.makeText(CustomServiceActivity.this, "数据错误", Toast.LENGTH_SHORT).show();
             }
         });
@@ -859,10 +868,9 @@ public class CustomServiceActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     if (mDeleteListener != null) {
-                        // Passes the position captured at bind time. removeData calls
-                        // notifyDataSetChanged, so the remaining rows are rebound with current
-                        // positions.
-                        mDeleteListener.onDeleteIconClick(position);
+                        // Passes the holder's layout position at tap time, which stays current
+                        // after drag moves and removals.
+                        mDeleteListener.onDeleteIconClick(holder.getLayoutPosition());
                     }
                 }
             });
