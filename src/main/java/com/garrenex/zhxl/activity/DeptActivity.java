@@ -92,6 +92,9 @@ public class DeptActivity extends BaseActivity {
         StringBuilder stringBuilder = new StringBuilder();
         StringBuilder stringBuilderUserId = new StringBuilder();
         StringBuilder stringBuilderDeptCode = new StringBuilder();
+        if (mAdapter == null) {
+            return;
+        }
         List<Node> allNodes = mAdapter.getAllNodes();
         for (int i = 0; i < allNodes.size(); i++) {
             // Only checked nodes whose bean has a user id are returned. Checked nodes without one
