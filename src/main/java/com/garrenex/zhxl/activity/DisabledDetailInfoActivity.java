@@ -314,8 +314,8 @@ public class DisabledDetailInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         initView();
-        // The loading dialog opened here is closed only at the start of onDataReceived. onError
-        // shows a snackbar and does not call hideDialog.
+        // The loading dialog opened here is closed at the start of onDataReceived and in
+        // onError.
         showDialog("正在加载");
         loadData();
     }
@@ -1014,8 +1014,9 @@ public class DisabledDetailInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(int errorCode) {
-                        // errorCode is ignored. Every failure shows the same fixed network-failure
-                        // text, and the loading dialog is not closed on this path.
+                        // errorCode is ignored. Every failure closes the loading dialog and shows
+                        // the same fixed network-failure text.
+                        hideDialog();
                         SnackBarUtils.showSnackBar(ivBack, "网络连接失败");
                     }
                 }
