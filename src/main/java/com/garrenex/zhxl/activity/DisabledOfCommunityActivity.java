@@ -87,6 +87,7 @@ public class DisabledOfCommunityActivity extends BaseActivity {
         mSrl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mPage = 1;
                 initData();
             }
         });
@@ -130,6 +131,7 @@ public class DisabledOfCommunityActivity extends BaseActivity {
                 // Each text change sends a new request at once, using the box's current text as
                 // the name filter.
                 showDialog("正在加载");
+                mPage = 1;
                 initData();
             }
 
@@ -188,6 +190,10 @@ public class DisabledOfCommunityActivity extends BaseActivity {
                     mSrl.setRefreshing(false);
                     // On failure the list keeps its earlier rows, and the server's message is
                     // shown.
+                    if (mPage > 1) {
+                        adapter.setLoadMoreComplete();
+                        mPage--;
+                    }
                     if (mPage == 1 && list.size() == 0) {
                         mLLNoData.setVisibility(View.VISIBLE);
                     } else {
