@@ -787,6 +787,7 @@ public class EditUserActivity extends BaseActivity {
                 @Override
                 public void onDataReceived(final AddressListResponse data) {
                     if (data.isFlag()) {
+                        mLouList.clear();
                         for (int i = 0; i < data.getData().size(); i++) {
                             String lou = data.getData().get(i).getBuildingName();
                             mLouList.add(lou);
@@ -806,6 +807,9 @@ public class EditUserActivity extends BaseActivity {
                                     // mFoorId falls back to the stored building code when the row
                                     // has no id.
                                     mTvLou.setText(mLouList.get(options1));
+                                    mEtFloor.setText(mLouList.get(options1));
+                                    mEtUnit.setText("");
+                                    mEtRoom.setText("");
                                     if (data.getData().get(options1).getId() != null && !TextUtils.isEmpty(data.getData().get(options1).getId())) {
                                         mFoorId = data.getData().get(options1).getId();
                                         Log.i("id_Lou2", mFoorId);
@@ -874,6 +878,8 @@ public class EditUserActivity extends BaseActivity {
                                 //返回的分别是三个级别的选中位置
                                 if (mDanYuan != null && mDanYuan.size() > 0) {
                                     mTvDanYuan.setText(data.getData().get(options1).getUnitName().toString());
+                                    mEtUnit.setText(mTvDanYuan.getText());
+                                    mEtRoom.setText("");
                                     if (data.getData().get(options1).getId() != null && !TextUtils.isEmpty(data.getData().get(options1).getId())) {
                                         // mUnitId falls back to the stored unit code when the row
                                         // has no id. unitCode does not fall back and may be null
@@ -938,6 +944,7 @@ public class EditUserActivity extends BaseActivity {
                                 //返回的分别是三个级别的选中位置
                                 if (mMenPaiHao != null && mMenPaiHao.size() > 0) {
                                     mTvMenPaiHao.setText(data.getData().get(options1).getHouseholdNo().toString());
+                                    mEtRoom.setText(mTvMenPaiHao.getText());
                                 }
                                 // Unlike the building and unit pickers, these two assignments run
                                 // even when the room list is empty.

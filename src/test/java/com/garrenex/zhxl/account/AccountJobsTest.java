@@ -165,6 +165,20 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void job8PickedBuildingUnitAndRoomAreSaved() {
+        logIn("13800000001");
+        MainActivity main = meTab();
+        tap(main, R.id.ll_edit);
+        EditUserActivity a = start(next(main));
+        pick(a, R.id.ll_lou, 1);        // 2号楼
+        pick(a, R.id.ll_danyuan, 0);    // its 1单元
+        pick(a, R.id.ll_menpaihao, 0);  // 101
+        tap(a, R.id.tv_save);
+        until(() -> SPUtil.getString("floorNo").equals("2号楼"));
+        assertEquals("2号楼", user("u1", "floorNo"));
+    }
+
+    @Test
     public void job9VerifyMyRealName() {
         b.find("users", "id", "u1").addProperty("isReal", "");
         logIn("13800000001");
