@@ -85,6 +85,7 @@ public class EssentialInformationOfCommunityActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         showDialog("正在加载");
+        mPage = 1;
         // Runs on every resume, including the first one after onCreate and each return from
         // another screen.
         initData();
@@ -127,6 +128,7 @@ public class EssentialInformationOfCommunityActivity extends BaseActivity {
         mSrl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mPage = 1;
                 initData();
             }
         });
@@ -172,6 +174,7 @@ public class EssentialInformationOfCommunityActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Every text change sends a new request with the current keyword.
+                mPage = 1;
                 initData();
             }
 
@@ -242,6 +245,10 @@ public class EssentialInformationOfCommunityActivity extends BaseActivity {
                     }
                 } else {
                     mSrl.setRefreshing(false);
+                    if (mPage > 1) {
+                        adapter.setLoadMoreComplete();
+                        mPage--;
+                    }
                     // On a failed response the list is left as it was, and the server message is
                     // shown.
                     if (mPage == 1 && list.size() == 0) {
