@@ -17,6 +17,7 @@ import com.garrenex.zhxl.utils.SnackBarUtils;
 import com.google.gson.JsonObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /** A server-menu tile of link_type EXPAND (extras title, id): its sub-channels as tiles. */
@@ -26,6 +27,7 @@ public class ExpandActivity extends BaseActivity {
     @BindView(R.id.rv)
     RecyclerView mRv;
     private NewModuleAdapter mAdapter;
+    private Disposable mDisposable;
 
     @Override
     protected int getLayoutResId() {
@@ -42,7 +44,7 @@ public class ExpandActivity extends BaseActivity {
         mRv.setAdapter(mAdapter);
         JsonObject body = new JsonObject();
         body.addProperty("parentId", getIntent().getStringExtra("id"));
-        NetworkHelper.service.getSubModuleByParent(body)
+        mDisposable = NetworkHelper.service.getSubModuleByParent(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
@@ -52,6 +54,14 @@ public class ExpandActivity extends BaseActivity {
                         SnackBarUtils.showSnackBar(mRv, bean.getException());
                     }
                 }, e -> SnackBarUtils.showSnackBar(mRv, "网络连接失败"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.iv_back)
