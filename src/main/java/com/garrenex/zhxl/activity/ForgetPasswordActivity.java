@@ -65,6 +65,12 @@ public class ForgetPasswordActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back, R.id.tv_ok, R.id.ll_duan})
     void onClick(View v) {
         switch (v.getId()) {
