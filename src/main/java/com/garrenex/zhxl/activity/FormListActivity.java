@@ -171,7 +171,7 @@ public class FormListActivity extends BaseActivity {
                 // The picker shown on this tap is the one built by the earlier request. This
                 // reload replaces it when its response arrives.
                 loadData(tvCommunity, tvGrid, tvFloor, tvUnit, tvRoom);
-                if (tvCommunity != null) {//数据地址选择器
+                if (mOpwDepartment != null) {//数据地址选择器
                     mOpwDepartment.show(tvCommunity);
                 }
             }
@@ -210,6 +210,9 @@ public class FormListActivity extends BaseActivity {
                                         tvUnit.setHint("请选择单元号");
                                         tvRoom.setHint("请选择房间号");
                                         gridId = data.getData().get(options1).getId();
+                                        floorId = "";
+                                        unitId = "";
+                                        roomId = "";
                                     }
                                 })
                                         .setTitleText("请选择网格")
@@ -261,6 +264,8 @@ public class FormListActivity extends BaseActivity {
                                         tvUnit.setHint("请选择单元号");
                                         tvRoom.setHint("请选择房间号");
                                         floorId = data.getData().get(options1).getId();
+                                        unitId = "";
+                                        roomId = "";
                                     }
                                 })
                                         .setTitleText("请选择楼号")
@@ -308,6 +313,7 @@ public class FormListActivity extends BaseActivity {
                                         tvRoom.setText("");
                                         tvRoom.setHint("请选择房间号");
                                         unitId = data.getData().get(options1).getId();
+                                        roomId = "";
                                     }
                                 })
                                         .setTitleText("请选择单元号")
@@ -432,6 +438,10 @@ public class FormListActivity extends BaseActivity {
                                 mTvUnit.setHint("请选择单元号");
                                 mTvRoom.setHint("请选择房间号");
                                 departmentId = data.getData().get(options1).getId();
+                                gridId = "";
+                                floorId = "";
+                                unitId = "";
+                                roomId = "";
                             }
                         }
                     })
@@ -920,18 +930,34 @@ public class FormListActivity extends BaseActivity {
                     mList.addAll(data.getData());
                     mFormListAdapter.setData(mList);
                 } else {
+                    onLoadFailed();
                     SnackBarUtils.showSnackBar(mRv, data.getMsg());
                 }
             }
+
+            @Override
+            public void onError(int code) {
+                hideDialog();
+                onLoadFailed();
+                SnackBarUtils.showSnackBar(mRv, "网络连接失败");
+            }
         });
+    }
+
+    private void onLoadFailed() {
+        mSrl.setRefreshing(false);
+        if (mPage > 1) {
+            mFormListAdapter.setLoadMoreComplete();
+            mPage--;
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on first start and on every return to this screen, with the current filters and
-        // mPage as it stands.
-        initData(sq, xm, dh, sfzh, sj, "", sqId, wgId, lhId, dyId, fjId,xmName);
+        // Runs on first start and on every return to this screen, with the current filters,
+        // starting again from page 1.
+        initData(sq, xm, dh, sfzh, sj, "click", sqId, wgId, lhId, dyId, fjId,xmName);
     }
 
     @Override
