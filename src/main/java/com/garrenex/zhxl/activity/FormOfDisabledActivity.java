@@ -212,6 +212,7 @@ public class FormOfDisabledActivity extends BaseActivity implements FixedScrollV
             // here. A code missing from the map shows as "null".
             if (!TextUtils.isEmpty(mDisabledInfo.getWhcd())) {
                 mTvWhcd.setText("" + EducationMap.getInstance().getData().get(mDisabledInfo.getWhcd()));
+                whcdCode = mDisabledInfo.getWhcd();
             }
             Log.i("mapValue", "" + EducationMap.getInstance().getData().get(mDisabledInfo.getWhcd()));
             if (!TextUtils.isEmpty(mDisabledInfo.getZzmm())) {
@@ -868,8 +869,8 @@ public class FormOfDisabledActivity extends BaseActivity implements FixedScrollV
         mz = mz.replace("请选择民族", "");
         csny = csny.replace("请选择出生年月", "");
         cjlb = cjlb.replace("请选择残疾类别", "");
-        // Education is sent as the code picked last, not as the displayed label, so it stays empty
-        // until the education picker has been used in this session.
+        // Education is sent as the code picked last or loaded with the record, not as the
+        // displayed label, so it stays empty until one of those has set it.
         whcd = whcdCode;
         zzmm = zzmm.replace("请选择政治面貌", "");
         hkxz = hkxz.replace("请选择户口性质", "");

@@ -201,6 +201,24 @@ public class FormsTest {
         assertEquals("211103197009090054", text(form, R.id.et_sfzh));
     }
 
+    @Test
+    public void streetSavesADisabledFormKeepingItsEducation() throws Exception {
+        b = Area.backend("u2");
+        JsonObject cj1 = b.find("communityDisabled", "id", "cj1");
+        cj1.addProperty("whcd", "21");
+        CommunityHomeActivity home = start(CommunityHomeActivity.class, "roleId", "1");
+        tap(home.findViewById(R.id.iv_disabled));
+        FormListActivity a = start(next(home));
+        RecyclerView rv = a.findViewById(R.id.rv);
+        until(() -> rows(rv) == 1);
+        tap(at(rv, 0));
+        until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        FormOfDisabledActivity form = start(next(a));
+        assertEquals("大学毕业", text(form, R.id.tv_whcd));
+        assertEquals("保存成功", save(form));
+        assertEquals("21", s(cj1, "whcd"));
+    }
+
     JsonObject last(String coll) {
         List<JsonObject> l = b.all(coll);
         assertNotNull(l);
