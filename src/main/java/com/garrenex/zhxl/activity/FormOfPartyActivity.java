@@ -269,6 +269,7 @@ public class FormOfPartyActivity extends BaseActivity {
             }
             if (!TextUtils.isEmpty(mDisabledInfo.getXl())) {
                 mTvXl.setText("" + EducationMap.getInstance().getData().get(mDisabledInfo.getXl()));
+                whcdCode = mDisabledInfo.getXl();
             }
             Log.i("mapValue", "" + EducationMap.getInstance().getData().get(mDisabledInfo.getXl()));
 
@@ -836,7 +837,7 @@ public class FormOfPartyActivity extends BaseActivity {
         mDisabledInfo.setMz(mz);
 
         // Education is sent as the code chosen in mOpvXl, not as the label shown in mTvXl.
-        // whcdCode stays "" until that picker is used.
+        // whcdCode starts as the stored code of an existing record, otherwise "" until that picker is used.
         mDisabledInfo.setXl(whcdCode);
 
         mDisabledInfo.setSzdzb(szdzb);
