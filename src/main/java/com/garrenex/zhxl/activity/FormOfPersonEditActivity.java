@@ -255,7 +255,8 @@ public class FormOfPersonEditActivity extends BaseActivity implements FixedScrol
     private List<String> mHyzkList;//婚姻状况
     private List<String> mZzmmList;// 政治面貌
     /**
-     * Code of the chosen entry, assigned only by its picker; starts empty.
+     * Code of the chosen entry, loaded from the record by initData and replaced by its picker;
+     * starts empty.
      */
     private String whcdCode = "";//文化程度代码
     private String zzmmCode = "";//政治面貌代码
@@ -295,7 +296,7 @@ public class FormOfPersonEditActivity extends BaseActivity implements FixedScrol
 
     /**
      * Reads the role and record extras, sets role-dependent visibility and builds every picker.
-     * Called from onCreate and again from onResume.
+     * Called from onCreate.
      */
     private void initView() {
         // roleId is required: equals is called on it below, so a missing extra throws.
@@ -1218,6 +1219,7 @@ public class FormOfPersonEditActivity extends BaseActivity implements FixedScrol
             if (!TextUtils.isEmpty(mPerosnInfo.getEduBackground())) {
                 // The stored value is a code; the education map turns it into the label shown.
                 mTvWhcd.setText("" + EducationMap.getInstance().getData().get(mPerosnInfo.getEduBackground()));
+                whcdCode = mPerosnInfo.getEduBackground();
             }
             Log.i("mapValue", "" + EducationMap.getInstance().getData().get(mPerosnInfo.getEduBackground()));
             if (!TextUtils.isEmpty(mPerosnInfo.getNationality())) {
@@ -1225,6 +1227,7 @@ public class FormOfPersonEditActivity extends BaseActivity implements FixedScrol
             }
             if (!TextUtils.isEmpty(mPerosnInfo.getPolStatus())) {
                 mTvZzmm.setText("" + EducationMap.getInstance().getDataZz().get(mPerosnInfo.getPolStatus()));
+                zzmmCode = mPerosnInfo.getPolStatus();
 
             }
             if (!TextUtils.isEmpty(mPerosnInfo.getPlaceOrigin())) {
@@ -1243,6 +1246,7 @@ public class FormOfPersonEditActivity extends BaseActivity implements FixedScrol
                 mTvHyzk.setHint("请选择婚姻状况");
             } else {
                 mTvHyzk.setText("" + EducationMap.getInstance().getDataHy().get(mPerosnInfo.getMarStatus()));
+                hyzkCode = mPerosnInfo.getMarStatus();
             }
 
             if (!TextUtils.isEmpty(mPerosnInfo.getMarDate())) {
@@ -1611,8 +1615,8 @@ public class FormOfPersonEditActivity extends BaseActivity implements FixedScrol
 
                 mPerosnInfo.setBirthday("" + mTvBirthday.getText().toString());
                 // Education, political status and marriage codes come from whcdCode, zzmmCode and
-                // hyzkCode. Only the picker callbacks assign these, and they start as empty
-                // strings.
+                // hyzkCode. initData loads them from the record and the picker callbacks replace
+                // them; they start as empty strings.
                 mPerosnInfo.setEduBackground("" + whcdCode);
                 mPerosnInfo.setNationality("" + mTvMz.getText().toString());
                 mPerosnInfo.setPolStatus("" + zzmmCode);
@@ -1843,17 +1847,12 @@ public class FormOfPersonEditActivity extends BaseActivity implements FixedScrol
     }
 
     /**
-     * Runs after onCreate as well, so on first start initView and initData both run twice. Each
-     * return to the foreground rebuilds every picker, reads mPerosnInfo from the intent again and
-     * rewrites every field the record has a value for.
+     * Runs after onCreate as well. initView and initData run once from onCreate, so returning to
+     * the foreground keeps the user's unsaved edits.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        // initView must come first: it reads mPerosnInfo from the intent, and initData shows that
-        // record.
-        initView();
-        initData();
     }
 
     @Override

@@ -219,6 +219,29 @@ public class FormsTest {
         assertEquals("21", s(cj1, "whcd"));
     }
 
+    @Test
+    public void savingAResidentKeepsTheStoredCodes() throws Exception {
+        b = Area.backend("u4");
+        JsonObject p1 = b.find("communityPersons", "id", "p1");
+        p1.addProperty("eduBackground", "21");
+        p1.addProperty("polStatus", "1");
+        p1.addProperty("marStatus", "1");
+        SQListActivity buildings = Area.buildings(start(CommunityHomeActivity.class, "roleId", "3"));
+        tap(at(buildings.findViewById(R.id.rv), 0));
+        FormListActivity a = start(next(buildings));
+        RecyclerView rv = a.findViewById(R.id.rv);
+        until(() -> rows(rv) == 4);
+        tap(at(rv, 0).findViewById(R.id.iv_edit));
+        until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        FormOfPersonEditActivity edit = start(next(a));
+        assertEquals("大学毕业", text(edit, R.id.tv_whcd));
+        type(edit, R.id.et_xm, "孙建业");
+        assertEquals("保存成功", save(edit));
+        assertEquals("21", s(p1, "eduBackground"));
+        assertEquals("1", s(p1, "polStatus"));
+        assertEquals("1", s(p1, "marStatus"));
+    }
+
     JsonObject last(String coll) {
         List<JsonObject> l = b.all(coll);
         assertNotNull(l);
