@@ -120,9 +120,14 @@ public class FormOfGridListActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("userId", SPUtil.getString("userId"));
         params.put("pageNum", "" + mPage);
+        final int page = mPage;
         HttpUtil.post(FormOfGridListActivity.this, ServerAddress.FORM_LIST_03, params, new ResultCallback<FormListResponse>() {
             @Override
             public void onDataReceived(FormListResponse response) {
+                if (page != mPage) {
+                    adapter.setLoadMoreComplete();
+                    return;
+                }
                 if (response.isFlag()) {
                     mSrl.setRefreshing(false);
                     // hasMore is set to true on every success and turned off below. For example, a
@@ -151,7 +156,13 @@ public class FormOfGridListActivity extends BaseActivity {
                     }
                     adapter.setData(list);
                 } else {
-                    // On failure the list and paging state are left unchanged.
+                    // On failure the list stays as it was, the refresh indicator stops and a failed
+                    // later page is undone.
+                    mSrl.setRefreshing(false);
+                    if (page > 1) {
+                        mPage--;
+                        adapter.setLoadMoreComplete();
+                    }
                     SnackBarUtils.showSnackBar(mRv, response.getMsg());
                 }
             }

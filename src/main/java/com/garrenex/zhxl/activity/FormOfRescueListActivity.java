@@ -125,11 +125,16 @@ public class FormOfRescueListActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("userId", SPUtil.getString("userId"));
         params.put("pageNum", mPage + "");
+        final int page = mPage;
         HttpUtil.post(this, ServerAddress.FORM_LIST_02, params, new ResultCallback<FormListResponse>() {
             @Override
             public void onDataReceived(FormListResponse data) {
-                // When flag is false, only a snackbar shows. The list, the refresh indicator and
-                // the load-more state stay as they were.
+                if (page != mPage) {
+                    adapter.setLoadMoreComplete();
+                    return;
+                }
+                // When flag is false, a snackbar shows, the refresh indicator stops and a failed
+                // later page is undone. The list stays as it was.
                 if (data.isFlag()) {
                     mSrl.setRefreshing(false);
                     adapter.setHasMore(true);
@@ -156,6 +161,11 @@ public class FormOfRescueListActivity extends BaseActivity {
                     // The same list instance is passed on every response.
                     adapter.setData(list);
                 } else {
+                    mSrl.setRefreshing(false);
+                    if (page > 1) {
+                        mPage--;
+                        adapter.setLoadMoreComplete();
+                    }
                     SnackBarUtils.showSnackBar(mRv, data.getMsg());
                 }
             }
