@@ -60,6 +60,7 @@ public class GridMessageActivity extends BaseActivity {
     @BindView(R.id.ll_no_data)
     LinearLayout mLLNoData;
     private List<GridMessage> list = new ArrayList<>();
+    private int mLoadSeq = 0;
     private GridMessageAdapter adapter;
     private boolean mIsRefreshing = false;
     @BindView(R.id.iv_search)
@@ -194,6 +195,7 @@ public class GridMessageActivity extends BaseActivity {
         // Cleared before the request, so a failed or unflagged response leaves the list empty and
         // shows the no-data view.
         list.clear();
+        final int seq = ++mLoadSeq;
         Map<String, String> map = new HashMap<>();
         map.put("comId", neiId);
         // The keyword goes to the server as "zrqy" only when the box has text; otherwise the whole
@@ -204,6 +206,9 @@ public class GridMessageActivity extends BaseActivity {
         HttpUtil.post(GridMessageActivity.this, ServerAddress.GRIDLIST, map, new ResultCallback<GridMessageResponse>() {
             @Override
             public void onDataReceived(GridMessageResponse gridMessageResponse) {
+                if (seq != mLoadSeq) {
+                    return;
+                }
                 //隐藏ProgressDialog
                 hideDialog();
                 // Both branches stop the refresh spinner, so a pull-to-refresh never stays
