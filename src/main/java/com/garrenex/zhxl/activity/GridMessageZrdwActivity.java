@@ -249,6 +249,7 @@ public class GridMessageZrdwActivity extends BaseActivity {
             @Override
             public void onError(int errorCode) {
                 hideDialog();
+                mSrl.setRefreshing(false);
                 SnackBarUtils.showSnackBar(mRv, "网络连接失败");
             }
         });
@@ -306,6 +307,14 @@ public class GridMessageZrdwActivity extends BaseActivity {
             @Override
             public void onError(int errorCode) {
                 hideDialog();
+                mSrl.setRefreshing(false);
+                if (zrdwList.size() == 0) {
+                    mRv.setVisibility(View.GONE);
+                    mLNoData.setVisibility(View.VISIBLE);
+                } else {
+                    mRv.setVisibility(View.VISIBLE);
+                    mLNoData.setVisibility(View.GONE);
+                }
                 SnackBarUtils.showSnackBar(mRv, "网络连接失败");
             }
         });
