@@ -71,9 +71,9 @@ public class GridWelcomeActivity extends BaseActivity {
             return sex;
         }
 
-        // Reads the second-to-last character: odd gives "先生", even gives "女士". For an 18-character
-        // number ending "...1234", the digit is 3, so "先生".
-        String id17 = idCard.substring(idCard.length() - 2, idCard.length() - 1);
+        // Reads the sex digit (second-to-last for 18 characters, last for 15): odd gives "先生",
+        // even gives "女士". For an 18-character number ending "...1234", the digit is 3, so "先生".
+        String id17 = idCard.length() == 15 ? idCard.substring(14, 15) : idCard.substring(16, 17);
         if (Integer.parseInt(id17) % 2 == 0) {
             sex = "女士";
         } else {
