@@ -104,7 +104,8 @@ public class GroupWorkerCommunityActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every return, including from the add form, using the current page and month.
+        // Reloads on every return, including from the add form, from the first page of the current month.
+        mPage = 1;
         initData();
     }
 
@@ -148,6 +149,7 @@ public class GroupWorkerCommunityActivity extends BaseActivity {
         mSrl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mPage = 1;
                 initData();
             }
         });
@@ -208,6 +210,7 @@ public class GroupWorkerCommunityActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 mEt.setText(format.format(date));
+                mPage = 1;
                 showDialog("正在加载");
                 initData();
             }
@@ -275,9 +278,13 @@ public class GroupWorkerCommunityActivity extends BaseActivity {
                         mPage = 1;
                     }
                 } else {
-                    // On failure the list and page counter are kept, and the server message is
-                    // shown.
+                    // On failure the list is kept, a pending load-more is ended and its page
+                    // counter step undone, and the server message is shown.
                     mSrl.setRefreshing(false);
+                    if (mPage > 1) {
+                        adapter.setLoadMoreComplete();
+                        mPage--;
+                    }
                     if (mPage == 1 && list.size() == 0) {
                         mLLNoData.setVisibility(View.VISIBLE);
                     } else {
