@@ -98,9 +98,18 @@ public class InformationReleaseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mImgType = savedInstanceState.getString("imgType");
+        }
         ButterKnife.bind(this);
         initView();
         initGridView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imgType", mImgType);
     }
 
     private void initView() {
