@@ -97,6 +97,7 @@ public class ChangeComPanyActivity extends BaseActivity {
 			map.put("companyId", getIntent().getStringExtra("companyId"));
 		}
 		mCompanyList.clear();
+		mAdapter.setData(mCompanyList);
 
 		HttpUtil.post(this, url, map, new ResultCallback<CompanyResponse>() {
 			@Override

@@ -106,6 +106,7 @@ public class JoinComPanyActivity extends BaseActivity {
         // Cleared before the request, so if the server reports failure the size check below finds
         // an empty list and shows the no-data view.
         mCompanyList.clear();
+        mAdapter.setData(mCompanyList);
         HttpUtil.post(this, url, params, new ResultCallback<CompanyResponse>() {
             @Override
             public void onDataReceived(CompanyResponse msg) {
