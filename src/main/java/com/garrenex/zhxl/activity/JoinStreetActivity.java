@@ -100,7 +100,6 @@ public class JoinStreetActivity extends BaseActivity {
         } else if (mType == 3) {
             url = ServerAddress.ROLELIST;
         }
-        mCompanyList.clear();
         HttpUtil.post(this, url, params, new ResultCallback<CompanyResponse>() {
             @Override
             public void onDataReceived(CompanyResponse msg) {
@@ -110,6 +109,7 @@ public class JoinStreetActivity extends BaseActivity {
                     // value shows the full list.
                     if (mType == 3) {
                         if (mRoleId != null && mRoleId.equals("4")) {
+                            mCompanyList = new ArrayList<>();
                             for (int i = 0; i < msg.getData().size(); i++) {
                                 if (msg.getData().get(i).getId().equals(mRoleId)) {
                                     mCompanyList.add(msg.getData().get(i));
@@ -141,6 +141,16 @@ public class JoinStreetActivity extends BaseActivity {
                         mRv.setVisibility(View.VISIBLE);
                     }
                 }
+            }
+
+            @Override
+            public void onError(int code) {
+                mSrl.setRefreshing(false);
+                if (mCompanyList.size() == 0) {
+                    mLLNoData.setVisibility(View.VISIBLE);
+                    mRv.setVisibility(View.GONE);
+                }
+                SnackBarUtils.showSnackBar(mRv, "网络连接失败");
             }
         });
     }
