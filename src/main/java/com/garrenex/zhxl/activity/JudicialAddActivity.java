@@ -263,7 +263,7 @@ public class JudicialAddActivity extends BaseActivity {
                                         id3 = mListId3.get(options1);
                                     }
                                 })
-                                        .setTitleText("纠纷类型")
+                                        .setTitleText("司法所")
                                         .setContentTextSize(20)//设置滚轮文字大小
                                         .setSelectOptions(0)//默认选中项
                                         .setCancelColor(Color.BLACK)
