@@ -100,9 +100,10 @@ public class JudicialOfCommunityActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Every return to this screen, for example from the detail or add screen, reloads with the
-        // current page and stored search.
+        // Every return to this screen, for example from the detail or add screen, reloads from
+        // page 1 with the stored search.
         showDialog("正在加载");
+        mPage = 1;
         initData(name, time1, time2);
     }
 
@@ -167,6 +168,10 @@ public class JudicialOfCommunityActivity extends BaseActivity {
                     } else {
                         mLLNoData.setVisibility(View.GONE);
                     }
+                    if (mPage > 1) {
+                        adapter.setLoadMoreComplete();
+                        mPage--;
+                    }
                     SnackBarUtils.showSnackBar(mRv, response.getMsg());
                 }
             }
@@ -180,7 +185,7 @@ public class JudicialOfCommunityActivity extends BaseActivity {
         Log.i("roleId_venues", "" + roleId);
         mTvTitle.setText(getIntent().getStringExtra("title"));
         Calendar cal = Calendar.getInstance();
-        cal.roll(Calendar.DAY_OF_YEAR, 1);// 日期向后推一天
+        cal.add(Calendar.DAY_OF_YEAR, 1);// 日期向后推一天
         // Both date extras must be non-empty to be used. If only one is given, both are replaced
         // with the computed defaults.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("dateBegin")) && !TextUtils.isEmpty(getIntent().getStringExtra("dateEnd"))) {
@@ -201,6 +206,7 @@ public class JudicialOfCommunityActivity extends BaseActivity {
         mSrl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mPage = 1;
                 initData(name, time1, time2);
             }
         });
@@ -354,6 +360,7 @@ public class JudicialOfCommunityActivity extends BaseActivity {
                 time1 = mEtTime1.getText().toString();
                 time2 = mEtTime2.getText().toString();
                 hideKeyboard();
+                mPage = 1;
                 // The same three values just stored are passed here, so this request matches later
                 // reloads.
                 initData(mEtName.getText().toString(), mEtTime1.getText().toString(), mEtTime2.getText().toString());

@@ -139,9 +139,10 @@ public class WaitApprovalFragment extends LazyFragment {
     public void onResume() {
         super.onResume();
         // The first resume after setup only sets mLoadonce, because lazyLoad already fetched.
-        // Later resumes request the current mPage again.
+        // Later resumes reload from page 1.
         if (mPrepared && mIsVisible) {
             if (mLoadonce) {
+                mPage = 1;
                 initData();
             }
             mLoadonce = true;
@@ -192,6 +193,10 @@ public class WaitApprovalFragment extends LazyFragment {
                     // On failure the current rows stay as they are, and only the empty view is
                     // re-evaluated.
                     SnackBarUtils.showSnackBar(mRv,auditLeaveResponse.getMsg());
+                    if (mPage > 1) {
+                        mAdapter.setLoadMoreComplete();
+                        mPage--;
+                    }
                     if (mPage == 1 && mLeaveList.size() == 0) {
                         mLLNoData.setVisibility(View.VISIBLE);
                     } else {

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.garrenex.zhxl.MyApplication;
 import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.activity.DisabledDetailInfoActivity;
 import com.garrenex.zhxl.activity.DisabledOfCommunityActivity;
@@ -28,6 +29,7 @@ import com.garrenex.zhxl.activity.NewsListDetailActivity;
 import com.garrenex.zhxl.activity.NotarialMattersActivity;
 import com.garrenex.zhxl.activity.NotarizationGuideActivity;
 import com.garrenex.zhxl.activity.OnlineNotarizationActivity;
+import com.garrenex.zhxl.adapter.LoadMoreRecyclerViewAdapter;
 import com.garrenex.zhxl.utils.SPUtil;
 import com.google.gson.JsonObject;
 
@@ -35,7 +37,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 
 import backend.Backend;
@@ -129,6 +133,24 @@ public class JusticeJobsTest {
         assertEquals("王某与李某", text(d, R.id.tv_title));
         assertEquals("楼上装修噪音影响休息", text(d, R.id.tv_jfnr));
         assertEquals(R.drawable.cb_selected_plan, shadowOf(((android.widget.ImageView) d.findViewById(R.id.iv_switch)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void job92ReturningToTheListShowsEachDisputeOnce() {
+        for (int i = 0; i < 11; i++)
+            b.put("justiceDisputes", b.obj("deptId", "d5", "interestedParties", "当事人" + i, "ctime", "2024-05-" + (10 + i) + " 09:00:00"));
+        Intent open = new Intent(MyApplication.applicationContext, JudicialOfCommunityActivity.class);
+        String[] extras = {"title", "振兴社区", "comId", "d5", "role", "2", "roleId", "2", "category", "sq", "orgType", "4", "dateBegin", "2024-05-01", "dateEnd", "2024-05-31"};
+        for (int k = 0; k < extras.length; k += 2) open.putExtra(extras[k], extras[k + 1]);
+        ActivityController<JudicialOfCommunityActivity> c = Robolectric.buildActivity(JudicialOfCommunityActivity.class, open).setup();
+        RecyclerView rv = c.get().findViewById(R.id.rv);
+        until(() -> rows(rv) == 10);
+        row(rv, 10);
+        ((LoadMoreRecyclerViewAdapter) rv.getAdapter()).getOnRecyclerScrollChangeListener().onScrollStateChanged(rv, RecyclerView.SCROLL_STATE_IDLE);
+        until(() -> rows(rv) == 11);
+        c.pause().stop().restart().start().resume(); // back from a dispute's detail
+        until(Ui::quiet);
+        assertEquals(10, rows(rv)); // reloaded from the first page, no row twice
     }
 
     @Test
