@@ -118,7 +118,7 @@ public class JudicialOfLeaderActivity extends BaseActivity{
         mEtEndTime.setCursorVisible(false);
         mEtEndTime.setFocusableInTouchMode(false);
         Calendar calendar1 = Calendar.getInstance();
-        calendar1.roll(Calendar.DAY_OF_YEAR, 1);
+        calendar1.add(Calendar.DAY_OF_YEAR, 1);
         // Both extras must be non-empty to be used. If either is missing, the fields fall back to
         // today and the next day.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("startTime")) && !TextUtils.isEmpty(getIntent().getStringExtra("endTime"))) {
@@ -134,7 +134,7 @@ public class JudicialOfLeaderActivity extends BaseActivity{
         // Calendar months are zero-based, so this is 1 January 1900, the earliest selectable date.
         calendar2.set(1900, 0, 1);
         Calendar calendar3 = Calendar.getInstance();
-        calendar3.set(calendar3.get(Calendar.YEAR), calendar3.get(calendar3.WEEK_OF_YEAR), calendar3.get(calendar3.DAY_OF_MONTH));
+        calendar3.set(calendar3.get(Calendar.YEAR), calendar3.get(Calendar.MONTH), calendar3.get(calendar3.DAY_OF_MONTH));
         mTpvTime1 = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
