@@ -167,6 +167,7 @@ public class JusticeActivity extends BaseActivity {
                 mIsUserTouched = true;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mIsUserTouched = false;
                 break;
             default:
@@ -237,10 +238,11 @@ public class JusticeActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // At the last fake page it jumps without animation to page mBannerSize
-                            // - 1. onPageSelected then resets mBannerPosition to that page.
+                            // At the last fake page it jumps without animation to the low page
+                            // showing the same banner. onPageSelected then resets mBannerPosition
+                            // to that page.
                             if (mBannerPosition == FAKE_BANNER_SIZE - 1) {
-                                mViewPager.setCurrentItem((mBannerSize - 1), false);
+                                mViewPager.setCurrentItem((FAKE_BANNER_SIZE - 1) % mBannerSize, false);
                             } else {
                                 mViewPager.setCurrentItem(mBannerPosition);
                             }
@@ -284,8 +286,10 @@ public class JusticeActivity extends BaseActivity {
                     LinearLayoutManager manager = new LinearLayoutManager(JusticeActivity.this);
                     adapter = new CampaigAdapter(JusticeActivity.this);
                     // Only the first entry's news list is shown.
-                    for (int i = 0; i < data.getData().get(0).getNewsList().size(); i++) {
-                        mRemainderList.add(data.getData().get(0).getNewsList().get(i));
+                    if (!data.getData().isEmpty()) {
+                        for (int i = 0; i < data.getData().get(0).getNewsList().size(); i++) {
+                            mRemainderList.add(data.getData().get(0).getNewsList().get(i));
+                        }
                     }
                     adapter.setData(mRemainderList);
                     mRv.setLayoutManager(manager);
@@ -315,20 +319,23 @@ public class JusticeActivity extends BaseActivity {
                     });
                     // NO_CACHE skips the cache lookup so the headline image is fetched again. The
                     // placeholder shows while loading and the same image shows on error.
-                    Picasso.with(JusticeActivity.this).load(data.getData().get(0).getHeadlinesList().get(0).getTitlePicUrl())
-                            .error(R.drawable.aio_image_default_round).networkPolicy(NetworkPolicy.NO_CACHE).placeholder(R.drawable.aio_image_default_round)
-                            .into(ivImages);
-                    mTvInfo.setText(data.getData().get(0).getHeadlinesList().get(0).getTitle());
-                    ivImages.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            Intent intent = new Intent(JusticeActivity.this, NewsListDetailActivity.class);
-                            // Reads the headline id from the response captured when the list
-                            // loaded.
-                            intent.putExtra("mId", data.getData().get(0).getHeadlinesList().get(0).getId());
-                            startActivity(intent);
-                        }
-                    });
+                    if (!data.getData().isEmpty() && data.getData().get(0).getHeadlinesList() != null
+                            && !data.getData().get(0).getHeadlinesList().isEmpty()) {
+                        Picasso.with(JusticeActivity.this).load(data.getData().get(0).getHeadlinesList().get(0).getTitlePicUrl())
+                                .error(R.drawable.aio_image_default_round).networkPolicy(NetworkPolicy.NO_CACHE).placeholder(R.drawable.aio_image_default_round)
+                                .into(ivImages);
+                        mTvInfo.setText(data.getData().get(0).getHeadlinesList().get(0).getTitle());
+                        ivImages.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                Intent intent = new Intent(JusticeActivity.this, NewsListDetailActivity.class);
+                                // Reads the headline id from the response captured when the list
+                                // loaded.
+                                intent.putExtra("mId", data.getData().get(0).getHeadlinesList().get(0).getId());
+                                startActivity(intent);
+                            }
+                        });
+                    }
                 } else {
                     SnackBarUtils.showSnackBar(mRv, data.getMsg());
                 }

@@ -252,11 +252,11 @@ public class LaborActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // At the last fake index, the pager jumps back to page mBannerSize - 1
-                            // without animation. onPageSelected then sets mBannerPosition to that
-                            // page, so counting restarts from a low position.
+                            // At the last fake index, the pager jumps back without animation to
+                            // the low page showing the same banner. onPageSelected then sets
+                            // mBannerPosition to that page, so counting restarts from a low position.
                             if (mBannerPosition == FAKE_BANNER_SIZE - 1) {
-                                mViewPager.setCurrentItem(mBannerSize - 1, false);
+                                mViewPager.setCurrentItem((FAKE_BANNER_SIZE - 1) % mBannerSize, false);
                             } else { // 参数2,表明切换时是否启用滚动动画,参数1,表明切换哪一页
                                 mViewPager.setCurrentItem(mBannerPosition);
                             }

@@ -90,9 +90,9 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Runs after every page update. Reaching the last page jumps, without animation, to
-     * mDefaultBannerSize - 1. With a maximum of 300 and a default of 3, page 299 and page 2 both
-     * show banner 2.
+     * Runs after every page update. Reaching the last page jumps, without animation, to the low
+     * page showing the same banner. With a maximum of 100 and a default of 3, page 99 and page 0
+     * both show banner 0.
      */
     @Override
     public void finishUpdate(@NonNull ViewGroup container) {
@@ -100,7 +100,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         if (position == 0) {
             mViewPager.setCurrentItem(position, false);
         } else if (position == mMaxBannerSize - 1 ) {
-            mViewPager.setCurrentItem(mDefaultBannerSize - 1, false);
+            mViewPager.setCurrentItem((mMaxBannerSize - 1) % mDefaultBannerSize, false);
         }
     }
     @Override

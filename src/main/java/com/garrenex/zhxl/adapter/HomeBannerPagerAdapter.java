@@ -86,13 +86,12 @@ public class HomeBannerPagerAdapter extends PagerAdapter {
     public void finishUpdate(ViewGroup container) {
         // 这种状态下，进行无缝循环切换
         int position = mViewPager.getCurrentItem();
-        // On the last page the pager jumps without animation to page mDefaultBannerSize - 1. That
-        // page shows the same banner when mMaxBannerSize is a multiple of mDefaultBannerSize.
-        // Example: with 3 and 300, page 299 jumps to page 2 (299 % 3 = 2).
+        // On the last page the pager jumps without animation to the low page showing the same
+        // banner. Example: with 3 and 100, page 99 jumps to page 0 (99 % 3 = 0).
         if (position == 0) {
             mViewPager.setCurrentItem(position, false);
         } else if (position == mMaxBannerSize - 1) {
-            position = mDefaultBannerSize - 1;
+            position = (mMaxBannerSize - 1) % mDefaultBannerSize;
             mViewPager.setCurrentItem(position, false);
         }
     }

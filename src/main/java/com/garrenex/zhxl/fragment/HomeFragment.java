@@ -728,6 +728,7 @@ public class HomeFragment extends Fragment implements BannerPagerAdapter.OnItemC
                         stopTimer();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         // A DOWN always comes before this UP, and DOWN already cancelled the
                         // previous timer.
                         startTimer();
@@ -765,13 +766,12 @@ public class HomeFragment extends Fragment implements BannerPagerAdapter.OnItemC
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // At the last fake page the pager jumps without animation to page
-                        // mBannerSize - 1 instead of scrolling on. onPageSelected then stores that
-                        // page in mBannerPosition, so counting starts again near the front. With 3
-                        // banners, page 99 becomes page 2, and the next tick moves to page 3,
-                        // which is banner 0.
+                        // At the last fake page the pager jumps without animation to the low page
+                        // showing the same banner instead of scrolling on. onPageSelected then stores
+                        // that page in mBannerPosition, so counting starts again near the front. With
+                        // 3 banners, page 99 becomes page 0, and the next tick moves to page 1.
                         if (mBannerPosition == FAKE_BANNER_SIZE - 1) {
-                            mViewPager.setCurrentItem(mBannerSize - 1, false);
+                            mViewPager.setCurrentItem((FAKE_BANNER_SIZE - 1) % Math.max(mBannerSize, 1), false);
                         } else {
                             mViewPager.setCurrentItem(mBannerPosition);
                         }

@@ -427,7 +427,7 @@ public class NewHomeFragment extends Fragment implements AMapLocationListener, B
             }
         });
 
-        // Pauses auto-scroll while the finger is down or moving and restarts it on ACTION_UP.
+        // Pauses auto-scroll while the finger is down or moving and restarts it on ACTION_UP or CANCEL.
         // Returning false lets the ViewPager still receive the touch and handle the swipe.
         mViewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -435,7 +435,7 @@ public class NewHomeFragment extends Fragment implements AMapLocationListener, B
                 int action = event.getAction();
                 if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
                     stopTimer();
-                } else if (action == MotionEvent.ACTION_UP) {
+                } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                     startTimer();
                 }
                 return false;
@@ -555,12 +555,12 @@ public class NewHomeFragment extends Fragment implements AMapLocationListener, B
                         @Override
                         public void run() {
                             // When the next position reaches the last fake page, the pager jumps
-                            // back without animation to page mBannerSize - 1. onPageSelected then
-                            // resets mBannerPosition to that page. Example with 3 banners: the
-                            // tick after page 98 gives 99, the pager jumps to page 2, and the next
-                            // tick moves to page 3.
+                            // back without animation to the low page showing the same banner.
+                            // onPageSelected then resets mBannerPosition to that page. Example with
+                            // 3 banners: the tick after page 98 gives 99, the pager jumps to page 0,
+                            // and the next tick moves to page 1.
                             if (mBannerPosition == FAKE_BANNER_SIZE - 1) {
-                                mViewPager.setCurrentItem(mBannerSize - 1, false);
+                                mViewPager.setCurrentItem((FAKE_BANNER_SIZE - 1) % Math.max(mBannerSize, 1), false);
                             } else {
                                 mViewPager.setCurrentItem(mBannerPosition);
                             }

@@ -1206,7 +1206,7 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
             }
         });
 
-        // Holding or dragging the banner cancels auto-scroll, and lifting the finger starts a
+        // Holding or dragging the banner cancels auto-scroll, and lifting the finger (or a cancel) starts a
         // fresh timer. A touch always passes through DOWN first, so the old timer is gone before
         // UP creates a new one. Returning false leaves the event to the pager, so swiping still
         // works.
@@ -1219,6 +1219,7 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
                         stopTimer();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         startTimer();
                         break;
                 }
@@ -1256,12 +1257,12 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
                     @Override
                     public void run() {
                         // At the last fake page (FAKE_BANNER_SIZE - 1, i.e. 99) the pager jumps
-                        // without animation to page mBannerSize - 1 instead of scrolling on. Every
-                        // other tick moves to mBannerPosition with the pager's default animated
-                        // scroll. With 3 banners the ticks go 1, 2, … 98, then the jump lands on
-                        // page 2.
+                        // without animation to the low page showing the same banner instead of
+                        // scrolling on. Every other tick moves to mBannerPosition with the pager's
+                        // default animated scroll. With 3 banners the ticks go 1, 2, … 98, then the
+                        // jump lands on page 0.
                         if (mBannerPosition == FAKE_BANNER_SIZE - 1) {
-                            mViewPager.setCurrentItem((mBannerSize - 1), false);
+                            mViewPager.setCurrentItem((FAKE_BANNER_SIZE - 1) % Math.max(mBannerSize, 1), false);
                         } else {
                             mViewPager.setCurrentItem(mBannerPosition);
                         }
