@@ -121,6 +121,7 @@ public class JusticeItemActivity extends BaseActivity {
             mRv.setAdapter(madapter);
             mRv.setNestedScrollingEnabled(false);
             madapter.notifyDataSetChanged();
+            mSrl.setRefreshing(false);
         }else {
             mTvTitle.setText("网上公证");
             Map<String, String> parm = new HashMap<>();
@@ -150,6 +151,8 @@ public class JusticeItemActivity extends BaseActivity {
                             mRv.setVisibility(View.GONE);
                             mLNoData.setVisibility(View.VISIBLE);
                         } else {
+                            mRv.setVisibility(View.VISIBLE);
+                            mLNoData.setVisibility(View.GONE);
                             adapter.setData(mRemainderList);
                             mRv.setLayoutManager(manager);
                             mRv.setAdapter(adapter);
