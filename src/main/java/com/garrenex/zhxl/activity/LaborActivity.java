@@ -158,6 +158,12 @@ public class LaborActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
+
     /**
      * Maps a pager position to its dot. For example, position 7 with 3 banners lights dot 1.
      * mBannerSize must be nonzero; this runs only after an adapter with at least one banner is
@@ -183,6 +189,7 @@ public class LaborActivity extends BaseActivity {
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mIsUserTouched = false;
                 break;
             case MotionEvent.ACTION_DOWN:
@@ -283,8 +290,8 @@ public class LaborActivity extends BaseActivity {
     }
 
     /**
-     * Reads only the first page entry and the first headline. get(0) throws if either list in the
-     * response is empty.
+     * Reads only the first page entry and the first headline. Nothing is shown if the response has
+     * no page entry, and the headline is skipped if there is none.
      */
     public void initList() {
         Map<String, String> parm = new HashMap<>();
@@ -295,6 +302,9 @@ public class LaborActivity extends BaseActivity {
             public void onDataReceived(ServerPageListResponse data) {
                 //请求正确
                 if (data.isFlag()) {
+                    if (data.getData().isEmpty()) {
+                        return;
+                    }
                     mRemainderList.clear();
                     // Uses the custom manager so the RecyclerView's own measured size is the full
                     // content height.
@@ -331,6 +341,9 @@ public class LaborActivity extends BaseActivity {
                         }
                     });
 
+                    if (data.getData().get(0).getHeadlinesList().isEmpty()) {
+                        return;
+                    }
                     // NO_CACHE skips the disk cache, so the headline picture is fetched again on
                     // each load. The placeholder and error images share one drawable.
                     Picasso.with(LaborActivity.this)
@@ -434,7 +447,7 @@ public class LaborActivity extends BaseActivity {
         private void measureScrapChild(RecyclerView.Recycler recycler, int position, int widthSpec,
                                        int heightSpec, int[] measuredDimension) {
             try {
-                View view = recycler.getViewForPosition(0);//始终取第0项测量
+                View view = recycler.getViewForPosition(position);//取当前项测量
                 if (view != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
