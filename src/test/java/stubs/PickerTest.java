@@ -57,18 +57,18 @@ public class PickerTest {
         tap(a.findViewById(R.id.ll_start_time));
         List<NumberPicker> w = wheels(content(a), new ArrayList<>());
         assertEquals(2013, w.get(0).getMinValue());
-        assertEquals(2019, w.get(0).getMaxValue());
-        w.get(0).setValue(2019);
-        w.get(1).setValue(11);
-        w.get(2).setValue(31);
+        assertEquals(2100, w.get(0).getMaxValue());
+        w.get(0).setValue(2013);
+        w.get(1).setValue(0);
+        w.get(2).setValue(1);
         tap(content(a).findViewWithTag("submit"));
         TextView start = a.findViewById(R.id.tv_start_time);
-        assertEquals("2019-12-28 上午", start.getText().toString());
+        assertEquals("2013-01-23 上午", start.getText().toString());
 
         List<NumberPicker> halfDay = wheels(content(a), new ArrayList<>());
         assertFalse(halfDay.isEmpty());
         halfDay.get(0).setValue(1);
         tap(content(a).findViewWithTag("submit"));
-        assertEquals("2019-12-28 下午", start.getText().toString());
+        assertEquals("2013-01-23 下午", start.getText().toString());
     }
 }

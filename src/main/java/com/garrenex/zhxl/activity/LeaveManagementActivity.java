@@ -85,11 +85,10 @@ public class LeaveManagementActivity extends BaseActivity {
         mEtSumDay.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);//只能输入number和小数
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based, so 0 is January and 11 is December. These two bounds
-        // limit both pickers.
+        // Calendar months are zero-based, so 0 is January and 11 is December. The start bound
+        // limits both pickers; with no end bound the picker keeps its own default end year.
         startDate.set(2013, 0, 23);
-        Calendar endDate = Calendar.getInstance();
-        endDate.set(2019, 11, 28);
+        Calendar endDate = null;
         final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // The default text already has the "date + half-day" form, so save() can split it before
         // any picker is used.

@@ -158,10 +158,10 @@ public class MyLeaveActivity extends BaseActivity {
         mRv.setAdapter(adapter);
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are 0-based, so 0 here means January and 11 below means December.
+        // Calendar months are 0-based, so 0 here means January. With no end bound the picker
+        // keeps its own default end year.
         startDate.set(2013, 0, 23);
-        Calendar endDate = Calendar.getInstance();
-        endDate.set(2019, 11, 28);
+        Calendar endDate = null;
         // The chosen date is shown in yyyy-MM-dd, and that same text is later sent as endTime.
         final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         mPvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {

@@ -193,10 +193,10 @@ public class StepFourOfHospitalActivity extends BaseActivity implements WantAdap
 
         //时间选择器范围
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based: 0 is January and 11 is December.
+        // Calendar months are zero-based: 0 is January. With no end bound the picker keeps its
+        // own default end year.
         startDate.set(2015, 0, 23);//设置起始日期
-        Calendar endDate = Calendar.getInstance();
-        endDate.set(2019, 11, 28);//设置结束日期
+        Calendar endDate = null;
 
         //时间选择器
         mTpwDate = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {

@@ -117,12 +117,11 @@ public class UnEmployedProveActivity extends BaseActivity {
         Calendar selectedDate = Calendar.getInstance();
         //起始时间
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based, so this is 23 January 2013 and the end below is 28
-        // December 2019. Both pickers limit selection to this range.
+        // Calendar months are zero-based, so this is 23 January 2013. Both pickers offer no
+        // earlier date; with no end bound they keep their own default end year.
         startDate.set(2013, 0, 23);
         //结束时间
-        Calendar endDate = Calendar.getInstance();
-        endDate.set(2019, 11, 28);
+        Calendar endDate = null;
 
         // Both fields show and send months as yyyy-MM, for example "2019-03". The save request
         // reads the text straight from the two TextViews.

@@ -147,10 +147,10 @@ public class WantActivity extends BaseActivity implements WantAdapter.onItemClic
         c.add(Calendar.DATE, 1);
         mCurrentDate = c.getTime();
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based: 0 is January, and 11 below is December.
+        // Calendar months are zero-based: 0 is January. With no end bound the picker keeps its
+        // own default end year.
         startDate.set(2015, 0, 23);
-        Calendar endDate = Calendar.getInstance();
-        endDate.set(2019, 11, 28);
+        Calendar endDate = null;
         //时间选择器
         mTpwDate = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override

@@ -89,11 +89,10 @@ public class AttendStaticFragment extends Fragment {
     public void initView() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // Calendar months start at zero, so (2013, 0, 23) is 23 January 2013 and (2019, 11, 28) is
-        // 28 December 2019. The picker only offers dates in this range.
+        // Calendar months start at zero, so (2013, 0, 23) is 23 January 2013. The picker offers
+        // no earlier date; with no end bound it keeps its own default end year.
         startDate.set(2013, 0, 23);
-        Calendar endDate = Calendar.getInstance();
-        endDate.set(2019, 11, 28);
+        Calendar endDate = null;
         SimpleDateFormat format = new SimpleDateFormat("yyyy.MM");
         SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM");
         mTvTime.setText(format.format(new Date()));

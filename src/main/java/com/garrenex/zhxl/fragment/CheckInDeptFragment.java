@@ -105,10 +105,10 @@ public class CheckInDeptFragment extends LazyFragment {
         // 控制时间范围
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based: 0 is January and 11 is December.
+        // Calendar months are zero-based: 0 is January. With no end bound the picker keeps its
+        // own default end year.
         startDate.set(2013, 0, 23);
-        Calendar endDate = Calendar.getInstance();
-        endDate.set(2019, 11, 28);
+        Calendar endDate = null;
         // 时间选择器
         mPvTime = new TimePickerView.Builder(mActivity, new TimePickerView.OnTimeSelectListener() {
             @Override

@@ -13,7 +13,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -372,8 +371,7 @@ public class AttendanceJobsTest {
 
         ((android.support.v4.view.ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
         layout(a);
-        tap(a.findViewById(R.id.tv_time));
-        tap(((ViewGroup) a.findViewById(android.R.id.content)).findViewWithTag("submit"));
+        com.garrenex.zhxl.justice.Ui.pick(a, R.id.tv_time, 2019, 11, 28);
         RecyclerView rv = a.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         View item = row(a, rv, 0);
