@@ -75,6 +75,9 @@ public class LiveProveActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mImgType = savedInstanceState.getString("imgType");
+        }
         // Binding must run before initView and initImageGrid, which dereference the bound views.
         ButterKnife.bind(this);
 
@@ -273,6 +276,12 @@ public class LiveProveActivity extends BaseActivity {
 
     private String mImgType;
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imgType", mImgType);
+    }
+
     /**
      * Opens the picker with camera, a limit of 6 images and mode 1. That limit of 6 is the same
      * figure passed to each adapter.
@@ -428,7 +437,9 @@ public class LiveProveActivity extends BaseActivity {
 
             @Override
             public void onDataReceived(BaseResponse result) {
-
+                if (!result.isFlag()) {
+                    SnackBarUtils.showSnackBar(mTvTitle, result.getMsg());
+                }
             }
         });
     }

@@ -488,6 +488,9 @@ public class UnEmployedProveActivity extends BaseActivity {
         HttpUtil.postFiles(this, ServerAddress.UPLOAD_APPLIED_IMAGES, params, filePaths, new ResultCallback<BaseResponse>() {
             @Override
             public void onDataReceived(BaseResponse result) {
+                if (!result.isFlag()) {
+                    SnackBarUtils.showSnackBar(mTvTitle, result.getMsg());
+                }
             }
 
             @Override
