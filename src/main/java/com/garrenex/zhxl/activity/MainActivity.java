@@ -71,8 +71,10 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -397,7 +399,7 @@ public class MainActivity extends BaseActivity implements TextTabFragment.OnTabC
         if (requestCode == REQUEST_QR_CODE && data != null) {
             String qrCodeContent = data.getStringExtra("result");
             String[] params = qrCodeContent.split("-", 5);
-            if (params.length == 5) {
+            if (params.length == 5 && isInteger(params[2]) && isInteger(params[3]) && isInteger(params[4])) {
                 final int[] serial = new int[3];
                 serial[0] = Integer.parseInt(params[2]);
                 serial[1] = Integer.parseInt(params[3]);
@@ -429,6 +431,15 @@ public class MainActivity extends BaseActivity implements TextTabFragment.OnTabC
         // 通知HomeFragment处理扫一扫返回结果
         if (mHomeFragment != null) {
             mHomeFragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    private static boolean isInteger(String s) {
+        try {
+            Integer.parseInt(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
@@ -514,6 +525,9 @@ public class MainActivity extends BaseActivity implements TextTabFragment.OnTabC
     @Override
     protected void onDestroy() {
         hideDialog();
+        if (activity == this) {
+            activity = null;
+        }
         super.onDestroy();
     }
 
@@ -628,13 +642,14 @@ public class MainActivity extends BaseActivity implements TextTabFragment.OnTabC
     @SneakyThrows
     private void saveLogo() {
         InputStream is = null;
+        FileOutputStream fos = null;
         try {
             is = getAssets().open("ic_tubiao.png");
             File file = new File(Environment.getExternalStorageDirectory()+"/"+"ic_logo.png");
             if(!file.exists()){
                 file.createNewFile();
             }
-            final FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             int len = 0;
             byte[] buffer = new byte[1024];
             while ((len = is.read(buffer)) != -1) {
@@ -643,9 +658,21 @@ public class MainActivity extends BaseActivity implements TextTabFragment.OnTabC
             fos.close();
             is.close();
         } catch (Exception e) {
-            throw e;
+            Log.e(TAG, "saveLogo failed", e);
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
         }
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
 

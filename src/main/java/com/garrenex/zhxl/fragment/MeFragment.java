@@ -958,26 +958,22 @@ public class MeFragment extends Fragment {
         oks.show(getActivity());
     }
     private void saveLogo(){
-        InputStream myInput;
         //分享用的图标文件
         File outFileName = new File(Environment.getExternalStorageDirectory()+"/ic_logo.png");
-        try {
-            // 从assets读取图标
-            myInput = getActivity().getAssets().open("ic_tubiao.png");
+        // 从assets读取图标
+        try (InputStream myInput = getActivity().getAssets().open("ic_tubiao.png")) {
             if (!outFileName.exists()) {
                 outFileName.createNewFile();
             }
-            FileOutputStream myOutput = new FileOutputStream(outFileName);
-            // 将图标复制到外部存储
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = myInput.read(buffer)) > 0) { myOutput.write(buffer, 0, length); }
-            myOutput.close();
-            myInput.close();
+            try (FileOutputStream myOutput = new FileOutputStream(outFileName)) {
+                // 将图标复制到外部存储
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = myInput.read(buffer)) > 0) { myOutput.write(buffer, 0, length); }
+            }
         } catch (Exception e) {
-            // Any I/O failure, including missing storage access, is rethrown unchecked and leaves
-            // the click handler.
-            throw sneakyThrow(e);
+            // Any I/O failure, including missing storage access, is logged; sharing goes on.
+            Log.e("MeFragment", "saveLogo failed", e);
         }
     }
 
