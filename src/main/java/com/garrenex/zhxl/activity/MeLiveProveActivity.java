@@ -173,7 +173,7 @@ public class MeLiveProveActivity extends BaseActivity {
         HttpUtil.post(MeLiveProveActivity.this, ServerAddress.MELIVE, params, new ResultCallback<MeLiveResponse>() {
             @Override
             public void onDataReceived(MeLiveResponse response) {
-                if (response.isFlag()) {
+                if (response.isFlag() && response.getData() != null) {
                     //居住证明图
                     list.clear();
                     // All five lists are emptied first, so a repeated response does not append
