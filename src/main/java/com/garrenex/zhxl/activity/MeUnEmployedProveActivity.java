@@ -171,7 +171,7 @@ public class MeUnEmployedProveActivity extends BaseActivity {
 
             @Override
             public void onDataReceived(MeLiveResponse response) {
-                if (response.isFlag()) {
+                if (response.isFlag() && response.getData() != null) {
                     // Clearing first keeps a repeated response from appending duplicates to the
                     // grids.
                     list.clear();
@@ -399,8 +399,8 @@ public class MeUnEmployedProveActivity extends BaseActivity {
                         mRv.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    // When the flag is false, no list or label is touched; only the empty view's
-                    // visibility is set.
+                    // When the flag is false or there is no data, no list or label is touched;
+                    // only the empty view's visibility is set.
                     if (response.getData() == null) {
                         mLLNoData.setVisibility(View.VISIBLE);
                         mSlData.setVisibility(View.GONE);
