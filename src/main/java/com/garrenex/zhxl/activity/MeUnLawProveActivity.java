@@ -161,7 +161,7 @@ public class MeUnLawProveActivity extends BaseActivity {
                     list.clear();
                     list1.clear();
                     list2.clear();
-                    for (int i = 0; i < response.getData().size(); i++) {
+                    for (int i = 0; response.getData() != null && i < response.getData().size(); i++) {
 
                         // getDataCode() is called on every item, so each item needs a non-null
                         // code. Items with any other code land in no grid.
@@ -212,7 +212,7 @@ public class MeUnLawProveActivity extends BaseActivity {
 
                     //户口簿
 
-                    for (int i = 0; i < response.getData().size(); i++) {
+                    for (int i = 0; response.getData() != null && i < response.getData().size(); i++) {
 
                         if (response.getData().get(i).getDataCode().equals("HKB")) {
 
@@ -255,7 +255,7 @@ public class MeUnLawProveActivity extends BaseActivity {
 
                     //身份证
 
-                    for (int i = 0; i < response.getData().size(); i++) {
+                    for (int i = 0; response.getData() != null && i < response.getData().size(); i++) {
 
                         if (response.getData().get(i).getDataCode().equals("SFZ")) {
 
