@@ -120,6 +120,12 @@ public class MyComplaintDetailActivity extends BaseActivity {
             @Override
             public void onDataReceived(MyComplaintDetailResponse myComplaintDetailResponse) {
                 if (myComplaintDetailResponse.isFlag()) {
+                    if (myComplaintDetailResponse.getData() == null || myComplaintDetailResponse.getData().isEmpty()) {
+                        mLLNoData.setVisibility(View.VISIBLE);
+                        mSlData.setVisibility(View.GONE);
+                        hideDialog();
+                        return;
+                    }
                     // Only the first element of data is read for every field below.
                     mTvDepartment.setText(myComplaintDetailResponse.getData().get(0).getDepart_name());
                     mTvContent.setText(myComplaintDetailResponse.getData().get(0).getContent());
