@@ -104,6 +104,7 @@ public class MyLeaveActivity extends BaseActivity {
         mSrl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mPage = 1;
                 initData();
             }
         });
@@ -168,6 +169,7 @@ public class MyLeaveActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 mTvTime.setText(format.format(date));
+                mPage = 1;
                 initData();
             }
         })

@@ -32,9 +32,11 @@ import com.garrenex.zhxl.activity.LeaveApprovalActivity;
 import com.garrenex.zhxl.activity.LeaveDetailActivity;
 import com.garrenex.zhxl.activity.LeaveManagementActivity;
 import com.garrenex.zhxl.activity.LeaveOverStayActivity;
+import com.garrenex.zhxl.activity.MainActivity;
 import com.garrenex.zhxl.activity.MyLeaveActivity;
 import com.garrenex.zhxl.activity.MyLeaveDetailyActivity;
 import com.garrenex.zhxl.activity.OverStayLeaveActivity;
+import com.garrenex.zhxl.adapter.LoadMoreRecyclerViewAdapter;
 import com.garrenex.zhxl.constants.ServerAddress;
 import com.garrenex.zhxl.entity.Participation;
 import com.garrenex.zhxl.entity.response.LeaveResponse;
@@ -150,6 +152,24 @@ public class AttendanceJobsTest {
         tap(row(a, rv, 0).findViewById(R.id.iv_del));
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> record("attendLeaves", "id", "lv1") == null);
+    }
+
+    @Test
+    public void job126_aDateFilterAfterLoadingMoreShowsTheFilteredFirstPage() {
+        for (int k = 0; k < 11; k++)
+            b.put("attendLeaves", b.obj("userId", "u9", "leaveCategory", "事假" + k, "leaveStartDate", "2024-06-01 08:00", "status", "0"));
+        MainActivity main = start(MainActivity.class, new Intent());
+        tap(main.findViewById(R.id.tab_me));
+        tap(main.findViewById(R.id.ll_leave));
+        MyLeaveActivity a = start(MyLeaveActivity.class, next());
+        RecyclerView rv = a.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 11);
+        row(a, rv, 10);
+        ((LoadMoreRecyclerViewAdapter) rv.getAdapter()).getOnRecyclerScrollChangeListener().onScrollStateChanged(rv, RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> rv.getAdapter().getItemCount() == 13);
+        com.garrenex.zhxl.justice.Ui.pick(a, R.id.tv_time, 2024, 4, 31);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("事假", text(row(a, rv, 0), R.id.tv_content));
     }
 
     @Test
