@@ -173,8 +173,8 @@ public class MySubscribeItemActivity extends BaseActivity {
                             }
                         }
                         // This runs after the stateId check in initData and tests only for null.
-                        // Any non-null list, even an empty one, shows the section and the button
-                        // whatever the state is.
+                        // Any non-null list, even an empty one, shows the section; the button
+                        // only in state "2" or "-1".
                         if (data.getData() == null) {
                             mLYuYue.setVisibility(View.GONE);
                             mBtnCancel.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class MySubscribeItemActivity extends BaseActivity {
 
                         } else {
                             mLYuYue.setVisibility(View.VISIBLE);
-                            mBtnCancel.setVisibility(View.VISIBLE);
+                            mBtnCancel.setVisibility(stateId.equals("2") || stateId.equals("-1") ? View.VISIBLE : View.GONE);
                             mTvYuYue.setVisibility(View.VISIBLE);
                             mLYiYuan.setVisibility(View.GONE);
                             mLZhengwu.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class MySubscribeItemActivity extends BaseActivity {
                             SnackBarUtils.showSnackBar(mToolBar, data.getMsg());
                         } else {
                             mLYuYue.setVisibility(View.VISIBLE);
-                            mBtnCancel.setVisibility(View.VISIBLE);
+                            mBtnCancel.setVisibility(stateId.equals("2") || stateId.equals("-1") ? View.VISIBLE : View.GONE);
                             mTvYuYue.setVisibility(View.VISIBLE);
                             mLYiYuan.setVisibility(View.GONE);
                             mLZhengwu.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class MySubscribeItemActivity extends BaseActivity {
                         }
 
                         // As in the "a" branch, only null hides the section. An empty list still
-                        // shows the hospital block and the button.
+                        // shows the hospital block, and the button as the state allows.
                         if (data.getData() == null) {
                             mLYuYue.setVisibility(View.GONE);
                             mLZhengwu.setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public class MySubscribeItemActivity extends BaseActivity {
                             mLYuYue.setVisibility(View.VISIBLE);
                             mLZhengwu.setVisibility(View.GONE);
                             mLYiYuan.setVisibility(View.VISIBLE);
-                            mBtnCancel.setVisibility(View.VISIBLE);
+                            mBtnCancel.setVisibility(stateId.equals("2") || stateId.equals("-1") ? View.VISIBLE : View.GONE);
                             mLLNoData.setVisibility(View.GONE);
                             mTvYuYue.setVisibility(View.VISIBLE);
                         }
@@ -279,7 +279,7 @@ public class MySubscribeItemActivity extends BaseActivity {
                             mLYuYue.setVisibility(View.VISIBLE);
                             mLZhengwu.setVisibility(View.GONE);
                             mLYiYuan.setVisibility(View.VISIBLE);
-                            mBtnCancel.setVisibility(View.VISIBLE);
+                            mBtnCancel.setVisibility(stateId.equals("2") || stateId.equals("-1") ? View.VISIBLE : View.GONE);
                             mLLNoData.setVisibility(View.GONE);
                             mTvYuYue.setVisibility(View.VISIBLE);
                         }
