@@ -25,6 +25,7 @@ import com.mabeijianxi.smallvideorecord2.Log;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class NewsMsgActivity extends BaseActivity {
      */
     private int mPageSize = 10;
     private List<NewNewsResponse.BodyBean.NewsListBean> list = new ArrayList<>();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutResId() {
@@ -70,6 +72,12 @@ public class NewsMsgActivity extends BaseActivity {
         initView();
 
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 
 
@@ -144,6 +152,7 @@ public class NewsMsgActivity extends BaseActivity {
                         new Observer<NewNewsResponse>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                mDisposables.add(d);
                             }
 
                             @Override
@@ -195,6 +204,10 @@ public class NewsMsgActivity extends BaseActivity {
                                 Toast.makeText(NewsMsgActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                 Log.i("ereoorereror", "" + e.getMessage());
                                 mSrl.setRefreshing(false);
+                                if (mPage > 1) {
+                                    mPage--;
+                                    adapter.setLoadMoreComplete();
+                                }
                             }
 
                             @Override
