@@ -120,6 +120,10 @@ public class NewsPoliceListActivity extends BaseActivity {
                     mAdapter.setData(mMyResuceList);
                 } else {
                     mSrl.setRefreshing(false);
+                    if (mPage > 1) {
+                        mPage--;
+                        mAdapter.setLoadMoreComplete();
+                    }
                     SnackBarUtils.showSnackBar(mRv, resultBean.getMsg());
                 }
             }
