@@ -171,6 +171,7 @@ public class NoticeActivity extends BaseActivity implements TraceListAdapter.onI
 
             @Override
             public void onError(int errorCode) {
+                mSrl.setRefreshing(false);
                 SnackBarUtils.showSnackBar(mRvTrace, "网络连接失败");
             }
         });
