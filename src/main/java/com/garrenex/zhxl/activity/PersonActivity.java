@@ -123,8 +123,9 @@ public class PersonActivity extends BaseActivity implements SeekerAdapter.onItem
 
             @Override
             public void onError(int errorCode) {
-                // A network failure only shows a snackbar. The list and view visibility keep their
-                // last state.
+                // A network failure stops the refresh spinner and shows a snackbar. The list and
+                // view visibility keep their last state.
+                mSrl.setRefreshing(false);
                 SnackBarUtils.showSnackBar(mRv, "网络连接失败");
             }
         });
