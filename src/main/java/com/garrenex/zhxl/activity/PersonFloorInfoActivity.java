@@ -375,7 +375,7 @@ public class PersonFloorInfoActivity extends BaseActivity {
         }
         if (requestCode == TAKE_PHOTO) {
             // The photo path comes from the Uri the helper recorded, not from resultData.
-            if (mPhotoSelectedHelper.getCaptureUri() != null) {
+            if (mPhotoSelectedHelper != null && mPhotoSelectedHelper.getCaptureUri() != null) {
                 String path = SetImageUtil.getPath(this, mPhotoSelectedHelper.getCaptureUri());//获取图片路径
                 mSelectPath2.add(path);
                 mAvatarAdapter.setData(toImages(mSelectPath2));
@@ -470,8 +470,8 @@ public class PersonFloorInfoActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads using whatever mPage currently holds. Only page 1 replaces mList; other pages
-        // append to it.
+        // Reloads from page 1, which replaces mList; other pages append to it.
+        mPage = 1;
         loadData();
     }
 
