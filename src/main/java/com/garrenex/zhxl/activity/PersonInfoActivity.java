@@ -95,8 +95,8 @@ public class PersonInfoActivity extends BaseActivity {
         // must supply the "type" extra.
         type = getIntent().getStringExtra("type");
         roleId = getIntent().getStringExtra("roleId");
-        // The list is only set up once the first search is submitted. Until then mAdapter stays
-        // null, so onResume does not load anything.
+        // The list is only set up once the first search is submitted or "all" is tapped. Until
+        // then mAdapter stays null, so onResume does not load anything.
         showSearchDialog();
     }
 
@@ -149,7 +149,6 @@ public class PersonInfoActivity extends BaseActivity {
      * other value keeps mPage. action must not be null.
      */
     public void initData(String name, String action) {
-        mList.clear();
         Map map = new HashMap<>();
         map.put("userId", SPUtil.getString("userId"));
         if (action.equals("click")) {
@@ -194,7 +193,7 @@ public class PersonInfoActivity extends BaseActivity {
                     mAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
-                            showConfirmDialog(data, position);
+                            showConfirmDialog(position);
                         }
                     });
                 } else {
@@ -216,6 +215,9 @@ public class PersonInfoActivity extends BaseActivity {
                 break;
             case R.id.tv_all:
                 // "All" clears the name filter and reloads from page 1.
+                if (mAdapter == null) {
+                    init();
+                }
                 xm = "";
                 initData(xm, "click");
                 break;
@@ -245,9 +247,9 @@ public class PersonInfoActivity extends BaseActivity {
     }
 
     /**
-     * position indexes data.getData() of the response the click listener was set with.
+     * position indexes mList, the rows of every page loaded so far.
      */
-    public void showConfirmDialog(final FormListResponse data, final int position) {
+    public void showConfirmDialog(final int position) {
         final CustomDialog dialog = new CustomDialog(this);
         dialog.setContentView(R.layout.dialog_confirm_person);
         dialog.show();
@@ -264,21 +266,21 @@ public class PersonInfoActivity extends BaseActivity {
                 if (type.equals("1")) {
                     Intent intent = new Intent(PersonInfoActivity.this, FormOfDisabledActivity.class);
                     intent.putExtra("roleId", roleId);
-                    bundle.putSerializable("PersonInfo", (Serializable) data.getData().get(position));
+                    bundle.putSerializable("PersonInfo", (Serializable) mList.get(position));
                     intent.putExtras(bundle);
                     startActivity(intent);
                     finish();
                 } else if (type.equals("2")) {
                     Intent intent = new Intent(PersonInfoActivity.this, FormOfRescueActivity.class);
                     intent.putExtra("roleId", roleId);
-                    bundle.putSerializable("PersonInfo", (Serializable) data.getData().get(position));
+                    bundle.putSerializable("PersonInfo", (Serializable) mList.get(position));
                     intent.putExtras(bundle);
                     startActivity(intent);
                     finish();
                 } else if (type.equals("3")) {
                     Intent intent = new Intent(PersonInfoActivity.this, FormOfPartyActivity.class);
                     intent.putExtra("roleId", roleId);
-                    bundle.putSerializable("PersonInfo", (Serializable) data.getData().get(position));
+                    bundle.putSerializable("PersonInfo", (Serializable) mList.get(position));
                     intent.putExtras(bundle);
                     startActivity(intent);
                     finish();
@@ -293,7 +295,7 @@ public class PersonInfoActivity extends BaseActivity {
                     intent.putExtra("roomNo", roomId);
                     intent.putExtra("neiId", neiid);
                     intent.putExtra("type", "5");
-                    bundle.putSerializable("personInfo", (Serializable) data.getData().get(position));
+                    bundle.putSerializable("personInfo", (Serializable) mList.get(position));
                     intent.putExtras(bundle);
                     startActivity(intent);
                     finish();
@@ -347,9 +349,9 @@ public class PersonInfoActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Skipped until the first search has created the adapter. After that, every resume reloads
-        // with the current name.
+        // from page 1 with the current name.
         if (mAdapter != null) {
-            initData(xm, "");
+            initData(xm, "click");
         }
     }
 

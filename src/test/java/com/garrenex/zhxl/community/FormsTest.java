@@ -242,6 +242,28 @@ public class FormsTest {
         assertEquals("1", s(p1, "marStatus"));
     }
 
+    @Test
+    public void residentPickedFromTheSecondPageFillsTheForm() throws Exception {
+        b = Area.backend("u4");
+        for (int i = 0; i < 7; i++) b.put("communityPersons", b.obj("name", "居民" + i, "floorNo", "lh1", "unitNo", "dy1", "roomNo", "fj1"));
+        CommunityHomeActivity home = start(CommunityHomeActivity.class, "roleId", "3");
+        tap(home.findViewById(R.id.iv_disabled));
+        FormOfDisabledActivity form = start(next(home));
+        tap(form.findViewById(R.id.tv_select));
+        PersonInfoActivity a = start(next(form));
+        // the search dialog is closed unused and 全部 lists everyone
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(a.findViewById(R.id.tv_all));
+        RecyclerView rv = a.findViewById(R.id.rv);
+        until(() -> rows(rv) == 10);
+        at(rv, 10);
+        ((LoadMoreRecyclerViewAdapter) rv.getAdapter()).getOnRecyclerScrollChangeListener().onScrollStateChanged(rv, RecyclerView.SCROLL_STATE_IDLE);
+        until(() -> rows(rv) == 12);
+        tap(at(rv, 11));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_ok));
+        assertEquals("居民6", text(start(next(a)), R.id.et_xm));
+    }
+
     JsonObject last(String coll) {
         List<JsonObject> l = b.all(coll);
         assertNotNull(l);
