@@ -211,6 +211,10 @@ public class PersonJobsActivity extends HrModelBaseFragment<PersonageJobViewMode
     private void subscribe() {
         // 获取招聘列表 选择条件列表
         mViewModel.getSelectListBeanLiveData().observe(this, itemListBeans -> {
+            if (itemListBeans == null) {
+                Toast.makeText(this, "筛选条件获取失败", Toast.LENGTH_LONG).show();
+                return;
+            }
             switch (pcode) {
                 case "GZJY":
                     if (workExpList.size() == 0) {
@@ -257,6 +261,8 @@ public class PersonJobsActivity extends HrModelBaseFragment<PersonageJobViewMode
                         Toast.makeText(this, "没有更多职位啦", Toast.LENGTH_LONG).show();
                         loadMoreAdapter.stopLoadMore();
                     } else {
+                        this.jobListBeans.clear();
+                        loadMoreAdapter.setData(this.jobListBeans);
                         Toast.makeText(this, "没有符合要求的招聘职位", Toast.LENGTH_LONG).show();
                     }
                 } else {
@@ -278,6 +284,11 @@ public class PersonJobsActivity extends HrModelBaseFragment<PersonageJobViewMode
                     loadMoreAdapter.setData(this.jobListBeans);
                 }
             } else {
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    curPage--;
+                    loadMoreAdapter.stopLoadMore();
+                }
                 Toast.makeText(this, "招聘职位列表获取失败", Toast.LENGTH_LONG).show();
             }
         });
@@ -370,7 +381,7 @@ public class PersonJobsActivity extends HrModelBaseFragment<PersonageJobViewMode
                 .compose(new SingleTransformer<>())
                 .subscribe(selectListBean -> mViewModel.getSelectListBeanLiveData().setValue(selectListBean.getItemList())
                         , throwable -> {
-                            new PersonageJobViewModel().getSelectListBeanLiveData().setValue(null);
+                            Toast.makeText(this, "筛选条件获取失败", Toast.LENGTH_LONG).show();
                             throwable.printStackTrace();
                         });
     }

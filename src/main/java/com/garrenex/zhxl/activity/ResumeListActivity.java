@@ -138,6 +138,10 @@ public class ResumeListActivity extends HrModelBaseActivity<ResumeListViewModel>
         // pcode must be set by onClick before getSelectList is called. It tells this observer
         // which filter the options belong to. A null pcode makes the string switch throw.
         mViewModel.getSelectListBeanLiveData().observe(this, entity -> {
+            if (entity == null) {
+                Toast.makeText(ResumeListActivity.this, "筛选条件获取失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             switch (pcode) {
                 case "GZJY":
                     // Options are filled only once. A repeated response for the same filter does

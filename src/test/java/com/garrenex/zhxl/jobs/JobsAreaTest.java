@@ -111,12 +111,14 @@ public class JobsAreaTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("设备销售代表", text(row(a, rv, 0), R.id.positionTv));
 
-        ((SearchView) a.findViewById(R.id.searchView)).setQuery("保洁", true);
-        waitFor(() -> "没有符合要求的招聘职位".equals(ShadowToast.getTextOfLatestToast()));
         tap(row(a, rv, 0).findViewById(R.id.jobDetailTv));
         Intent detail = next();
         assertEquals(JobDetailsActivity.class.getName(), started(detail));
         assertEquals("j2", detail.getStringExtra("jobId"));
+
+        ((SearchView) a.findViewById(R.id.searchView)).setQuery("保洁", true);
+        waitFor(() -> "没有符合要求的招聘职位".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(((LoadMoreAdapter<?>) rv.getAdapter()).getData().isEmpty());
     }
 
     @Test
