@@ -159,8 +159,8 @@ public class PersonInfoActivity extends BaseActivity {
         HttpUtil.post(this, ServerAddress.PERSON_LIST, map, new ResultCallback<FormListResponse>() {
             @Override
             public void onDataReceived(final FormListResponse data) {
-                // On failure only the server message is shown. The list, the visibility and the
-                // refresh spinner are left unchanged.
+                // On failure the server message is shown, the refresh spinner stops and a failed
+                // later page is undone. The list and the visibility are left unchanged.
                 if (data.isFlag()) {
                     mSrl.setRefreshing(false);
                     // hasMore is set true first, then turned off by a short first page or an empty
@@ -197,6 +197,11 @@ public class PersonInfoActivity extends BaseActivity {
                         }
                     });
                 } else {
+                    mSrl.setRefreshing(false);
+                    if (mPage > 1) {
+                        mPage--;
+                        mAdapter.setLoadMoreComplete();
+                    }
                     SnackBarUtils.showSnackBar(mRv, data.getMsg());
                 }
             }

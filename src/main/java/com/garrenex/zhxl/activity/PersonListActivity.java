@@ -132,7 +132,6 @@ public class PersonListActivity extends BaseActivity {
         showDialog("正在查询...");
         // The adapter holds its own copy of the rows, so the list on screen stays as it is until
         // setData runs in the callback.
-        mList.clear();
         // 请求服务器数据
         Map<String, String> map = new HashMap<>();
         map.put("userId", SPUtil.getString("userId"));
@@ -178,15 +177,19 @@ public class PersonListActivity extends BaseActivity {
                             mAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View v, int position) {
-                                    // Passes the response of the latest request together with the
-                                    // adapter position; showConfirmDialog reads the row at that
-                                    // index from this response.
-                                    showConfirmDialog(data,position);
+                                    // The adapter position indexes mList, the rows of every page
+                                    // loaded so far.
+                                    showConfirmDialog(position);
                                 }
                             });
 
                         } else {
                             hideDialog();
+                            mSrl.setRefreshing(false);
+                            if (mPage > 1) {
+                                mPage--;
+                                mAdapter.setLoadMoreComplete();
+                            }
                             SnackBarUtils.showSnackBar(mRv, data.getMsg());
                         }
                     }
@@ -202,6 +205,9 @@ public class PersonListActivity extends BaseActivity {
                 break;
             case R.id.tv_all:
                 // Clears the name filter and reloads from page 1.
+                if (mAdapter == null) {
+                    init();
+                }
                 xm = "";
                 initData(xm, "click");
                 break;
@@ -237,7 +243,7 @@ public class PersonListActivity extends BaseActivity {
      * Asks for confirmation, then opens the add screen for this type with the chosen person and
      * finishes this screen.
      */
-    public void showConfirmDialog(final FormListResponse data, final int position) {
+    public void showConfirmDialog(final int position) {
         final CustomDialog dialog = new CustomDialog(this);
         dialog.setContentView(R.layout.dialog_confirm_person);
         dialog.show();
@@ -271,7 +277,7 @@ public class PersonListActivity extends BaseActivity {
                 // Forwards the deptId this screen was opened with to the add screen.
                 intent.putExtra("deptId",getIntent().getStringExtra("deptId"));
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("PersonInfo", data.getData().get(position));
+                bundle.putSerializable("PersonInfo", mList.get(position));
                 intent.putExtras(bundle);
                 startActivity(intent);
                 finish();
@@ -322,9 +328,9 @@ public class PersonListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Skips the reload until the first search has created the adapter. Later resumes reload
-        // the current page with the current filter.
+        // from page 1 with the current filter.
         if (mAdapter!=null){
-            initData(xm, "");
+            initData(xm, "click");
         }
     }
 
