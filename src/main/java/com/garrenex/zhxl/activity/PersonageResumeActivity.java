@@ -296,10 +296,9 @@ public class PersonageResumeActivity extends HrModelBaseActivity<ResumeInfoListV
                 }
                 isSwitch = mResumeBean.getBAK();
                 // The switch is only set while its row is visible, which happens only in the
-                // owner's view. A BAK other than "Y" leaves the switch as it is.
-                if (switchLl.getVisibility() == View.VISIBLE
-                        && "Y".equals(mResumeBean.getBAK())) {
-                    resumeSwitch.setChecked(true);
+                // owner's view. A BAK other than "Y" unchecks the switch.
+                if (switchLl.getVisibility() == View.VISIBLE) {
+                    resumeSwitch.setChecked("Y".equals(mResumeBean.getBAK()));
                 }
             } else {
                 Toast.makeText(this, "基本信息获取失败", Toast.LENGTH_SHORT).show();
