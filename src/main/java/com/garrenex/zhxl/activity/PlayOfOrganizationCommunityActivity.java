@@ -95,8 +95,8 @@ public class PlayOfOrganizationCommunityActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads every time the screen returns to the foreground, using the current mPage rather
-        // than resetting it to 1.
+        // Reloads every time the screen returns to the foreground, restarting at page 1.
+        mPage = 1;
         showDialog("正在加载");
         initData();
     }
@@ -282,6 +282,10 @@ public class PlayOfOrganizationCommunityActivity extends BaseActivity {
                     }
                 } else {
                     mSrl.setRefreshing(false);
+                    if (mPage > 1) {
+                        adapter.setLoadMoreComplete();
+                        mPage--;
+                    }
                     if (mPage == 1 && list.size() == 0) {
                         mLLNoData.setVisibility(View.VISIBLE);
                     } else {
