@@ -109,6 +109,9 @@ public class MyComplaintActivity extends BaseActivity {
                 // Emptied before the request. If the server then reports failure, the no-data
                 // panel appears instead of the previous results.
                 list.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 getData(mEtSearch.getText().toString());
                 break;
             default:

@@ -50,6 +50,7 @@ public class ReadyTakeActivity extends BaseActivity {
     @BindView(R.id.iv_more)
     ImageView mIvMore;
     private boolean mIsRefreshing = false;
+    private int mRequestSeq = 0;
     private List<Complaint> list = new ArrayList<>();
 
     private ComplaintAdapter adapter;
@@ -109,6 +110,9 @@ public class ReadyTakeActivity extends BaseActivity {
             case R.id.iv_search:
                 // If the request then fails, the cleared list makes the empty placeholder show.
                 list.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 getData(mEtSearch.getText().toString());
                 break;
             case R.id.iv_more:
@@ -119,15 +123,20 @@ public class ReadyTakeActivity extends BaseActivity {
 
     public void getData(final String etContent) {
         Map<String, String> map = new HashMap<>();
+        final int seq = ++mRequestSeq;
         // Only userId is sent. The search text never reaches the server.
         map.put("userId", SPUtil.getString("userId"));
         HttpUtil.post(this, ServerAddress.COMPLAINTLIST, map, new ResultCallback<ComplaintResponse>() {
             @Override
             public void onDataReceived(final ComplaintResponse response) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 // When flag is false, list keeps its previous contents, and the visibility below
                 // follows those.
                 if (response.isFlag()) {
                     mSrl.setRefreshing(false);
+                    boolean filteredEmpty = false;
                     if(response.getData()!=null){
                         // Cleared before addAll so repeated responses replace the items rather
                         // than append to them.
@@ -175,6 +184,7 @@ public class ReadyTakeActivity extends BaseActivity {
                                     }
                                 }
                             }
+                            filteredEmpty = complaintslist.isEmpty();
                             adapter.setData(complaintslist);
                             mRvComplaint.setLayoutManager(manager);
                             mRvComplaint.setAdapter(adapter);
@@ -205,8 +215,8 @@ public class ReadyTakeActivity extends BaseActivity {
                         }
 
                     }
-                    // The choice between placeholder and list is based on the full result in list.
-                    if (list.size() == 0) {
+                    // The placeholder shows when the full result in list, or the filtered result, is empty.
+                    if (list.size() == 0 || filteredEmpty) {
                         mLLNoData.setVisibility(View.VISIBLE);
                         mRvComplaint.setVisibility(View.GONE);
                     } else {

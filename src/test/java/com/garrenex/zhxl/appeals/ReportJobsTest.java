@@ -97,6 +97,16 @@ public class ReportJobsTest {
     }
 
     @Test
+    public void aReportSearchMatchingNoTitleShowsTheNoDataView() throws Exception {
+        b = backend("u1");
+        ReadyTakeActivity list = start(ReadyTakeActivity.class);
+        until(() -> rows(list.findViewById(R.id.rv_complaint)) == 1);
+        type(list, R.id.et_search, "没有这样的标题");
+        until(() -> list.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.findViewById(R.id.rv_complaint).getVisibility());
+    }
+
+    @Test
     public void myComplaintsOpenTheDetailAfterACancelAndFromASearch() throws Exception {
         b = backend("u1");
         b.put("appeals_complaints", b.obj("userId", "u1", "title", "楼道灯不亮", "createDate", String.valueOf(System.currentTimeMillis()), "bpmStatus", "N"));
