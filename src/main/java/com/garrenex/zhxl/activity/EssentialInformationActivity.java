@@ -279,6 +279,9 @@ public class EssentialInformationActivity extends BaseActivity {
                     }
                 }
             });
+        } else {
+            hideDialog();
+            mSrl.setRefreshing(false);
         }
 
 

@@ -297,6 +297,9 @@ public class GroupWorkerActivity extends BaseActivity {
                     }
                 }
             });
+        } else {
+            hideDialog();
+            mSrl.setRefreshing(false);
         }
     }
 

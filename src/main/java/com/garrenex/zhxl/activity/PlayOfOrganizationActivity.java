@@ -310,6 +310,9 @@ public class PlayOfOrganizationActivity extends BaseActivity {
                     }
                 }
             });
+        } else {
+            hideDialog();
+            mSrl.setRefreshing(false);
         }
 
 

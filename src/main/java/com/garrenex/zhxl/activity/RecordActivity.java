@@ -286,6 +286,9 @@ public class RecordActivity extends BaseActivity {
                         }
                     }
                 });
+            } else {
+                hideDialog();
+                mSrl.setRefreshing(false);
             }
         }
     }

@@ -324,6 +324,9 @@ public class SecretariatProjectWorkActivity extends BaseActivity {
                         }
                     }
                 });
+            } else {
+                hideDialog();
+                mSrl.setRefreshing(false);
             }
         }
 

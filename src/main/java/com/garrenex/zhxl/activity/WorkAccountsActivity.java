@@ -274,6 +274,9 @@ public class WorkAccountsActivity extends BaseActivity {
                     }
                 }
             });
+        } else {
+            hideDialog();
+            mSrl.setRefreshing(false);
         }
     }
 
