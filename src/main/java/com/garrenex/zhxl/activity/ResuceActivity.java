@@ -108,6 +108,7 @@ public class ResuceActivity extends BaseActivity implements AMapLocationListener
     private double mLocationLon;
     private String mAddress = "";
     private boolean isLink=false;
+    private boolean mMapLoaded = false;
 
 
     @Override
@@ -157,6 +158,12 @@ public class ResuceActivity extends BaseActivity implements AMapLocationListener
         mQuery.setPageNum(0);
         mAMap = mMapView.getMap();
         mAMap.setOnCameraChangeListener(this);
+        mAMap.setOnMapLoadedListener(new AMap.OnMapLoadedListener() {
+            @Override
+            public void onMapLoaded() {
+                mMapLoaded = true;
+            }
+        });
         mTvCall.setEnabled(true);
         mTvAutoCall.setEnabled(true);
         if (TextUtils.isEmpty(SPUtil.getString("userId"))) {
@@ -203,9 +210,16 @@ public class ResuceActivity extends BaseActivity implements AMapLocationListener
      * 地图初始化
      */
     private void initMap() {
+        if (mMapLoaded) {
+            mAMap.setMapType(AMap.MAP_TYPE_NORMAL);
+            setUpMap();
+            addMarkerInScreenCenter();
+            return;
+        }
         mAMap.setOnMapLoadedListener(new AMap.OnMapLoadedListener() {
             @Override
             public void onMapLoaded() {
+                mMapLoaded = true;
                 mAMap.setMapType(AMap.MAP_TYPE_NORMAL);
                 setUpMap();
                 addMarkerInScreenCenter();
@@ -260,6 +274,10 @@ public class ResuceActivity extends BaseActivity implements AMapLocationListener
         super.onDestroy();
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
         mMapView.onDestroy();
     }
@@ -407,7 +425,9 @@ public class ResuceActivity extends BaseActivity implements AMapLocationListener
                 return;
             }
             mAddress = list.get(0).getTitle();
-            mLocationMarker.setIcon(BitmapDescriptorFactory.fromView(getMyView(mAddress)));
+            if (mLocationMarker != null) {
+                mLocationMarker.setIcon(BitmapDescriptorFactory.fromView(getMyView(mAddress)));
+            }
         }
     }
 
