@@ -480,9 +480,10 @@ public class ResuceInfoActivity extends BaseActivity {
         tvTest3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mGvAvatar.setVisibility(View.GONE);
-                mIvVideo.setVisibility(View.GONE);
-                mIvVideo.setVisibility(View.GONE);
+                mGvAvatar.setVisibility(mSelectPath2.size() > 0 ? View.VISIBLE : View.GONE);
+                mIvVideo.setVisibility(videoPath == null && mSelectPath2.size() == 0 ? View.VISIBLE : View.GONE);
+                mIvVideoShow.setVisibility(videoPath != null && mSelectPath2.size() == 0 ? View.VISIBLE : View.GONE);
+                mFlVideo.setVisibility(videoPath != null && mSelectPath2.size() == 0 ? View.VISIBLE : View.GONE);
                 mPwChange.dismiss();
             }
         });
@@ -631,6 +632,8 @@ public class ResuceInfoActivity extends BaseActivity {
         // null and the visible views are left as they were.
         videoPath = intent.getStringExtra("video_uri");
         if (videoPath != null) {
+            mSelectPath2.clear();
+            mAvatarAdapter.setData(toImages(mSelectPath2));
             mIvVideoShow.setVisibility(View.VISIBLE);
             mFlVideo.setVisibility(View.VISIBLE);
             mIvVideo.setVisibility(View.GONE);
