@@ -360,6 +360,9 @@ public class PersonJobsActivity extends HrModelBaseFragment<PersonageJobViewMode
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
     }
 
     @Override

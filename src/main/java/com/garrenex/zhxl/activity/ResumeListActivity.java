@@ -130,6 +130,11 @@ public class ResumeListActivity extends HrModelBaseActivity<ResumeListViewModel>
                 Log.e("mating", " getResumesList() : get size = " + listEntity.size() + " size = " + resumeListBeans.size());
                 loadMoreAdapter.setData(resumeListBeans);
             } else {
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    curPage--;
+                    loadMoreAdapter.stopLoadMore();
+                }
                 Toast.makeText(ResumeListActivity.this, "简历列表获取失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -362,11 +367,12 @@ public class ResumeListActivity extends HrModelBaseActivity<ResumeListViewModel>
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // The popup is not dismissed here. The reference is only dropped, so the next filter click
-        // builds a new popup.
+    protected void onDestroy() {
+        super.onDestroy();
+        // The popup is dismissed and the reference dropped, so its window does not outlive the
+        // screen.
         if (popupWindow != null) {
+            popupWindow.dismiss();
             popupWindow = null;
         }
     }
