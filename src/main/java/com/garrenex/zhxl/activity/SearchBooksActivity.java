@@ -87,7 +87,9 @@ public class SearchBooksActivity extends BaseActivity {
                     return;
                 }
                 mBooks.clear();
-                mBooks.addAll(response.getData());
+                if (response.getData() != null) {
+                    mBooks.addAll(response.getData());
+                }
                 mAdapter.setData(mBooks);
                 mAdapter.notifyDataSetChanged();
                 mLLNoData.setVisibility(mBooks.isEmpty() ? View.VISIBLE : View.GONE);
