@@ -118,11 +118,15 @@ public class SearchLineListActivity extends BaseActivity {
                     // Every non-empty text change sends its own request, with the keyword
                     // lowercased. Each response redraws the rows when it arrives.
                     Map<String, String> map = new HashMap<>();
-                    map.put("keyWord", mEtEdit.getText().toString().toLowerCase());
+                    final String keyWord = mEtEdit.getText().toString().toLowerCase();
+                    map.put("keyWord", keyWord);
                     HttpUtil.post(this, ServerAddress.SEARCH_LINE_STATION, map, new ResultCallback<LineStationResponse>() {
                         @Override
                         public void onDataReceived(LineStationResponse data) {
                             hideDialog();
+                            if (!keyWord.equals(mEtEdit.getText().toString().toLowerCase())) {
+                                return;
+                            }
                             if (data.isFlag()) {
                                 // The previous keyword's rows are dropped before refilling, so
                                 // results from two keywords never mix.
@@ -151,7 +155,8 @@ public class SearchLineListActivity extends BaseActivity {
                                     adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(View itemView, int pos) {
-                                            HttpUtil.get(this, false, ServerAddress.CAR_LINE + list.get(pos).getLineId(), new ResultCallback<LineListInfo>() {
+                                            final LineList line = list.get(pos);
+                                            HttpUtil.get(this, false, ServerAddress.CAR_LINE + line.getLineId(), new ResultCallback<LineListInfo>() {
                                                 @Override
                                                 public void onDataReceived(LineListInfo data) {
                                                     mStopList.clear();
@@ -172,7 +177,7 @@ public class SearchLineListActivity extends BaseActivity {
                                                     int index = mAux.indexOf(Collections.min(mAux));
 
                                                     Intent intent = new Intent(SearchLineListActivity.this, LineDetailActivity.class);
-                                                    intent.putExtra("lineId", list.get(pos).getLineId());
+                                                    intent.putExtra("lineId", line.getLineId());
                                                     intent.putExtra("location", mTvLocation.getText().toString());
                                                     // The detail screen opens at the nearest stop, along
                                                     // with the line id and the location label.
