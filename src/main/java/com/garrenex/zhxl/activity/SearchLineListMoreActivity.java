@@ -185,10 +185,15 @@ public class SearchLineListMoreActivity extends BaseActivity {
                 }
                 Map<String, String> map = new HashMap<>();
                 // The keyword is lowercased before sending, so "K1" and "k1" send the same query.
-                map.put("keyWord", SearchLineListMoreActivity.this.mEtEdit.getText().toString().toLowerCase());
+                final String keyWord = SearchLineListMoreActivity.this.mEtEdit.getText().toString().toLowerCase();
+                map.put("keyWord", keyWord);
                 HttpUtil.post(this, ServerAddress.SEARCH_LINE_STATION, map, new ResultCallback<LineStationResponse>() {
                     public void onDataReceived(LineStationResponse data) {
                         SearchLineListMoreActivity.this.hideDialog();
+                        // A response for text that has since changed is ignored.
+                        if (!keyWord.equals(SearchLineListMoreActivity.this.mEtEdit.getText().toString().toLowerCase())) {
+                            return;
+                        }
                         // When flag is false, the list and visibility are left unchanged and only
                         // the server message is shown.
                         if (data.isFlag()) {
@@ -197,6 +202,10 @@ public class SearchLineListMoreActivity extends BaseActivity {
                             SearchLineListMoreActivity.this.list.clear();
                             if (data.getData().getLineList().size() > 0) {
                                 SearchLineListMoreActivity.this.list.addAll(data.getData().getLineList());
+                                if (SearchLineListMoreActivity.this.adapter == null) {
+                                    SearchLineListMoreActivity.this.adapter = new TravelMainAdapter();
+                                    SearchLineListMoreActivity.this.mRv.setAdapter(SearchLineListMoreActivity.this.adapter);
+                                }
                                 SearchLineListMoreActivity.this.adapter.setData(SearchLineListMoreActivity.this.list, SearchLineListMoreActivity.this.type);
                                 SearchLineListMoreActivity.this.adapter.notifyDataSetChanged();
                                 // The click listener is set again with the same nearest-stop
