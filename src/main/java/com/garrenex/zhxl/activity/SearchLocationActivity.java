@@ -426,6 +426,8 @@ public class SearchLocationActivity extends BaseActivity {
     private void match(List<Areas> mSortList, Areas model, String filterStr) {
         String name = model.getNeiName();
         boolean isAdd = false;
+        model.setNeiNameHtml(null);
+        model.setFullAddressHtml(null);
 
         int match = matchText(name, filterStr);
         if (match != 0) {
