@@ -101,6 +101,7 @@ public class SecretariatProjectCommunityActivity extends BaseActivity {
         super.onResume();
         // onResume also runs right after onCreate, so the list is requested on every return to the
         // foreground, including the first start.
+        mPage = 1;
         initData();
     }
 
@@ -113,6 +114,7 @@ public class SecretariatProjectCommunityActivity extends BaseActivity {
         }
         switch (requestCode) {
             case 1000://添加后返回刷新
+                mPage = 1;
                 initData();
                 break;
         }
@@ -162,6 +164,7 @@ public class SecretariatProjectCommunityActivity extends BaseActivity {
         mSrl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mPage = 1;
                 initData();
             }
         });
@@ -225,6 +228,7 @@ public class SecretariatProjectCommunityActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 mEt.setText(format.format(date));
                 showDialog("正在加载");
+                mPage = 1;
                 initData();
             }
         }).setType(new boolean[]{true, true, false, false, false, false})
@@ -293,6 +297,10 @@ public class SecretariatProjectCommunityActivity extends BaseActivity {
                 } else {
                     mSrl.setRefreshing(false);
                     // On failure the current list stays as it is and the server message is shown.
+                    if (mPage > 1) {
+                        mPage--;
+                        adapter.setLoadMoreComplete();
+                    }
                     if (mPage == 1 && list.size() == 0) {
                         mLLNoData.setVisibility(View.VISIBLE);
                     } else {
