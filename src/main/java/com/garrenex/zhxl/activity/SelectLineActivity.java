@@ -23,6 +23,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
@@ -106,6 +107,15 @@ public class SelectLineActivity extends BaseActivity implements RouteSearch.OnRo
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+    }
+
     // 默认的定位参数
     private AMapLocationClientOption getDefaultOption(){
         // With once-location on, the client delivers a single fix and the 2000 ms interval does
@@ -148,9 +158,9 @@ public class SelectLineActivity extends BaseActivity implements RouteSearch.OnRo
                 // start is left as it was.
                 if (aMapLocation != null) {
                     if (aMapLocation.getErrorCode() == 0) {
-                        // With a non-empty "type" extra, fixes are ignored and the start is never
-                        // filled from the device location.
-                        if (!TextUtils.isEmpty(getIntent().getStringExtra("type"))) {
+                        // With a non-empty "type" extra, or once a start point is set, fixes are
+                        // ignored and the start is not filled from the device location.
+                        if (!TextUtils.isEmpty(getIntent().getStringExtra("type")) || !TextUtils.isEmpty(lat0)) {
                         } else {
                             mTvStart.setText("我的位置");
                                 // Coordinates become text here; loadData parses them back.
@@ -166,8 +176,8 @@ public class SelectLineActivity extends BaseActivity implements RouteSearch.OnRo
                 }
             }
         });
-        // Without a "type" extra, the single fix overwrites whatever start is set at the moment it
-        // arrives, including one the user already picked.
+        // Without a "type" extra, the single fix fills the start only if no start point is set at
+        // the moment it arrives.
         locationClient.startLocation();
 
 
@@ -314,9 +324,9 @@ public class SelectLineActivity extends BaseActivity implements RouteSearch.OnRo
 
     @Override
     public void onBusRouteSearched(BusRouteResult busRouteResult, int rCode) {
-        // A null result or null path list shows nothing: the list stays hidden from loadData and
-        // no message appears.
-        if (busRouteResult != null && busRouteResult.getPaths() != null) {
+        // A failed search, null result or null path list leaves the list hidden from loadData and
+        // shows a message.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && busRouteResult != null && busRouteResult.getPaths() != null) {
             if (busRouteResult.getPaths().size() > 0) {
                 mRouteResult = busRouteResult;
                 // One row per path, in path order, so a row position is also that path's index in
@@ -349,6 +359,8 @@ public class SelectLineActivity extends BaseActivity implements RouteSearch.OnRo
             }
 
 
+        } else {
+            SnackBarUtils.showSnackBar(mRv, "线路查询失败");
         }
     }
 
