@@ -35,6 +35,7 @@ public class SelectLocationActivity extends BaseActivity implements Inputtips.In
     RecyclerView mRv;
 
     private final List<Tip> mTips = new ArrayList<>();
+    private int mQueryId;
 
     @Override
     protected int getLayoutResId() {
@@ -77,6 +78,7 @@ public class SelectLocationActivity extends BaseActivity implements Inputtips.In
 
             @Override
             public void afterTextChanged(Editable s) {
+                final int queryId = ++mQueryId;
                 if (TextUtils.isEmpty(s.toString().trim())) {
                     onGetInputtips(new ArrayList<Tip>(), 1000);
                     return;
@@ -84,7 +86,9 @@ public class SelectLocationActivity extends BaseActivity implements Inputtips.In
                 InputtipsQuery query = new InputtipsQuery(s.toString().trim(), getIntent().getStringExtra("city"));
                 query.setCityLimit(true);
                 Inputtips tips = new Inputtips(SelectLocationActivity.this, query);
-                tips.setInputtipsListener(SelectLocationActivity.this);
+                tips.setInputtipsListener((list, rCode) -> {
+                    if (queryId == mQueryId) onGetInputtips(list, rCode);
+                });
                 tips.requestInputtipsAsyn();
             }
         });
