@@ -492,6 +492,10 @@ public class SelectMemberActivity extends BaseActivity {
             public void onError(int code) {
                 super.onError(code);
                 hideDialog();
+                if (mPage > 1) {
+                    mPage--;
+                    adapter.setLoadMoreComplete();
+                }
                 // Existing rows stay visible after a failed request; the empty view appears only
                 // if nothing is loaded.
                 if (list.size() == 0) {
