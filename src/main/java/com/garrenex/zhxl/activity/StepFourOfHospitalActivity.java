@@ -241,6 +241,9 @@ public class StepFourOfHospitalActivity extends BaseActivity implements WantAdap
                 // On success the slot list is replaced whole. On a false flag the server message
                 // is shown and the old list stays.
                 if (data.isFlag()) {
+                    mPeroidId = null;
+                    mPeroidName = null;
+                    mAdapter.clearSelection(-1);
                     mRemainderList.clear();
                     mRemainderList.addAll(data.getData());
                     mAdapter.setData(mRemainderList);
