@@ -39,7 +39,7 @@ public class StepThreeOfHospitalActivity extends BaseActivity {
     /**
      * Counts outstanding dictionary loads. It starts at 1 for the one department request and only
      * drops to 0 when that request returns with a true flag. A failed response leaves it at 1,
-     * which keeps "next" blocked.
+     * which keeps "next" blocked; tapping "next" then requests the dictionaries again.
      */
     private int mSyncDictCnt = 1;
 
@@ -87,7 +87,8 @@ public class StepThreeOfHospitalActivity extends BaseActivity {
             @Override
             public void onDataReceived(DeptInfoResponse deptInfoResponse) {
                 if (deptInfoResponse.isFlag()) {
-                    mSyncDictCnt--;
+                    mSyncDictCnt = 0;
+                    mDeptInfoList.clear();
                     mDeptInfoList.addAll(deptInfoResponse.getData());
                 }
             }
@@ -100,6 +101,7 @@ public class StepThreeOfHospitalActivity extends BaseActivity {
                 .where(DictInfoDao.Properties.GroupCode.eq("hospRegType"))
                 .where(DictInfoDao.Properties.Pid.eq(0))
                 .list();
+        mRegTypeInfoList.clear();
         mRegTypeInfoList.addAll(dictInfoList);
     }
 
@@ -138,6 +140,7 @@ public class StepThreeOfHospitalActivity extends BaseActivity {
             case R.id.tv_next:
                 // Stays here until the department list has arrived.
                 if (mSyncDictCnt != 0) {
+                    initDict();
                     SnackBarUtils.showSnackBar(mWebView, "字典进在下载，再点一下");
                     return;
                 }

@@ -31,6 +31,7 @@ import com.garrenex.zhxl.activity.SearchBooksActivity;
 import com.garrenex.zhxl.activity.ShelfActivity;
 import com.garrenex.zhxl.activity.ShequWorkActivity;
 import com.garrenex.zhxl.activity.SocialSecurityActivity;
+import com.garrenex.zhxl.activity.StepFourOfHospitalActivity;
 import com.garrenex.zhxl.activity.StepOneOfHospitalActivity;
 import com.garrenex.zhxl.activity.StepSixOfHospitalActivity;
 import com.garrenex.zhxl.activity.TrafficViolationActivity;
@@ -105,6 +106,29 @@ public class CitizenServicesTest {
         for (Hospital h : (List<Hospital>) two.getSerializableExtra("hospitalList")) names.add(h.getHospName());
         assertEquals(Arrays.asList("兴隆台区人民医院", "盘锦市中心医院"), names);
         assertEquals(2, rows(start(two).findViewById(R.id.rv_hospital)));
+    }
+
+    @Test
+    public void job149AFailedDepartmentLoadIsFetchedAgainOnNext() throws Exception {
+        int[] calls = {0};
+        b.on("HOSPITAL_DEPT_LIST", Backend.flag(r -> {
+            if (calls[0]++ == 0) throw Backend.no("服务器繁忙");
+            return b.where("citizenHospDepts", r, "hospId");
+        }));
+        dict("h1", "hospDepart", "NK", "内科");
+        StepOneOfHospitalActivity a = start(StepOneOfHospitalActivity.class);
+        tap(((ViewGroup) a.findViewById(R.id.tcl_dept)).getChildAt(0));
+        tap(a, R.id.tv_search);
+        Activity two = start(awaitNext(a));
+        RecyclerView hospitals = two.findViewById(R.id.rv_hospital);
+        tap(row(hospitals, 0).findViewById(R.id.tv_subscribe));
+        Activity three = start(awaitNext(two));
+        until(() -> calls[0] == 1 && quiet());
+        tap(three, R.id.tv_next);
+        until(() -> calls[0] == 2 && quiet());
+        idle();
+        tap(three, R.id.tv_next);
+        assertEquals(StepFourOfHospitalActivity.class.getName(), awaitNext(three).getComponent().getClassName());
     }
 
     @Test
