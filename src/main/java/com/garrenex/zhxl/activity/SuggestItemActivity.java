@@ -120,6 +120,7 @@ public class SuggestItemActivity extends BaseActivity implements InteractionItem
                         @Override
                         public void run() {
                             mEtComment.setText("");
+                            mPos = -1;
                             // This creates a fresh adapter, so the old selection highlight is gone
                             // until initData refills it.
                             initView();

@@ -136,8 +136,8 @@ public class SuggestItemFragment extends Fragment implements InteractionItemAdap
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             mEtComment.setText("");
-                            // This builds a new adapter, so the old highlight is gone; mPos keeps
-                            // its value.
+                            mPos=-1;
+                            // This builds a new adapter, so the old highlight is gone.
                             initView();
                             initData();
                             startActivity(new Intent(getActivity(), SuggestActivity.class));
