@@ -170,6 +170,7 @@ public class TakingReleaseActivity extends BaseActivity implements MainGridAdapt
                 mTvPlace.setHint("请选择投诉地点");
                 mTvStreet.setText("");
                 mTvStreet.setHint("请选择所属街道");
+                mStreetCode = null;
                 // 倒序删除，避免删除后下标错位
                 for (int i = mSelectAvatarPath.size() - 1; i >= 0; i--) {
                     String path = mSelectAvatarPath.get(i);

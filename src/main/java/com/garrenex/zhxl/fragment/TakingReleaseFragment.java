@@ -185,6 +185,7 @@ public class TakingReleaseFragment extends Fragment implements me.nereo.multi_im
                 mTvPlace.setHint("请选择投诉地点");
                 mTvStreet.setText("");
                 mTvStreet.setHint("请选择所属街道");
+                mStreetCode = null;
                 // 遍历副本，删除时不会跳过元素
                 for (String path : new ArrayList<>(mSelectAvatarPath)) {
                     callbackDelete(path);
