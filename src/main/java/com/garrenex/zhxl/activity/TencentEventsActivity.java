@@ -1,6 +1,7 @@
 package com.garrenex.zhxl.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -131,7 +132,11 @@ public class TencentEventsActivity extends BaseActivity {
             public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
                 Uri uri = Uri.parse(s);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app can open this link; the download is ignored.
+                }
             }
         });
 
@@ -244,6 +249,7 @@ public class TencentEventsActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 mTvCenterBadnet.setVisibility(View.INVISIBLE);
+                mX5WebView.setVisibility(View.VISIBLE);
                 mX5WebView.reload();
             }
         });
