@@ -9,4 +9,6 @@ public class BusLineQuery {
     public BusLineQuery(String query, SearchType type, String city) {
         this.query = query;
     }
+
+    public String getQueryString() { return query; }
 }

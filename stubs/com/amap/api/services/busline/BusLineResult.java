@@ -6,6 +6,11 @@ import java.util.List;
 
 public class BusLineResult {
     private final List<BusLineItem> busLines = new ArrayList<>();
+    private final BusLineQuery query;
+
+    BusLineResult(BusLineQuery query) { this.query = query; }
+
+    public BusLineQuery getQuery() { return query; }
 
     public List<BusLineItem> getBusLines() { return busLines; }
 }

@@ -29,7 +29,7 @@ public class BusLineSearch {
 
     public void searchBusLineAsyn() {
         final OnBusLineSearchListener l = listener;
-        final BusLineResult result = new BusLineResult();
+        final BusLineResult result = new BusLineResult(query);
         String q = query.query == null ? "" : query.query.trim();
         for (SearchAnswer.Line line : SearchAnswer.lines()) if (!q.isEmpty() && line.name.contains(q)) result.getBusLines().add(item(line));
         if (l != null) SearchAnswer.post(() -> l.onBusLineSearched(result, AMapException.CODE_AMAP_SUCCESS));

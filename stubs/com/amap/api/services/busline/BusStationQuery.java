@@ -7,4 +7,6 @@ public class BusStationQuery {
     public BusStationQuery(String query, String city) {
         this.query = query;
     }
+
+    public String getQueryString() { return query; }
 }

@@ -6,6 +6,11 @@ import java.util.List;
 
 public class BusStationResult {
     private final List<BusStationItem> busStations = new ArrayList<>();
+    private final BusStationQuery query;
+
+    BusStationResult(BusStationQuery query) { this.query = query; }
+
+    public BusStationQuery getQuery() { return query; }
 
     public List<BusStationItem> getBusStations() { return busStations; }
 }

@@ -27,7 +27,7 @@ public class BusStationSearch {
 
     public void searchBusStationAsyn() {
         final OnBusStationSearchListener l = listener;
-        final BusStationResult result = new BusStationResult();
+        final BusStationResult result = new BusStationResult(query);
         String q = query.query == null ? "" : query.query.trim();
         for (SearchAnswer.Station s : SearchAnswer.stations()) {
             if (q.isEmpty() || !s.name.contains(q)) continue;

@@ -189,6 +189,12 @@ public class TravelWaySearchActivity extends BaseActivity implements BusStationS
                     mLlTilte2.setVisibility(View.GONE);
                     list.clear();
                     list1.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                    if (lineAdapter != null) {
+                        lineAdapter.notifyDataSetChanged();
+                    }
                     // The same text goes to two independent async searches. Each reports to its
                     // own callback on this activity, in whichever order they finish.
                     BusStationQuery busStationQuery = new BusStationQuery(s.toString(), "0427");
@@ -219,6 +225,9 @@ public class TravelWaySearchActivity extends BaseActivity implements BusStationS
      */
     @Override
     public void onBusStationSearched(BusStationResult busStationResult, int i) {
+        if (busStationResult == null || !busStationResult.getQuery().getQueryString().equals(mEtEdit.getText().toString())) {
+            return;
+        }
         list.clear();
         list1.clear();
         List<BusStationItem> busStationItems = busStationResult.getBusStations();//返回公交站结果列表
@@ -348,6 +357,9 @@ public class TravelWaySearchActivity extends BaseActivity implements BusStationS
         lineAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
+                if (position >= list1.size()) {
+                    return;
+                }
                 ToastUtils.shortToast(list1.get(position).getLineId() + "   " + list1.get(position).getStationId());
                 if (!list1.get(position).getStationName().contains("外环") && !list1.get(position).getStationName().contains("内环")) {
                     list1.get(position).getStationName().equals("1路2");
@@ -388,6 +400,9 @@ public class TravelWaySearchActivity extends BaseActivity implements BusStationS
      */
     @Override
     public void onBusLineSearched(BusLineResult busLineResult, int i) {
+        if (busLineResult == null || !busLineResult.getQuery().getQueryString().equals(mEtEdit.getText().toString())) {
+            return;
+        }
         list1.clear();
         List<BusLineItem> busLineItems = busLineResult.getBusLines();
         for (BusLineItem lineItem : busLineItems) {

@@ -101,6 +101,17 @@ public class CitizenTravelAlarmTest {
         assertEquals("兴隆大家庭", text(row(stations, 0), R.id.car_name));
     }
 
+    @Test
+    public void job167ClearingTheStationFieldBeforeItsAnswerShowsNoStations() throws Exception {
+        TravelWayActivity a = start(TravelWayActivity.class);
+        tap(a, R.id.ll_station);
+        Activity s = start(next(a));
+        ((EditText) s.findViewById(R.id.et_edit)).setText("大家");
+        ((EditText) s.findViewById(R.id.et_edit)).setText("");
+        idle();
+        assertEquals(View.GONE, s.findViewById(R.id.rv1).getVisibility());
+    }
+
     /** Route planning from the user's position to the place the tips give for what is typed as the end. */
     static SelectLineActivity plan(String end, String tip) throws Exception {
         TravelWayActivity a = start(TravelWayActivity.class);
