@@ -182,12 +182,13 @@ public class TravelWaySearchMoreActivity extends BaseActivity implements Inputti
 
                     }
                     // Every keystroke creates a new search object and a new asynchronous request.
+                    final String text = s.toString();
                     if (type.equals("line")) {
                         mTvName.setText("线路");
                         mIvIcon.setImageResource(R.drawable.ic_car);
                         BusLineQuery busLineQuery = new BusLineQuery(s.toString(), BusLineQuery.SearchType.BY_LINE_NAME, "盘锦");// 第一个参数表示公交线路名，第二个参数表示公交线路查询类型，第三个参数表示所在城市名或者城市区号
                         BusLineSearch busLineSearch = new BusLineSearch(TravelWaySearchMoreActivity.this, busLineQuery);// 初始化busLineSearch
-                        busLineSearch.setOnBusLineSearchListener(TravelWaySearchMoreActivity.this);// 设置数据返回的监听器
+                        busLineSearch.setOnBusLineSearchListener((result, code) -> { if (text.equals(mEtEdit.getText().toString())) onBusLineSearched(result, code); });// 设置数据返回的监听器
                         busLineSearch.searchBusLineAsyn(); // 开始搜索公交信息
                     } else if (type.equals("station")) {
                         mTvName.setText("车站");
@@ -196,7 +197,7 @@ public class TravelWaySearchMoreActivity extends BaseActivity implements Inputti
                         // city name used by the line and tips queries.
                         BusStationQuery query = new BusStationQuery(s.toString(), "0427");
                         BusStationSearch search = new BusStationSearch(TravelWaySearchMoreActivity.this, query);
-                        search.setOnBusStationSearchListener(TravelWaySearchMoreActivity.this);
+                        search.setOnBusStationSearchListener((result, code) -> { if (text.equals(mEtEdit.getText().toString())) onBusStationSearched(result, code); });
                         search.searchBusStationAsyn();
                     } else if (type.equals("address")) {
                         mTvName.setText("到这里");
@@ -205,7 +206,7 @@ public class TravelWaySearchMoreActivity extends BaseActivity implements Inputti
                         InputtipsQuery inputQuery = new InputtipsQuery(s.toString(), "盘锦");
                         inputQuery.setCityLimit(true);//限制在当前城市
                         Inputtips inputTips = new Inputtips(TravelWaySearchMoreActivity.this, inputQuery);
-                        inputTips.setInputtipsListener(TravelWaySearchMoreActivity.this);
+                        inputTips.setInputtipsListener((tips, code) -> { if (text.equals(mEtEdit.getText().toString())) onGetInputtips(tips, code); });
                         inputTips.requestInputtipsAsyn();
                     }
                 }
@@ -229,6 +230,7 @@ public class TravelWaySearchMoreActivity extends BaseActivity implements Inputti
      */
     @Override
     public void onBusLineSearched(BusLineResult busLineResult, int i) {
+        if (i != 1000 || busLineResult == null) return;
         // Clearing first keeps rows from an earlier query from mixing with the new ones.
         list.clear();
         for (BusLineItem item : busLineResult.getBusLines()) {
@@ -272,6 +274,7 @@ public class TravelWaySearchMoreActivity extends BaseActivity implements Inputti
      */
     @Override
     public void onBusStationSearched(BusStationResult busStationResult, int i) {
+        if (i != 1000 || busStationResult == null) return;
         list.clear();
         for (BusStationItem item : busStationResult.getBusStations()) {
             String stationName = item.getBusStationName();
@@ -321,14 +324,14 @@ public class TravelWaySearchMoreActivity extends BaseActivity implements Inputti
      */
     @Override
     public void onGetInputtips(List<Tip> list, int i) {
-        // The list is cleared before the result code is checked, so a failed request still empties
+        // The list is cleared only after the result code is checked, so a failed request keeps
         // the data.
-        this.list.clear();
 
 
         // Only code 1000 rebuilds the adapter and updates visibility. Any other code leaves both
         // untouched.
         if (i == 1000) {
+            this.list.clear();
             for (Tip t : list) {
                 Travel travel = new Travel();
                 // The tip's district goes in content and its name in address. TravelMainTjAdapter
@@ -336,8 +339,10 @@ public class TravelWaySearchMoreActivity extends BaseActivity implements Inputti
                 travel.setContent(t.getDistrict());
                 travel.setAddress(t.getName());
                 // Coordinates are stored as strings by concatenation, e.g. 41.1 becomes "41.1".
-                travel.setLat(t.getPoint().getLatitude() + "");
-                travel.setLon(t.getPoint().getLongitude() + "");
+                if (t.getPoint() != null) {
+                    travel.setLat(t.getPoint().getLatitude() + "");
+                    travel.setLon(t.getPoint().getLongitude() + "");
+                }
                 this.list.add(travel);
             }
 
