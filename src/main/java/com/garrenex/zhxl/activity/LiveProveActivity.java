@@ -121,11 +121,12 @@ public class LiveProveActivity extends BaseActivity {
         mGvImages.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // Runs on the first layout only, because the listener removes itself. Item size is
-                // fixed from the first measured width. Example: width 1000, image_size 300 and
+                // Runs until a layout gives the grid a real width, then the listener removes
+                // itself. Item size is fixed from that width. Example: width 1000, image_size 300 and
                 // space_size 20 give 3 columns and a size of (1000 - 2*20) / 3 = 320.
                 int width = mGvImages.getWidth();
                 int column = width / getResources().getDimensionPixelOffset(R.dimen.image_size);
+                if (column <= 0) return;
                 int size = (width - getResources().getDimensionPixelOffset(R.dimen.space_size) * (column - 1)) / column;
                 mImagesAdapter.setItemSize(size);
                 mGvImages.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -162,6 +163,7 @@ public class LiveProveActivity extends BaseActivity {
             public void onGlobalLayout() {
                 int width = mGvImages1.getWidth();
                 int column = width / getResources().getDimensionPixelOffset(R.dimen.image_size);
+                if (column <= 0) return;
                 int size = (width - getResources().getDimensionPixelOffset(R.dimen.space_size) * (column - 1)) / column;
                 mImagesAdapter1.setItemSize(size);
                 mGvImages1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -194,6 +196,7 @@ public class LiveProveActivity extends BaseActivity {
             public void onGlobalLayout() {
                 int width = mGvImages2.getWidth();
                 int column = width / getResources().getDimensionPixelOffset(R.dimen.image_size);
+                if (column <= 0) return;
                 int size = (width - getResources().getDimensionPixelOffset(R.dimen.space_size) * (column - 1)) / column;
                 mImagesAdapter2.setItemSize(size);
                 mGvImages2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -226,6 +229,7 @@ public class LiveProveActivity extends BaseActivity {
             public void onGlobalLayout() {
                 int width = mGvImages3.getWidth();
                 int column = width / getResources().getDimensionPixelOffset(R.dimen.image_size);
+                if (column <= 0) return;
                 int size = (width - getResources().getDimensionPixelOffset(R.dimen.space_size) * (column - 1)) / column;
                 mImagesAdapter3.setItemSize(size);
                 mGvImages3.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -258,6 +262,7 @@ public class LiveProveActivity extends BaseActivity {
             public void onGlobalLayout() {
                 int width = mGvImages4.getWidth();
                 int column = width / getResources().getDimensionPixelOffset(R.dimen.image_size);
+                if (column <= 0) return;
                 int size = (width - getResources().getDimensionPixelOffset(R.dimen.space_size) * (column - 1)) / column;
                 mImagesAdapter4.setItemSize(size);
                 mGvImages4.getViewTreeObserver().removeOnGlobalLayoutListener(this);

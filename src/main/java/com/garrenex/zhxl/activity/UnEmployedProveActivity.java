@@ -105,6 +105,15 @@ public class UnEmployedProveActivity extends BaseActivity {
         ButterKnife.bind(this);
         initView();
         initImageGrid();
+        if (savedInstanceState != null) {
+            mImgType = savedInstanceState.getString("imgType");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imgType", mImgType);
     }
 
     private void initView() {
@@ -233,6 +242,7 @@ public class UnEmployedProveActivity extends BaseActivity {
                 // example, a width of 1000 px, image_size 200 and space_size 10 give 5 columns and
                 // (1000 - 4*10) / 5 = 192 px per item.
                 int columns = width / getResources().getDimensionPixelOffset(R.dimen.image_size);
+                if (columns <= 0) return;
                 int itemSize = (width - (columns - 1) * getResources().getDimensionPixelOffset(R.dimen.space_size)) / columns;
                 mImagesAdapter.setItemSize(itemSize);
                 // Removing the listener makes the item size be computed once, after the first
@@ -268,6 +278,7 @@ public class UnEmployedProveActivity extends BaseActivity {
             public void onGlobalLayout() {
                 int width = mGvImages1.getWidth();
                 int columns = width / getResources().getDimensionPixelOffset(R.dimen.image_size);
+                if (columns <= 0) return;
                 int itemSize = (width - (columns - 1) * getResources().getDimensionPixelOffset(R.dimen.space_size)) / columns;
                 mImagesAdapter1.setItemSize(itemSize);
                 mGvImages1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -299,6 +310,7 @@ public class UnEmployedProveActivity extends BaseActivity {
             public void onGlobalLayout() {
                 int width = mGvImages2.getWidth();
                 int columns = width / getResources().getDimensionPixelOffset(R.dimen.image_size);
+                if (columns <= 0) return;
                 int itemSize = (width - (columns - 1) * getResources().getDimensionPixelOffset(R.dimen.space_size)) / columns;
                 mImagesAdapter2.setItemSize(itemSize);
                 mGvImages2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -330,6 +342,7 @@ public class UnEmployedProveActivity extends BaseActivity {
             public void onGlobalLayout() {
                 int width = mGvImages3.getWidth();
                 int columns = width / getResources().getDimensionPixelOffset(R.dimen.image_size);
+                if (columns <= 0) return;
                 int itemSize = (width - (columns - 1) * getResources().getDimensionPixelOffset(R.dimen.space_size)) / columns;
                 mImagesAdapter3.setItemSize(itemSize);
                 mGvImages3.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -361,6 +374,7 @@ public class UnEmployedProveActivity extends BaseActivity {
             public void onGlobalLayout() {
                 int width = mGvImages4.getWidth();
                 int columns = width / getResources().getDimensionPixelOffset(R.dimen.image_size);
+                if (columns <= 0) return;
                 int itemSize = (width - (columns - 1) * getResources().getDimensionPixelOffset(R.dimen.space_size)) / columns;
                 mImagesAdapter4.setItemSize(itemSize);
                 mGvImages4.getViewTreeObserver().removeOnGlobalLayoutListener(this);

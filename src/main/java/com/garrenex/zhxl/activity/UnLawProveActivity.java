@@ -125,6 +125,7 @@ public class UnLawProveActivity extends BaseActivity {
                 // example, width 1000 px with image_size 300 gives cols 3; with space_size 10,
                 // itemWidth is (1000 − 2×10)/3 = 326.
                 int cols = width / getResources().getDimensionPixelOffset(R.dimen.image_size);
+                if (cols <= 0) return;
                 int itemWidth = (width - getResources().getDimensionPixelOffset(R.dimen.space_size) * (cols - 1)) / cols;
                 mImagesAdapter.setItemSize(itemWidth);
                 mGvImages.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -156,6 +157,7 @@ public class UnLawProveActivity extends BaseActivity {
             public void onGlobalLayout() {
                 int width = mGvImages1.getWidth();
                 int cols = width / getResources().getDimensionPixelOffset(R.dimen.image_size);
+                if (cols <= 0) return;
                 int itemWidth = (width - getResources().getDimensionPixelOffset(R.dimen.space_size) * (cols - 1)) / cols;
                 mImagesAdapter1.setItemSize(itemWidth);
                 mGvImages1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -186,6 +188,7 @@ public class UnLawProveActivity extends BaseActivity {
             public void onGlobalLayout() {
                 int width = mGvImages2.getWidth();
                 int cols = width / getResources().getDimensionPixelOffset(R.dimen.image_size);
+                if (cols <= 0) return;
                 int itemWidth = (width - getResources().getDimensionPixelOffset(R.dimen.space_size) * (cols - 1)) / cols;
                 mImagesAdapter2.setItemSize(itemWidth);
                 mGvImages2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
