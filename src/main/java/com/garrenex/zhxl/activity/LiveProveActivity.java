@@ -70,6 +70,8 @@ public class LiveProveActivity extends BaseActivity {
     private MainGridAdapter mImagesAdapter4;
 
     private Handler mHandler = new Handler();
+    /** Data codes of the groups whose last upload failed. */
+    private List<String> mFailedCodes = new ArrayList<>();
 
 
     @Override
@@ -379,6 +381,10 @@ public class LiveProveActivity extends BaseActivity {
                     SnackBarUtils.showSnackBar(mTvTitle, "请添加产权人身份证正反面(租住房屋请填写)图片");
                     return;
                 }
+                if (!mFailedCodes.isEmpty()) {
+                    SnackBarUtils.showSnackBar(mTvTitle, "图片未上传成功，请重新添加图片");
+                    return;
+                }
                 save();
                 break;
         }
@@ -433,17 +439,20 @@ public class LiveProveActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("serviceId", mServiceId);
         params.put("dataCode", dataCode);
+        mFailedCodes.remove(dataCode);
         HttpUtil.postFiles(this, ServerAddress.UPLOAD_APPLIED_IMAGES, params, files, new ResultCallback<BaseResponse>() {
             @Override
             public void onError(int responseCode) {
                 SnackBarUtils.showSnackBar(mTvTitle, "网络连接失败");
                 hideDialog();
+                mFailedCodes.add(dataCode);
             }
 
             @Override
             public void onDataReceived(BaseResponse result) {
                 if (!result.isFlag()) {
                     SnackBarUtils.showSnackBar(mTvTitle, result.getMsg());
+                    mFailedCodes.add(dataCode);
                 }
             }
         });

@@ -91,6 +91,8 @@ public class UnEmployedProveActivity extends BaseActivity {
 
     private String mImgType;//图片类型
     private Handler mHandler = new Handler();
+    /** Data codes of the groups whose last upload failed. */
+    private List<String> mFailedCodes = new ArrayList<>();
     private String mServiceId;//办事Id
 
     @Override
@@ -213,6 +215,10 @@ public class UnEmployedProveActivity extends BaseActivity {
                     return;
                 } else if (mSelectPath4.size() == 0) {
                     SnackBarUtils.showSnackBar(mTvTitle, "请添加刚毕业大学生提供毕业证图片");
+                    return;
+                }
+                if (!mFailedCodes.isEmpty()) {
+                    SnackBarUtils.showSnackBar(mTvTitle, "图片未上传成功，请重新添加图片");
                     return;
                 }
                 save();
@@ -499,11 +505,13 @@ public class UnEmployedProveActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("serviceId", mServiceId);
         params.put("dataCode", dataCode);
+        mFailedCodes.remove(dataCode);
         HttpUtil.postFiles(this, ServerAddress.UPLOAD_APPLIED_IMAGES, params, filePaths, new ResultCallback<BaseResponse>() {
             @Override
             public void onDataReceived(BaseResponse result) {
                 if (!result.isFlag()) {
                     SnackBarUtils.showSnackBar(mTvTitle, result.getMsg());
+                    mFailedCodes.add(dataCode);
                 }
             }
 
@@ -513,6 +521,7 @@ public class UnEmployedProveActivity extends BaseActivity {
                 // dialog is showing.
                 SnackBarUtils.showSnackBar(mTvTitle, "网络连接失败");
                 hideDialog();
+                mFailedCodes.add(dataCode);
             }
         });
     }

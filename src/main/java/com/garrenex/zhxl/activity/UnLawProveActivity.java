@@ -66,6 +66,24 @@ public class UnLawProveActivity extends BaseActivity {
         ButterKnife.bind(this);
         initView();
         initImageGrid();
+        if (savedInstanceState != null) {
+            mImgType = savedInstanceState.getString("imgType");
+            mSelectPath = savedInstanceState.getStringArrayList("selectPath");
+            mSelectPath1 = savedInstanceState.getStringArrayList("selectPath1");
+            mSelectPath2 = savedInstanceState.getStringArrayList("selectPath2");
+            mImagesAdapter.setData(toImages(mSelectPath));
+            mImagesAdapter1.setData(toImages(mSelectPath1));
+            mImagesAdapter2.setData(toImages(mSelectPath2));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imgType", mImgType);
+        outState.putStringArrayList("selectPath", mSelectPath);
+        outState.putStringArrayList("selectPath1", mSelectPath1);
+        outState.putStringArrayList("selectPath2", mSelectPath2);
     }
 
     private void initView() {
@@ -281,8 +299,8 @@ public class UnLawProveActivity extends BaseActivity {
     }
 
     /**
-     * Uploads one group's files under dataCode for mServiceId. A successful reply is not
-     * inspected.
+     * Uploads one group's files under dataCode for mServiceId. A rejected or failed upload
+     * empties that group so it must be picked again.
      */
     private void upload(String dataCode, String[] files) {
         Map<String, String> param = new HashMap<>();
@@ -292,14 +310,36 @@ public class UnLawProveActivity extends BaseActivity {
                 new ResultCallback<BaseResponse>() {
                     @Override
                     public void onDataReceived(BaseResponse response) {
+                        if (!response.isFlag()) {
+                            SnackBarUtils.showSnackBar(mTvTitle, response.getMsg());
+                            clearGroup(dataCode);
+                        }
                     }
 
                     @Override
                     public void onError(int errorCode) {
                         SnackBarUtils.showSnackBar(mTvTitle, "网络连接失败");
                         hideDialog();
+                        clearGroup(dataCode);
                     }
                 });
+    }
+
+    private void clearGroup(String dataCode) {
+        switch (dataCode) {
+            case "WZZM":
+                mSelectPath.clear();
+                mImagesAdapter.setData(toImages(mSelectPath));
+                break;
+            case "HKB":
+                mSelectPath1.clear();
+                mImagesAdapter1.setData(toImages(mSelectPath1));
+                break;
+            case "SFZ":
+                mSelectPath2.clear();
+                mImagesAdapter2.setData(toImages(mSelectPath2));
+                break;
+        }
     }
 
     private void save() {
