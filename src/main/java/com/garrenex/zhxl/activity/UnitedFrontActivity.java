@@ -189,7 +189,7 @@ public class UnitedFrontActivity extends BaseActivity {
     //顶部的点击事件
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.action_find) {
+        if (item.getItemId() == R.id.action_find && mRoleId != null) {
             // These role checks are separate ifs, not else-ifs. A user matching the first
             // condition through the department name and also one of the role ids starts two
             // activities. A role id matching none of the conditions does nothing.
