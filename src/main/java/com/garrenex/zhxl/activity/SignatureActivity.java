@@ -81,6 +81,7 @@ public class SignatureActivity extends BaseActivity {
     private void back(String signature) {
         Intent intent = new Intent(this, UnitedFrontAddEightActivity.class);
         for (String key : FORM) intent.putExtra(key, getIntent().getStringExtra(key));
+        intent.putExtra("PersonInfo", getIntent().getSerializableExtra("PersonInfo"));
         if (signature != null) intent.putExtra("result", signature);
         startActivity(intent);
         finish();

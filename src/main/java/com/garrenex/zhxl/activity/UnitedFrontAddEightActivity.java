@@ -166,6 +166,7 @@ public class UnitedFrontAddEightActivity extends BaseActivity {
                 intent.putExtra("money", mEtMoney.getText().toString());
                 intent.putExtra("idNum", mEtId.getText().toString());
                 intent.putExtra("deptId", mDeptId);
+                intent.putExtra("PersonInfo", mPerosnInfo);
                 startActivity(intent);
                 UnitedFrontAddEightActivity.this.finish();
                 break;

@@ -355,6 +355,31 @@ public class PartyJobsTest {
     }
 
     @Test
+    public void job120PickedPersonIsSavedWithTheSignedSubsidy() throws Exception {
+        SPUtil.setString("userId", "u3");
+        PersonListActivity people = start(PersonListActivity.class, "type", "8", "deptId", "d4");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_search).performClick();
+        until(() -> rows(list(people)) > 0);
+        tap(row(list(people), 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_ok).performClick();
+        UnitedFrontAddEightActivity a = start(next(people));
+        String personId = ((com.garrenex.zhxl.entity.CommunityForm) a.getIntent().getSerializableExtra("PersonInfo")).getId();
+        type(a, R.id.et_money, "300");
+        tap(a.findViewById(R.id.tv_person));
+        SignatureActivity sign = start(next(a));
+        View pad = ((ViewGroup) sign.findViewById(R.id.fl_sign)).getChildAt(0);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60, 20, 0));
+        tap(sign.findViewById(R.id.tv_save));
+        UnitedFrontAddEightActivity signed = start(next(sign));
+        later();
+        tap(signed.findViewById(R.id.tv_save));
+        until(() -> b.all("partyUnited").size() == 12);
+        assertEquals(personId, Backend.s(last("partyUnited"), "personId"));
+    }
+
+    @Test
     public void job121PickedPersonFillsTheForm() throws Exception {
         SPUtil.setString("userId", "u3");
         PersonListActivity a = start(PersonListActivity.class, "type", "3", "deptId", "d4");
