@@ -101,6 +101,7 @@ public class UnitedFrontLeadEightActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 mYears = mDateFormat.format(date);
+                mList.clear();
                 initData();
                 // The year reaches the adapter only through its constructor here, so initView runs
                 // again to build an adapter with the new year.
