@@ -119,6 +119,7 @@ public class UnitedFrontCommunityFiveActivity extends BaseActivity{
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 mYears = mDateFormat.format(date);
+                mList.clear();
                 initData();
                 // Reloads with the new year, then reruns initView, which rereads the extras and
                 // rebuilds the picker, adapter and listeners.

@@ -102,6 +102,7 @@ public class UnitedFrontLeadFiveActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 mYears = mDateFormat.format(date);
+                mList.clear();
                 // The year reaches the adapter only through its constructor here, so initView runs
                 // again to build an adapter with the new year before the reload.
                 initView();

@@ -110,6 +110,7 @@ public class UnitedFrontRowFiveActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 mYears = mDateFormat.format(date);
+                mList.clear();
                 initData();
                 // The adapter gets the year only through its constructor, so initView runs again
                 // here to rebuild it with the new mYears.

@@ -105,8 +105,8 @@ public abstract class UnitedFrontYearListActivity extends BaseActivity {
         mSrl.setRefreshing(false);
         if (!response.isFlag()) SnackBarUtils.showSnackBar(mRv, response.getMsg());
         mRv.getAdapter().notifyDataSetChanged();
-        mRv.setVisibility(rows.isEmpty() ? View.GONE : View.VISIBLE);
-        mLlNoData.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+        mRv.setVisibility(mRv.getAdapter().getItemCount() == 0 ? View.GONE : View.VISIBLE);
+        mLlNoData.setVisibility(mRv.getAdapter().getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /** Opens next for a tapped row: its name as "title", its id as "id". */
