@@ -103,6 +103,7 @@ public class UnitedFrontCommunityFiveActivity extends BaseActivity{
          * 自定义日期选择器
          */
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
+        selectedDate.set(Calendar.YEAR, Integer.parseInt(mYears));
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so this is 1 January 2010, the earliest selectable date.
         startDate.set(2010, 0, 1);

@@ -58,8 +58,8 @@ public class UnitedFrontCommunitySevenActivity extends BaseActivity {
     ImageView mIvYear;
     private TimePickerView mTpvYear;
     /**
-     * Sent as the "year" parameter. It changes only when a year is chosen in the picker, not from
-     * the current date the picker opens on.
+     * Sent as the "year" parameter. It changes only when a year is chosen in the picker, which
+     * opens on this year.
      */
     private String mYears = "2019";
     /**
@@ -91,6 +91,7 @@ public class UnitedFrontCommunitySevenActivity extends BaseActivity {
         });
 
         Calendar selectedDate = Calendar.getInstance();
+        selectedDate.set(Calendar.YEAR, Integer.parseInt(mYears));
         Calendar startDate = Calendar.getInstance();
         // Months are zero-based, so this is 1 January 2010, the earliest year the picker offers.
         startDate.set(2010, 0, 1);

@@ -57,8 +57,7 @@ public class UnitedFrontLeadFiveActivity extends BaseActivity {
     private TimePickerView mTpvYear;
     private List<UnitedFrontLead> mList = new ArrayList<>();
     /**
-     * This year is sent until the user picks another. The picker itself opens on today's date, so
-     * the two can differ at first.
+     * This year is sent until the user picks another. The picker opens on it.
      */
     private String mYears = "2019";
     /**
@@ -92,6 +91,7 @@ public class UnitedFrontLeadFiveActivity extends BaseActivity {
         });
 
         Calendar selectedDate = Calendar.getInstance();
+        selectedDate.set(Calendar.YEAR, Integer.parseInt(mYears));
         selectedDate.get(Calendar.YEAR);
         Calendar startDate = Calendar.getInstance();
         // The picker's range runs from 1 January 2010 to today, so only those years can be chosen.

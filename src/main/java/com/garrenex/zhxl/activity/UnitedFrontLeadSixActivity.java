@@ -96,6 +96,7 @@ public class UnitedFrontLeadSixActivity extends BaseActivity{
             }
         });
         Calendar selectedDate = Calendar.getInstance();
+        selectedDate.set(Calendar.YEAR, Integer.parseInt(mYears));
         Calendar minDate = Calendar.getInstance();
         // Calendar months are zero-based, so 0 is January and the earliest selectable date is 1
         // January 2010.

@@ -98,6 +98,7 @@ public class UnitedFrontRowEightActivity extends BaseActivity {
             }
         });
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.YEAR, Integer.parseInt(mYears));
         Calendar startDate = Calendar.getInstance();
         // Months are zero-based, so (2010, 0, 1) is 1 January 2010, the earliest selectable year.
         startDate.set(2010, 0, 1);

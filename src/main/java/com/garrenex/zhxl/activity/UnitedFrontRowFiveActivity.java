@@ -101,6 +101,7 @@ public class UnitedFrontRowFiveActivity extends BaseActivity {
         });
         //初始化时间选择器
         Calendar selectedDate = Calendar.getInstance();//获取系统的時間
+        selectedDate.set(Calendar.YEAR, Integer.parseInt(mYears));
         Calendar startDate = Calendar.getInstance();//设置最小时间
         // The month is zero-based, so the picker runs from 1 Jan 2010 up to today.
         startDate.set(2010, 0, 1);

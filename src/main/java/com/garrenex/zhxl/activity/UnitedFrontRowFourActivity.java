@@ -101,6 +101,7 @@ public class UnitedFrontRowFourActivity extends BaseActivity {
         });
         //初始化时间选择器
         Calendar selectedDate = Calendar.getInstance();//获取系统的時間
+        selectedDate.set(Calendar.YEAR, Integer.parseInt(mYears));
         Calendar startDate = Calendar.getInstance();//设置最小时间
         // Zero-based month: the picker range starts at 1 Jan 2010 and ends today.
         startDate.set(2010, 0, 1);

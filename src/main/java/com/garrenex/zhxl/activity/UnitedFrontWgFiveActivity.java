@@ -142,6 +142,7 @@ public class UnitedFrontWgFiveActivity extends BaseActivity {
         });
 
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
+        selectedDate.set(Calendar.YEAR, Integer.parseInt(mYears));
         Calendar startDate = Calendar.getInstance();
         // Calendar months start at 0, so (2010, 0, 1) is 1 January 2010, the earliest year
         // offered.

@@ -69,6 +69,8 @@ public abstract class UnitedFrontYearListActivity extends BaseActivity {
         });
         Calendar minDate = Calendar.getInstance();
         minDate.set(2010, 0, 1);
+        Calendar shown = Calendar.getInstance();
+        shown.set(Calendar.YEAR, Integer.parseInt(mYears));
         mTpvYear = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -77,7 +79,7 @@ public abstract class UnitedFrontYearListActivity extends BaseActivity {
                 initData();
             }
         }).setType(new boolean[]{true, false, false, false, false, false}).setLabel("年", "", "", "", "", "")
-                .setDividerColor(Color.DKGRAY).setContentSize(21).setRangDate(minDate, Calendar.getInstance()).build();
+                .setDividerColor(Color.DKGRAY).setContentSize(21).setDate(shown).setRangDate(minDate, Calendar.getInstance()).build();
         mRv.setNestedScrollingEnabled(false);
         mRv.setLayoutManager(new LinearLayoutManager(this));
         mRv.setAdapter(createAdapter());
