@@ -70,7 +70,7 @@ public class UnitedFrontWgActivity extends BaseActivity {
     private List<UnitedFrontWg> mList = new ArrayList<>();
     private UnitedFrontWgAdapter mAdapter;
     /**
-     * Raised by load-more and sent as "pageNum"; nothing in this class resets it to 1.
+     * Raised by load-more and sent as "pageNum"; reset to 1 whenever the list is reloaded from the start.
      */
     private int mPageNum = 1;
     private TimePickerView mTpvYear;
@@ -123,6 +123,7 @@ public class UnitedFrontWgActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Every edit of the keyword box sends a new request, one per changed character.
+                mPageNum = 1;
                 initData();
             }
         });
@@ -159,11 +160,13 @@ public class UnitedFrontWgActivity extends BaseActivity {
         mSrl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mPageNum = 1;
                 initData();
             }
         });
-        // The picker opens on today and only allows years from 2010 up to the current one.
+        // The picker opens on the year sent and only allows years from 2010 up to the current one.
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.YEAR, Integer.parseInt(mYears));
         Calendar endDate = Calendar.getInstance();
         endDate.set(2010, 0, 1);
         Calendar endDates = Calendar.getInstance();
@@ -175,6 +178,7 @@ public class UnitedFrontWgActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // Only the year of the picked date is kept, and the list reloads for it at once.
                 mYears = mDateFormat.format(date);
+                mPageNum = 1;
                 initData();
             }
         })
@@ -327,11 +331,13 @@ public class UnitedFrontWgActivity extends BaseActivity {
                 // Every reply, success or not, closes the loading dialog and stops the refresh
                 // spinner.
                 hideDialog();
-                // A successful reply replaces the whole list with the returned page rather than
-                // appending to it.
+                // A successful reply for page 1 replaces the whole list; later pages are
+                // appended to it.
                 if (data.isFlag()) {
                     mSrl.setRefreshing(false);
-                    mList.clear();
+                    if (mPageNum == 1) {
+                        mList.clear();
+                    }
                     mList.addAll(data.getData());
                     mAdapter.setData(mList);
                     mAdapter.notifyDataSetChanged();
@@ -446,6 +452,7 @@ public class UnitedFrontWgActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mPageNum = 1;
         initData();
     }
 }
