@@ -120,6 +120,7 @@ public class UnitedFrontWgFiveActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                mPageNum = 1;
                 initData();
             }
         });
@@ -137,6 +138,7 @@ public class UnitedFrontWgFiveActivity extends BaseActivity {
         mSrl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mPageNum = 1;
                 initData();
             }
         });
@@ -156,6 +158,7 @@ public class UnitedFrontWgFiveActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 mYears = mDateFormat.format(date);
+                mPageNum = 1;
                 initData();
             }
         }).setType(new boolean[]{true, false, false, false, false, false})
@@ -222,8 +225,10 @@ public class UnitedFrontWgFiveActivity extends BaseActivity {
                 hideDialog();
                 if (response.isFlag()) {
                     mSrl.setRefreshing(false);
-                    // Each successful response replaces the whole list rather than adding to it.
-                    mList.clear();
+                    // A first-page response replaces the whole list; later pages are added to it.
+                    if (mPageNum == 1) {
+                        mList.clear();
+                    }
                     mList.addAll(response.getData());
                     mAdapter.setData(mList);
                     mAdapter.notifyDataSetChanged();
@@ -281,6 +286,7 @@ public class UnitedFrontWgFiveActivity extends BaseActivity {
         super.onResume();
         // Runs on every return to this screen, e.g. after adding a place. On first start it
         // follows the load from onCreate.
+        mPageNum = 1;
         initData();
     }
 }
