@@ -154,6 +154,7 @@ public class UnitedFrontCommunityFiveActivity extends BaseActivity{
                 intent.putExtra("id", mList.get(position).getId());
                 intent.putExtra("type", "5");
                 intent.putExtra("sq", "5");
+                intent.putExtra("year", mYears);
                 startActivity(intent);
             }
         });

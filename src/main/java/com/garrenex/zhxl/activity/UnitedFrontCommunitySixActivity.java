@@ -56,8 +56,8 @@ public class UnitedFrontCommunitySixActivity extends BaseActivity {
     ImageView mIvYear;
     private TimePickerView mTpvYear;
     /**
-     * Sent as the "year" parameter. It changes only when a year is chosen in the picker, which
-     * opens on this year.
+     * Sent as the "year" parameter. It starts as the "year" extra if given, and changes only when a
+     * year is chosen in the picker, which opens on this year.
      */
     private String mYears = "2019";
     private String mId;
@@ -71,6 +71,7 @@ public class UnitedFrontCommunitySixActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("year"))) mYears = getIntent().getStringExtra("year");
         initView();
         // The dialog is dismissed in the response callback on both the success and the failure
         // path.
@@ -133,6 +134,7 @@ public class UnitedFrontCommunitySixActivity extends BaseActivity {
                 intent.putExtra("id", mList.get(position).getId());
                 intent.putExtra("type", "6");
                 intent.putExtra("sq", "6");
+                intent.putExtra("year", mYears);
                 startActivity(intent);
             }
         });

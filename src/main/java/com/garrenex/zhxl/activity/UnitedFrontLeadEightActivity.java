@@ -128,6 +128,7 @@ public class UnitedFrontLeadEightActivity extends BaseActivity {
             Intent intent = new Intent(UnitedFrontLeadEightActivity.this, UnitedFrontRowEightActivity.class);
             intent.putExtra("title", mList.get(position).getDepartname());
             intent.putExtra("id", mList.get(position).getId());
+            intent.putExtra("year", mYears);
             startActivity(intent);
         });
     }

@@ -129,6 +129,7 @@ public class UnitedFrontLeadFiveActivity extends BaseActivity {
             Intent intent = new Intent(UnitedFrontLeadFiveActivity.this, UnitedFrontRowFiveActivity.class);
             intent.putExtra("title", mList.get(position).getDepartname());
             intent.putExtra("id", mList.get(position).getId());
+            intent.putExtra("year", mYears);
             startActivity(intent);
         });
     }

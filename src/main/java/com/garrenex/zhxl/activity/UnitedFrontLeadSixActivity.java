@@ -137,6 +137,7 @@ public class UnitedFrontLeadSixActivity extends BaseActivity{
                 Intent intent =new Intent(UnitedFrontLeadSixActivity.this,UnitedFrontRowSixActivity.class);
                 intent.putExtra("title", mList.get(position).getDepartname());
                 intent.putExtra("id", mList.get(position).getId());
+                intent.putExtra("year", mYears);
                 startActivity(intent);
             }
         });

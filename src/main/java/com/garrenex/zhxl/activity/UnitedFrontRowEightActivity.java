@@ -59,7 +59,8 @@ public class UnitedFrontRowEightActivity extends BaseActivity {
 
     private UnitedFrontRowAdapter mAdapter;
     /**
-     * This year is sent until the user picks one. It is fixed and not derived from today's date.
+     * This year, or the "year" extra, is sent until the user picks one. It is not derived from
+     * today's date.
      */
     private String mYears = "2019";
     /**
@@ -76,6 +77,7 @@ public class UnitedFrontRowEightActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("year"))) mYears = getIntent().getStringExtra("year");
         initView();
         showDialog("正在加载");
         initData();
@@ -139,6 +141,7 @@ public class UnitedFrontRowEightActivity extends BaseActivity {
                 intent.putExtra("title", mList.get(position).getDepartname());
                 intent.putExtra("id", mList.get(position).getId());
                 intent.putExtra("type", "8");
+                intent.putExtra("year", mYears);
                 startActivity(intent);
             }
         });

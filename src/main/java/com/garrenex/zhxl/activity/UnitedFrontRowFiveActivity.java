@@ -56,8 +56,8 @@ public class UnitedFrontRowFiveActivity extends BaseActivity {
     @BindView(R.id.iv_year)
     ImageView mIvYear;
     /**
-     * Sent as the "year" parameter. It stays "2019" until the picker changes it; the picker stores
-     * a four-digit year, e.g. any date in 2021 gives "2021".
+     * Sent as the "year" parameter. It stays "2019", or the "year" extra, until the picker changes
+     * it; the picker stores a four-digit year, e.g. any date in 2021 gives "2021".
      */
     private String mYears = "2019";
     private DateFormat mDateFormat = new SimpleDateFormat("yyyy");
@@ -76,6 +76,7 @@ public class UnitedFrontRowFiveActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Binding must come before initView, which uses the bound views at once.
         ButterKnife.bind(this);//注册
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("year"))) mYears = getIntent().getStringExtra("year");
         initView();
         // The dialog is closed by hideDialog in the response callback. onResume follows onCreate
         // and calls initData too, so the first display sends two requests.
@@ -146,6 +147,7 @@ public class UnitedFrontRowFiveActivity extends BaseActivity {
                 intent.putExtra("title", mList.get(position).getDepartname());
                 intent.putExtra("id", mList.get(position).getId());
                 intent.putExtra("type", "5");
+                intent.putExtra("year", mYears);
                 startActivity(intent);
             }
         });

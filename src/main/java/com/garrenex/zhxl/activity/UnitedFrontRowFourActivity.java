@@ -56,8 +56,8 @@ public class UnitedFrontRowFourActivity extends BaseActivity {
     @BindView(R.id.iv_year)
     ImageView mIvYear;
     /**
-     * Value of the "year" request parameter. It is "2019" until a picker selection replaces it
-     * with a four-digit year, e.g. a date in 2020 becomes "2020".
+     * Value of the "year" request parameter. It is "2019", or the "year" extra, until a picker
+     * selection replaces it with a four-digit year, e.g. a date in 2020 becomes "2020".
      */
     private String mYears = "2019";
     private DateFormat mDateFormat = new SimpleDateFormat("yyyy");
@@ -76,6 +76,7 @@ public class UnitedFrontRowFourActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Must run before initView, which reads the bound views.
         ButterKnife.bind(this);//注册
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("year"))) mYears = getIntent().getStringExtra("year");
         initView();
         // hideDialog in the response callback closes this. onResume then calls initData as well,
         // so opening the screen sends two requests.
@@ -143,6 +144,7 @@ public class UnitedFrontRowFourActivity extends BaseActivity {
                 intent.putExtra("title", mList.get(position).getDepartname());
                 intent.putExtra("id", mList.get(position).getId());
                 intent.putExtra("type", "4");
+                intent.putExtra("year", mYears);
                 startActivity(intent);
             }
         });

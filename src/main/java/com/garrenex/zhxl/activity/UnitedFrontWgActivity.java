@@ -93,6 +93,7 @@ public class UnitedFrontWgActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("year"))) mYears = getIntent().getStringExtra("year");
         initView();
         // The dialog opened here is closed by the first reply handled in initData.
         showDialog("正在加载");

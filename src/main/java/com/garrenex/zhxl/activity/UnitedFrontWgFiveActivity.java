@@ -91,6 +91,7 @@ public class UnitedFrontWgFiveActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("year"))) mYears = getIntent().getStringExtra("year");
         // initView must run before initData, because initData reads the intent extras and the
         // keyword field that initView sets up.
         initView();

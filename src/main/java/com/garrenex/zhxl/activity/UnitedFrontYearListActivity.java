@@ -60,6 +60,7 @@ public abstract class UnitedFrontYearListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         mTvTitle.setText(getIntent().getStringExtra("title"));
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("year"))) mYears = getIntent().getStringExtra("year");
         mSrl.setColorSchemeResources(R.color.color_cf2525);
         mSrl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -111,9 +112,9 @@ public abstract class UnitedFrontYearListActivity extends BaseActivity {
         mLlNoData.setVisibility(mRv.getAdapter().getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
-    /** Opens next for a tapped row: its name as "title", its id as "id". */
+    /** Opens next for a tapped row: its name as "title", its id as "id", the picked year as "year". */
     protected void open(Class<?> next, String title, String id) {
-        startActivity(new Intent(this, next).putExtra("title", title).putExtra("id", id));
+        startActivity(new Intent(this, next).putExtra("title", title).putExtra("id", id).putExtra("year", mYears));
     }
 
     /** rows, refilled with data. */
