@@ -58,8 +58,8 @@ public class VenuesOfGridActivity extends BaseActivity {
     private VenuesOfGridAdapter adapter;
     private List<SmallPlaceWgy> list = new ArrayList<>();
     /**
-     * mPage starts at 1. It goes back to 1 on pull-to-refresh, on a keyword change and after an
-     * empty page.
+     * mPage starts at 1. It goes back to 1 on resume, on pull-to-refresh, on a keyword change and
+     * after an empty page.
      */
     private int mPage = 1;
     /**
@@ -85,6 +85,7 @@ public class VenuesOfGridActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         showDialog("正在加载");
+        mPage = 1;
         initData();
     }
 
@@ -175,6 +176,7 @@ public class VenuesOfGridActivity extends BaseActivity {
     }
 
     public void initData() {
+        final String keyword = mEt.getText().toString();
         Map<String, String> map = new HashMap<>();
         map.put("userId", SPUtil.getString("userId"));
         map.put("name", mEt.getText().toString() + "");
@@ -189,6 +191,11 @@ public class VenuesOfGridActivity extends BaseActivity {
         HttpUtil.post(this, url, map, new ResultCallback<SmallPlaceWgyResponse>() {
             @Override
             public void onDataReceived(SmallPlaceWgyResponse response) {
+                // A reply for an older keyword is dropped.
+                if (!keyword.equals(mEt.getText().toString())) {
+                    adapter.setLoadMoreComplete();
+                    return;
+                }
                 // A successful response is assumed to carry non-null data.
                 hideDialog();
                 if (response.isFlag()) {
@@ -235,7 +242,19 @@ public class VenuesOfGridActivity extends BaseActivity {
                     } else {
                         mLLNoData.setVisibility(View.GONE);
                     }
+                    if (mPage > 1) {
+                        mPage--;
+                        adapter.setLoadMoreComplete();
+                    }
                     SnackBarUtils.showSnackBar(mRv, response.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                if (mPage > 1) {
+                    mPage--;
+                    adapter.setLoadMoreComplete();
                 }
             }
         });
