@@ -122,7 +122,9 @@ public class WantActivity extends BaseActivity implements WantAdapter.onItemClic
         mAdapter = new WantAdapter(this);
         mAdapter.setListener(this);
         mRv.setLayoutManager(layoutManager);
-        mRv.addItemDecoration(new MarginDecoration(mImageSpacing, mImageSpacing));
+        if (mRv.getAdapter() == null) {
+            mRv.addItemDecoration(new MarginDecoration(mImageSpacing, mImageSpacing));
+        }
         mRv.setAdapter(mAdapter);
     }
 
@@ -193,6 +195,7 @@ public class WantActivity extends BaseActivity implements WantAdapter.onItemClic
                     mRemainderList.clear();
                     mRemainderList.addAll(response.getData());
                     // Positions now refer to a new set of slots, so any marked row is reset.
+                    mSlotId = null;
                     mAdapter.clearSelection(-1);
                     mAdapter.setData(mRemainderList);
                     mAdapter.notifyDataSetChanged();
