@@ -90,7 +90,8 @@ public class WomanOfCommunityActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Reloads each time the screen returns to the front, such as after the add form closes.
-        // The reload uses the current mPage and keyword.
+        // The reload starts again from page 1 with the current keyword.
+        mPage = 1;
         showDialog("正在加载");
         initData();
 
@@ -131,6 +132,7 @@ public class WomanOfCommunityActivity extends BaseActivity {
         mSrl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mPage = 1;
                 initData();
             }
         });
@@ -177,7 +179,8 @@ public class WomanOfCommunityActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every keystroke sends a request with the current mPage.
+                // Every keystroke sends a request starting from page 1.
+                mPage = 1;
                 showDialog("正在加载");
                 initData();
             }
@@ -242,6 +245,10 @@ public class WomanOfCommunityActivity extends BaseActivity {
                 } else {
                     // On failure the current list is kept and only the server message is shown.
                     mSrl.setRefreshing(false);
+                    if (mPage > 1) {
+                        adapter.setLoadMoreComplete();
+                        mPage--;
+                    }
                     // 判断是否有数据
                     if (mPage == 1 && list.size() == 0) {
                         mLLNoData.setVisibility(View.VISIBLE);
