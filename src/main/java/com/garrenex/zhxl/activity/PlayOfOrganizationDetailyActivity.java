@@ -121,6 +121,9 @@ public class PlayOfOrganizationDetailyActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_edit:
+                if (data == null || data.getData() == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, PlayAndWatchActivity.class);
                 // The record id comes from the last response, not from the "id" extra.
                 intent.putExtra("detailyId", "" + data.getData().getId());

@@ -79,6 +79,9 @@ public class WomanOfDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_edit:
+                if (data1 == null || data1.getData() == null) {
+                    break;
+                }
                 ArrayList<String> resultList = new ArrayList<>();
                 resultList.clear();
                 // A single-entry photo list built from DonwloadSaveImg.donwloadImg. A null return

@@ -2,6 +2,7 @@ package com.garrenex.zhxl.justice;
 
 import static com.garrenex.zhxl.justice.Ui.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -414,6 +415,19 @@ public class PartyJobsTest {
         WomanOfDetailActivity d = start(next(a));
         until(() -> text(d, R.id.tv_hdzt).length() > 0);
         assertEquals("庆祝三八妇女节", text(d, R.id.tv_hdzt));
+    }
+
+    @Test
+    public void job124EditOfAnActivityRemovedMeanwhileIsIgnored() throws Exception {
+        WomanOfCommunityActivity a = start(WomanOfCommunityActivity.class, "comId", "d4", "role", "2", "title", "兴隆社区");
+        until(() -> rows(list(a)) == 2);
+        tap(row(list(a), 1));
+        Intent detail = next(a);
+        b.all("partyWomen").removeIf(o -> Backend.s(o, "id").equals(detail.getStringExtra("id")));
+        WomanOfDetailActivity d = start(detail);
+        until(() -> snack(d) != null);
+        tap(d.findViewById(R.id.iv_edit));
+        assertNull(next(d));
     }
 
     @Test
