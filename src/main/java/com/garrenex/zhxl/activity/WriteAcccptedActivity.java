@@ -189,7 +189,7 @@ public class WriteAcccptedActivity extends BaseActivity implements MainGridAdapt
         Calendar startDate = Calendar.getInstance();
         startDate.set(2013, 0, 23);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2019, 11, 28);
+        endDate.set(endDate.get(Calendar.YEAR), 11, 31);
         //时间选择器
         final SimpleDateFormat sdf = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
