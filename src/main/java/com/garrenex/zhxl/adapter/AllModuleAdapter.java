@@ -600,10 +600,9 @@ public class AllModuleAdapter extends BaseRecyclerViewAdapter {
         if (packageName == null || "".equals(packageName))
             return false;
         try {
-            // GET_UNINSTALLED_PACKAGES also matches apps that were uninstalled but kept their
-            // data, so such a package still counts as present.
-            context.getPackageManager().getApplicationInfo(packageName,
-                    PackageManager.GET_UNINSTALLED_PACKAGES);
+            // No flags are passed, so apps that were uninstalled but kept their data are not
+            // matched and such a package counts as absent.
+            context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
