@@ -92,6 +92,7 @@ public class AttendClockItemdapter extends BaseRecyclerViewAdapter {
                     mHolder.tvSqbk.setVisibility(View.GONE);
                 } else if (attendInfo.getSignStatus() != null && attendInfo.getSignStatus().equals("缺卡")) {
                     mHolder.tvSqbk.setVisibility(View.VISIBLE);
+                    mHolder.tvSqbk.setText(mHolder.sqbkDefaultText);
                     mHolder.tvSqbk.setEnabled(true);
                 } else if (attendInfo.getSignStatus() != null && attendInfo.getSignStatus().equals("补卡申请已提交,待审批")) {
                     mHolder.tvSqbk.setVisibility(View.VISIBLE);
@@ -110,10 +111,13 @@ public class AttendClockItemdapter extends BaseRecyclerViewAdapter {
                     mHolder.tvLocation.setText(attendInfo.getLoc() + "   已通过");
                 } else if (!TextUtils.isEmpty(attendInfo.getLoc())) {
                     mHolder.tvLocation.setText(attendInfo.getLoc() + "");
+                } else {
+                    mHolder.tvLocation.setText("");
                 }
             }
 
             // index == 0 上班第一次打卡
+            mHolder.tvTopLine.setVisibility(View.VISIBLE);
             if (position == 0) {
                 mHolder.tvTopLine.setVisibility(View.GONE);
                 mHolder.tvTitle.setText("上班时间 " + attendStatus.getTime1());
@@ -152,6 +156,9 @@ public class AttendClockItemdapter extends BaseRecyclerViewAdapter {
             if (position + 1 == attendStatus.getDaytimes()) {
                 mHolder.tvFinalLine.setVisibility(View.GONE);
                 mHolder.bottomLine.setVisibility(View.GONE);
+            } else {
+                mHolder.tvFinalLine.setVisibility(View.VISIBLE);
+                mHolder.bottomLine.setVisibility(View.VISIBLE);
             }
 
             // 更新打卡按钮
@@ -173,6 +180,10 @@ public class AttendClockItemdapter extends BaseRecyclerViewAdapter {
                 mHolder.tvContent.setVisibility(View.INVISIBLE);
                 mHolder.ivLocation.setVisibility(View.INVISIBLE);
                 mHolder.tvLocation.setVisibility(View.INVISIBLE);
+            } else {
+                mHolder.tvContent.setVisibility(View.VISIBLE);
+                mHolder.ivLocation.setVisibility(View.VISIBLE);
+                mHolder.tvLocation.setVisibility(View.VISIBLE);
             }
 
             // The first value is passed as latitude and the second as longitude. A null or
@@ -265,9 +276,12 @@ public class AttendClockItemdapter extends BaseRecyclerViewAdapter {
         @BindView(R.id.tv_change_dk)
         TextView mTvChangeDk;
 
+        private CharSequence sqbkDefaultText;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            sqbkDefaultText = tvSqbk.getText();
         }
 
         @OnClick(R.id.tv_sqbk)

@@ -87,13 +87,14 @@ public class AttendClockKqYbItemdapter extends BaseRecyclerViewAdapter {
                 mHolder.tvSqbk.setVisibility(View.GONE);
                 mHolder.tvContent.setText("打卡时间 " + attendInfo.getSignTime());
                 mHolder.tvStatus.setText(attendInfo.getSignStatus() + "");
-                // A loc of "补卡" gets "   已通过" appended. An empty loc leaves whatever text the
-                // recycled view already held.
+                // A loc of "补卡" gets "   已通过" appended. An empty loc clears the text.
                 if (!TextUtils.isEmpty(attendInfo.getLoc()) && attendInfo.getLoc().equals("补卡")) {
                     mHolder.tvLocation.setText(attendInfo.getLoc() + "   已通过");
                 } else {
                     if (!TextUtils.isEmpty(attendInfo.getLoc())) {
                         mHolder.tvLocation.setText(attendInfo.getLoc() + "");
+                    } else {
+                        mHolder.tvLocation.setText("");
                     }
                 }
             } else {
@@ -104,6 +105,7 @@ public class AttendClockKqYbItemdapter extends BaseRecyclerViewAdapter {
                     mHolder.tvSqbk.setVisibility(View.GONE);
                 } else if (attendInfo.getSignStatus() != null && attendInfo.getSignStatus().equals("缺卡")) {
                     mHolder.tvSqbk.setVisibility(View.VISIBLE);
+                    mHolder.tvSqbk.setText(mHolder.sqbkDefaultText);
                     mHolder.tvSqbk.setEnabled(true);
                 } else if (attendInfo.getSignStatus() != null && attendInfo.getSignStatus().equals("补卡申请已提交,待审批")) {
                     mHolder.tvSqbk.setVisibility(View.VISIBLE);
@@ -265,9 +267,12 @@ public class AttendClockKqYbItemdapter extends BaseRecyclerViewAdapter {
         @BindView(R.id.tv_change_dk)
         TextView mTvChangeDk;
 
+        private CharSequence sqbkDefaultText;
+
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            sqbkDefaultText = tvSqbk.getText();
         }
 
         @OnClick(R.id.tv_reset)
