@@ -118,6 +118,7 @@ public class AttendClockKqYbItemdapter extends BaseRecyclerViewAdapter {
 
             // Positions 0 to 3 alternate on-duty and off-duty titles taken from getTime1() to
             // getTime4(). Later positions keep the inflated title.
+            mHolder.tvTopLine.setVisibility(View.VISIBLE);
             if (position == 0) {
                 mHolder.tvTopLine.setVisibility(View.GONE);
                 mHolder.tvTitle.setText("上班时间 " + attendStatus.getTime1());
@@ -154,6 +155,9 @@ public class AttendClockKqYbItemdapter extends BaseRecyclerViewAdapter {
             if (position + 1 == attendStatus.getDaytimes()) {
                 mHolder.tvFinalLine.setVisibility(View.GONE);
                 mHolder.bottomLine.setVisibility(View.GONE);
+            } else {
+                mHolder.tvFinalLine.setVisibility(View.VISIBLE);
+                mHolder.bottomLine.setVisibility(View.VISIBLE);
             }
             // This reads visibilities set above, so it must stay after the sign-box and rlNormal
             // steps. The change button appears only on an already-signed closing slot: getKydk() 2
@@ -173,6 +177,10 @@ public class AttendClockKqYbItemdapter extends BaseRecyclerViewAdapter {
                 mHolder.tvContent.setVisibility(View.INVISIBLE);
                 mHolder.ivLocation.setVisibility(View.INVISIBLE);
                 mHolder.tvLocation.setVisibility(View.INVISIBLE);
+            } else {
+                mHolder.tvContent.setVisibility(View.VISIBLE);
+                mHolder.ivLocation.setVisibility(View.VISIBLE);
+                mHolder.tvLocation.setVisibility(View.VISIBLE);
             }
             mHolder.mLlDk.setBackgroundResource(R.drawable.attend_clock_dot_blue);
             // Positions 4 and 5 are labelled as night-shift signing. Positions past 5 keep the
