@@ -66,14 +66,14 @@ public class AttendTabLayoutFragmentAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * position is ignored, so every tab shows "待办" centred. The view is inflated with no parent,
+     * Each tab shows its own title from the tab list, centred. The view is inflated with no parent,
      * so the root layout parameters from the XML are not applied.
      */
     public View getTabView(int position) {
 
         View view = LayoutInflater.from(MyApplication.applicationContext).inflate(R.layout.tab_selector, null);
         TextView tvTabTitle = (TextView) view.findViewById(R.id.tv_tab_title);
-        tvTabTitle.setText("待办");
+        tvTabTitle.setText(mTabList.get(position));
         tvTabTitle.setGravity(Gravity.CENTER);
         return view;
     }
