@@ -98,7 +98,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     public void finishUpdate(@NonNull ViewGroup container) {
         int position = mViewPager.getCurrentItem();
         if (position == 0) {
-            mViewPager.setCurrentItem(position, false);
+            mViewPager.setCurrentItem(mDefaultBannerSize, false);
         } else if (position == mMaxBannerSize - 1 ) {
             mViewPager.setCurrentItem((mMaxBannerSize - 1) % mDefaultBannerSize, false);
         }
