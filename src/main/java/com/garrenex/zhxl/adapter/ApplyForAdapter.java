@@ -62,6 +62,7 @@ public class ApplyForAdapter extends BaseRecyclerViewAdapter {
         MyViewHolder h = (MyViewHolder) holder;
         ApplyFor applyFor = list.get(position);
         h.mTvName.setText(applyFor.getClassName());
+        Picasso.with(context).cancelRequest(h.mIvIcon);
         if (TextUtils.isEmpty(applyFor.getIconUrl())) {
             h.mIvIcon.setImageResource(R.drawable.aio_image_default_round);
         } else {

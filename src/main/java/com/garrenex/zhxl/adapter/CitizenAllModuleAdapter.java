@@ -80,6 +80,7 @@ public class CitizenAllModuleAdapter extends BaseRecyclerViewAdapter {
         viewHolder.mIvRight.setVisibility(View.GONE);
 
         viewHolder.mTv.setText("" + module.getModuleName());
+        Picasso.with(context).cancelRequest(viewHolder.mIv);
         if (TextUtils.isEmpty(module.getIconUrl())) {
             viewHolder.mIv.setImageResource(R.drawable.aio_image_default_round);
         } else {
@@ -98,6 +99,8 @@ public class CitizenAllModuleAdapter extends BaseRecyclerViewAdapter {
         // moduleName must be non-null here. A name of "grid" hides the label.
         if (module.getModuleName().equals("grid")) {
             viewHolder.mTv.setVisibility(View.GONE);
+        } else {
+            viewHolder.mTv.setVisibility(View.VISIBLE);
         }
 
 

@@ -53,6 +53,7 @@ public class FuncAdapter extends BaseRecyclerViewAdapter {
         MyViewHolder h = (MyViewHolder) holder;
         SecondModule module = list.get(position);
         h.mTvName.setText(module.getModuleName());
+        Picasso.with(context).cancelRequest(h.mIvIcon);
         if (TextUtils.isEmpty(module.getIconUrl())) {
             h.mIvIcon.setImageResource(R.drawable.aio_image_default_round);
         } else {

@@ -85,6 +85,7 @@ public class UserOfenAdapter extends BaseRecyclerViewAdapter {
 
         // Icon choice: an empty URL gets the default round image, the literal "grid" gets the
         // "more" icon, and anything else is loaded as a URL.
+        Picasso.with(context).cancelRequest(myHolder.mIv);
         if (TextUtils.isEmpty(userOfenModule.getIconUrl())) {
             myHolder.mIv.setImageResource(R.drawable.aio_image_default_round);
         } else {
