@@ -58,10 +58,12 @@ public class CommendComplaintAdapter extends BaseRecyclerViewAdapter {
         MyViewHolder viewHolder = (MyViewHolder) holder;
         final CommendComplaint complaint = list.get(position);
         // createDate holds milliseconds since the epoch as a decimal string. A non-numeric value
-        // throws NumberFormatException. An empty or null value skips setting the time.
+        // throws NumberFormatException. An empty or null value clears the time.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         if (!TextUtils.isEmpty(complaint.getCreateDate())) {
             viewHolder.mTvTime.setText(simpleDateFormat.format(new Date(Long.parseLong(complaint.getCreateDate()))));
+        } else {
+            viewHolder.mTvTime.setText("");
         }
 
         // setListener must be called before any row is tapped, because this handler calls the

@@ -60,6 +60,8 @@ public class ComplaintAdapter extends BaseRecyclerViewAdapter implements BaseRec
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         if (!TextUtils.isEmpty(complaint.getCreateDate())) {
             viewHolder.mTvTime.setText(simpleDateFormat.format(new Date(Long.parseLong(complaint.getCreateDate()))));
+        } else {
+            viewHolder.mTvTime.setText("");
         }
         viewHolder.mTvContent.setText(complaint.getTitle());
         // A null department name is replaced by a fixed fallback label.

@@ -62,13 +62,15 @@ public class MyComplaintAdapter extends BaseRecyclerViewAdapter implements BaseR
         MyViewHolder myHolder = (MyViewHolder) holder;
         final Complaint complaint = list.get(position);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        // When the date is empty, the time view keeps its current text.
+        // When the date is empty, the time view is cleared.
         if (!TextUtils.isEmpty(complaint.getCreateDate())) {
             // createDate holds epoch milliseconds as text and is formatted in the device time
             // zone. For example, "86400000" gives 1970-01-02 in UTC. Non-numeric text throws
             // NumberFormatException.
             String createTime = simpleDateFormat.format(new Date(Long.parseLong(complaint.getCreateDate())));
             myHolder.mTvTime.setText(createTime);
+        } else {
+            myHolder.mTvTime.setText("");
         }
         myHolder.mTvContent.setText(complaint.getTitle());
         // A null depart name shows "未知街道". The search highlight below reads whatever text ends up
