@@ -88,13 +88,15 @@ public class ComplaintAdapter extends BaseRecyclerViewAdapter implements BaseRec
                     @Override
                     public void onDataReceived(BaseResponse response) {
                         if (response.isFlag()) {
-                            // Removes the entry at the position captured when this row was bound.
-                            list.remove(position);
-                            notifyItemRemoved(position);
-                            // Rebinding the rows after the removed one gives their click handlers
-                            // fresh positions. Without it, a later cancel would remove the wrong
-                            // entry.
-                            notifyItemRangeChanged(position, list.size());
+                            // Removes the entry by looking up its current position in the list.
+                            int index = list.indexOf(complaint);
+                            if (index != -1) {
+                                list.remove(index);
+                                notifyItemRemoved(index);
+                                // Rebinding the rows after the removed one keeps their displayed
+                                // positions up to date.
+                                notifyItemRangeChanged(index, list.size());
+                            }
                             Toast.makeText(context, "投诉取消成功", Toast.LENGTH_SHORT).show();
                         } else {
                             // Concatenating with "" turns a null message into the text "null"
