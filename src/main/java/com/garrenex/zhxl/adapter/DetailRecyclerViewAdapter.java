@@ -71,7 +71,7 @@ public class DetailRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
         // One slot per icon category, with 0 meaning absent. The slot order fixes the
         // left-to-right icon order.
         int[] ids = new int[16];
-        // The date is only refreshed when the room has at least one resident.
+        // The date comes from the first resident and is hidden when the room has no residents.
         if (size > 0) {
             if (roomList.getPersonList().get(0).getJcTime() != null && !roomList.getPersonList().get(0).getJcTime().equals("")) {
                 firstHolder.mTvTime.setVisibility(View.VISIBLE);
@@ -90,6 +90,9 @@ public class DetailRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                 firstHolder.mTvTime.setText("");
                 firstHolder.mTvTime.setVisibility(View.GONE);
             }
+        } else {
+            firstHolder.mTvTime.setText("");
+            firstHolder.mTvTime.setVisibility(View.GONE);
         }
 
         // A slot is set once any resident matches, so several matching residents still produce a
@@ -201,11 +204,15 @@ public class DetailRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         // mIds has at most 16 entries, matching the 16 bound image views. Views at index
-        // mIds.length and above are not changed here.
-        for (int i = 0; i < mIds.length; i++) {
+        // mIds.length and above are cleared.
+        for (int i = 0; i < firstHolder.mIvImgs.length; i++) {
             // Index i follows the @BindViews order, not the numbers in the view ids, so index 0 is
             // iv_img8.
-            firstHolder.mIvImgs[i].setImageResource(mIds[i]);
+            if (i < mIds.length) {
+                firstHolder.mIvImgs[i].setImageResource(mIds[i]);
+            } else {
+                firstHolder.mIvImgs[i].setImageDrawable(null);
+            }
         }
 
         firstHolder.mLLView.setOnClickListener(new View.OnClickListener() {
