@@ -58,6 +58,14 @@ public class DisabledLeaderAdapter extends BaseRecyclerViewAdapter {
         ListDetail listDetail = list.get(position);
         // The concatenation always yields a String; a null name shows as the text "null".
         myHolder.mTvName.setText(listDetail.getDepartname() + "");
+        if (listener != null) {
+            myHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.itemClick(position);
+                }
+            });
+        }
         // category must be set before any row is bound, since equals is called on it. Any value
         // other than "ld" or "jd" sets none of the texts.
         if (category.equals("ld")) {
