@@ -60,6 +60,14 @@ public class DisabledListAdapter extends LoadMoreRecyclerViewAdapter {
             myHolder.mTvName.setText(listDetail.getName() + "");
             myHolder.mTvCjzh.setText(listDetail.getIdCard() + "");
             myHolder.mTvSqlx.setText(listDetail.getRType() + "");
+            if (listener != null) {
+                myHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        listener.itemClick(position);
+                    }
+                });
+            }
         } else if (getItemViewType(position) == 10000) {
             LoadMoreViewHolder loadMoreViewHolder = (LoadMoreViewHolder) holder;
             // GONE rather than INVISIBLE, so the footer takes no space when there is nothing more
