@@ -151,6 +151,9 @@ public class FormListAdapter extends LoadMoreRecyclerViewAdapter {
                     viewHolder.tvTitle.setText(communityForm.getCreate_time().substring(0, communityForm.getCreate_time().indexOf(" ")));
                     // Shown as "start~end".
                     viewHolder.tvPhone.setText(communityForm.getXcks_time() + "~" + communityForm.getXcjs_time());
+                } else {
+                    viewHolder.tvTitle.setText("");
+                    viewHolder.tvPhone.setText("");
                 }
                 if (!TextUtils.isEmpty(communityForm.getSqmc())) {
                     viewHolder.mTvCommunity.setText(communityForm.getSqmc());
