@@ -57,13 +57,16 @@ public class FormOfGridListAdapter extends LoadMoreRecyclerViewAdapter {
         if (viewType == 0) {
             FormOfGridListAdapter.MyViewHolder viewHolder = (FormOfGridListAdapter.MyViewHolder) holder;
             final CommunityForm communityForm = list.get(position);
-            // Title and range are written only when both times are non-empty. Otherwise the holder
-            // keeps whatever text it had.
+            // Title and range are written only when both times are non-empty. Otherwise both views
+            // are cleared.
             if (!TextUtils.isEmpty(communityForm.getXcjs_time()) && !TextUtils.isEmpty(communityForm.getXcks_time())) {
                 // create_time needs a space; the part before the first space becomes the title, so
                 // "A B" gives "A".
                 viewHolder.tvTitle.setText(communityForm.getCreate_time().substring(0, communityForm.getCreate_time().indexOf(" ")));
                 viewHolder.tvPhone.setText(communityForm.getXcks_time() + "~" + communityForm.getXcjs_time());
+            } else {
+                viewHolder.tvTitle.setText("");
+                viewHolder.tvPhone.setText("");
             }
         } else if (getItemViewType(position) == 10000) {
             FormOfGridListAdapter.LoadMoreViewHolder loadMoreHolder = (FormOfGridListAdapter.LoadMoreViewHolder) holder;
