@@ -89,6 +89,7 @@ public class HomeBannerPagerAdapter extends PagerAdapter {
         // On the last page the pager jumps without animation to the low page showing the same
         // banner. Example: with 3 and 100, page 99 jumps to page 0 (99 % 3 = 0).
         if (position == 0) {
+            position = mDefaultBannerSize;
             mViewPager.setCurrentItem(position, false);
         } else if (position == mMaxBannerSize - 1) {
             position = (mMaxBannerSize - 1) % mDefaultBannerSize;
