@@ -53,12 +53,16 @@ public class HomeListAdapter extends BaseRecyclerViewAdapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     if (viewType == TYPE_FIRST) {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_top, parent, false);
-      view.getLayoutParams().height = parent.getHeight() / mSpanCount;
+      if (mSpanCount > 0) {
+        view.getLayoutParams().height = parent.getHeight() / mSpanCount;
+      }
       return new MyViewHolder2(view, mOnItemClickListener);
     } else {
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_func, parent, false);
       // Integer division, so a 900 px parent with mSpanCount 3 gives rows of 300 px each.
-      view.getLayoutParams().height = parent.getHeight() / mSpanCount;
+      if (mSpanCount > 0) {
+        view.getLayoutParams().height = parent.getHeight() / mSpanCount;
+      }
       return new MyViewHolder(view, mOnItemClickListener);
     }
   }
