@@ -65,6 +65,7 @@ public class ListViewWithLetterAdapter extends RecyclerView.Adapter<RecyclerView
                 viewHolder.tvName.setCompoundDrawables(null, null, null, null);
                 viewHolder.tvName.setCompoundDrawablePadding(0);
                 viewHolder.tvName.setPadding(5, 5, 5, 5);
+                viewHolder.ivIcon.setVisibility(View.VISIBLE);
                 // An empty or null icon URL falls back to the built-in drawable.
                 if (!TextUtils.isEmpty(listViewWithLetter.getIconUrl())) {
                     ImageLoadUtil.INSTANCE.loadImage(viewHolder.ivIcon, listViewWithLetter.getIconUrl());
