@@ -234,6 +234,7 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerVi
                         for (int visible : visibles) {
                             if (getItemViewType(visible) == ITEM_TYPE_FOOTER) {
                                 isTargetView = true;
+                                lastPosition = visible;
                                 break;
                             }
                         }
