@@ -45,13 +45,13 @@ public class MeLiveAdapter extends BaseRecyclerViewAdapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Clicks are handled through the base class's mOnItemClickListener.
+        // Clicks go to the base class's mOnItemClickListener unless a listener is set through setListener.
         return new MeLiveAdapter.MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_melive_item, parent, false), mOnItemClickListener);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MyViewHolder myHolder = (MyViewHolder) holder;
+        final MyViewHolder myHolder = (MyViewHolder) holder;
         MeLive meLive = list.get(position);
         // A null or empty URL skips loading and shows the default drawable, so a recycled row
         // never keeps an old picture.
@@ -59,6 +59,17 @@ public class MeLiveAdapter extends BaseRecyclerViewAdapter{
             ImageLoadUtil.INSTANCE.loadImage(myHolder.mIvIcon, meLive.getPicUrl());
         } else {
             myHolder.mIvIcon.setImageResource(R.drawable.aio_image_default_round);
+        }
+        if (listener != null) {
+            myHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int pos = myHolder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION && listener != null) {
+                        listener.itemClick(pos);
+                    }
+                }
+            });
         }
     }
 
