@@ -47,7 +47,7 @@ public class MultiTypeListAdapter extends BaseRecyclerViewAdapter implements Bas
     @Override
     public int getItemViewType(int position) {
         // Maps XSLB_001 to XSLB_005 onto the five SHOW_TYPE values. Any other code falls back to
-        // the base class's type.
+        // SHOW_TYPE_NONE.
         if ("XSLB_001".equals(data.getBody().getNewsList().get(position).getShow_type()))
             return SHOW_TYPE_SINGLE_RIGHT;
         else if ("XSLB_002".equals(data.getBody().getNewsList().get(position).getShow_type()))
@@ -58,7 +58,7 @@ public class MultiTypeListAdapter extends BaseRecyclerViewAdapter implements Bas
             return SHOW_TYPE_FILL;
         else if ("XSLB_005".equals(data.getBody().getNewsList().get(position).getShow_type()))
             return SHOW_TYPE_NONE;
-        else return super.getItemViewType(position);
+        else return SHOW_TYPE_NONE;
     }
 
     @Override
