@@ -83,8 +83,8 @@ public class MyComplaintAdapter extends BaseRecyclerViewAdapter implements BaseR
         } else if (complaint.getIsResUser().equals("N")) {
             myHolder.mTvCancel.setVisibility(View.GONE);
         }
-        // position is fixed when the row is bound, and the success branch uses it as the list
-        // index.
+        // The success branch looks up the complaint's current index in the list, since rows may
+        // have shifted since this row was bound.
         myHolder.mTvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,11 +94,14 @@ public class MyComplaintAdapter extends BaseRecyclerViewAdapter implements BaseR
                     @Override
                     public void onDataReceived(BaseResponse object) {
                         if (object.isFlag()) {
-                            list.remove(position);
-                            notifyItemRemoved(position);
-                            // Rebinding every row from the removed position onward gives each
-                            // later row a click handler with its new index.
-                            notifyItemRangeChanged(position, list.size());
+                            int index = list.indexOf(complaint);
+                            if (index != -1) {
+                                list.remove(index);
+                                notifyItemRemoved(index);
+                                // Rebinding every row from the removed position onward refreshes
+                                // each later row.
+                                notifyItemRangeChanged(index, list.size() - index);
+                            }
                             Toast.makeText(context, "投诉取消成功", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(context, "" + object.getMsg(), Toast.LENGTH_SHORT).show();
