@@ -81,11 +81,14 @@ public class MySubscribeAdapter
                             if (result.isFlag()) {
                                 Toast.makeText(context, "取消预约成功", Toast.LENGTH_SHORT).show();
                                 // The row is dropped locally only after the server confirms. The
-                                // rows from position onward are then rebound, since each later
-                                // row's position drops by one.
-                                list.remove(position);
-                                notifyItemRemoved(position);
-                                notifyItemRangeChanged(position, list.size());
+                                // rows from its current position onward are then rebound, since
+                                // each later row's position drops by one.
+                                int index = list.indexOf(mySubscribe);
+                                if (index >= 0) {
+                                    list.remove(index);
+                                    notifyItemRemoved(index);
+                                    notifyItemRangeChanged(index, list.size());
+                                }
                             } else {
                                 // When the server refuses, its own message is shown and the row
                                 // stays.
