@@ -55,12 +55,11 @@ public class MyViewHolder
         SimpleDateFormat sdfnyr = new SimpleDateFormat("yyyy-MM-dd");
         try {
             // Only the date part is shown, e.g. "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd". A null
-            // time turns into "null" and fails to parse. On any parse failure lblTime keeps its
-            // earlier text.
+            // time turns into "null" and fails to parse. On any parse failure lblTime is cleared.
             Date date = sdf.parse(object.getCreate_time() + "");
             lblTime.setText(sdfnyr.format(date));
         } catch (ParseException e) {
-
+            lblTime.setText("");
         }
         // NO_CACHE skips the disk cache, so covers load from the network. The same drawable shows
         // while loading and on error, and fit() waits until imgCover is measured.

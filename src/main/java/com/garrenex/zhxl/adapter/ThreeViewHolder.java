@@ -60,11 +60,12 @@ public class ThreeViewHolder extends OnItemClickViewHolder {
         try {
             // create_time must be in "yyyy-MM-dd HH:mm:ss" form; only the "yyyy-MM-dd" part is
             // shown. A null value becomes the text "null" and fails to parse. On any parse failure
-            // timeTv is left as it was.
+            // timeTv is cleared.
             Date dateDetail = formatDD.parse(newsListBean.getCreate_time() + "");
             String time = formatDetail.format(dateDetail);
             timeTv.setText(time);
         } catch (ParseException e) {
+            timeTv.setText("");
         }
         // Each cover is loaded independently. NO_CACHE skips the disk cache. The same round
         // default image serves as both the placeholder and the error image.
