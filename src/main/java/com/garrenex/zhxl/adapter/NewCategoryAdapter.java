@@ -71,6 +71,8 @@ public class NewCategoryAdapter extends BaseRecyclerViewAdapter implements BaseR
                 // throws NumberFormatException. Only the day part is shown, in the default time
                 // zone.
                 mViewHolder.lblTime.setText(format.format(new Date(Long.parseLong(news.getCreateDate()))));
+            } else {
+                mViewHolder.lblTime.setText("");
             }
         } else {
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
@@ -78,11 +80,11 @@ public class NewCategoryAdapter extends BaseRecyclerViewAdapter implements BaseR
             Date tims = null;
             try {
                 // tdate must match the full date-time pattern. A null tdate becomes the text
-                // "null", which fails to parse. On any parse failure lblTime keeps its previous
-                // text.
+                // "null", which fails to parse. On any parse failure lblTime is cleared.
                 tims = df.parse(news.getTdate() + "");
                 mViewHolder.lblTime.setText(format.format(tims));
             } catch (ParseException e) {
+                mViewHolder.lblTime.setText("");
             }
             if (isQu) {
                 if (!TextUtils.isEmpty(news.getTitlePicUrl())) {
