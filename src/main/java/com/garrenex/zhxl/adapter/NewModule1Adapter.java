@@ -126,8 +126,8 @@ public class NewModule1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             .into(mHolder.mIv);
                 }
                 mHolder.mTvtilte.setText(bean.getName());
-                // Appending "" turns a null remark into the text "null".
-                mHolder.mTvContent.setText(bean.getRemark()+"");
+                // A null remark is shown as empty text.
+                mHolder.mTvContent.setText(bean.getRemark()==null?"":bean.getRemark());
             }else {
                 mHolder.mTvtilte.setVisibility(View.GONE);
                 mHolder.mTvContent.setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class NewModule1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         .into(mHolder.mIv);
             }
             mHolder.mTvtilte.setText(bean.getName());
-            mHolder.mTvContent.setText(bean.getRemark()+"");
+            mHolder.mTvContent.setText(bean.getRemark()==null?"":bean.getRemark());
         }
 
     }
@@ -401,10 +401,12 @@ public class NewModule1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         }catch (Exception e){
-                            // Only SecurityException shows a message; other launch failures are
-                            // swallowed without feedback.
+                            // SecurityException shows a permission message; other launch failures
+                            // report the app as missing.
                             if (e instanceof SecurityException) {
                                 SnackBarUtils.showSnackBar(v,"该应用没有对外开放权限");
+                            } else {
+                                SnackBarUtils.showSnackBar(v,"该应用不存在");
                             }
                         }
                     }else{
@@ -793,8 +795,12 @@ public class NewModule1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         //启动应用
                         Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(sobot_server);
                         // The intent comes from the package's launcher entry and is used only
-                        // after checkPackage returned true.
-                        context.startActivity(launchIntent);
+                        // after checkPackage returned true and the entry exists.
+                        if (launchIntent != null) {
+                            context.startActivity(launchIntent);
+                        } else {
+                            SnackBarUtils.showSnackBar(v,"该应用不存在");
+                        }
                     }
                 }
                 break;
@@ -890,8 +896,8 @@ public class NewModule1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (packageName == null || "".equals(packageName))
             return false;
         try {
-            // GET_UNINSTALLED_PACKAGES also matches apps that were removed with their data kept.
-            context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+            // Only packages that are currently installed are matched.
+            context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

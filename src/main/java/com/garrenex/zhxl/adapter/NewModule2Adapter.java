@@ -146,9 +146,8 @@ public class NewModule2Adapter extends RecyclerView.Adapter<NewModule2Adapter.Ba
                 // In this branch the icon comes from getIcon and is not resized; the other branch
                 // uses getPic, scaled to 50x50.
                 holder.mTvtilte.setText(bean.getName());
-                // Appending "" turns a null remark into the text "null" instead of passing null to
-                // setText.
-                holder.mTvContent.setText(bean.getRemark() + "");
+                // A null remark is shown as empty text.
+                holder.mTvContent.setText(bean.getRemark() == null ? "" : bean.getRemark());
             } else {
                 holder.mTvtilte.setVisibility(View.GONE);
                 holder.mTvContent.setVisibility(View.GONE);
@@ -167,7 +166,7 @@ public class NewModule2Adapter extends RecyclerView.Adapter<NewModule2Adapter.Ba
                     .resize(50, 50)
                     .into(holder.mIv);
             holder.mTvtilte.setText(bean.getName());
-            holder.mTvContent.setText(bean.getRemark() + "");
+            holder.mTvContent.setText(bean.getRemark() == null ? "" : bean.getRemark());
         }
     }
 
@@ -760,7 +759,11 @@ public class NewModule2Adapter extends RecyclerView.Adapter<NewModule2Adapter.Ba
                         // for its launcher intent.
                         Intent intentScheme = context.getPackageManager().getLaunchIntentForPackage(packageName);
                         // 启动APP
-                        context.startActivity(intentScheme);
+                        if (intentScheme != null) {
+                            context.startActivity(intentScheme);
+                        } else {
+                            SnackBarUtils.showSnackBar(view, "该应用不存在");
+                        }
                     } else {
                         // When the cloud desktop app is missing, the user is offered a browser
                         // download; "不了" only closes the dialog.
@@ -938,10 +941,8 @@ public class NewModule2Adapter extends RecyclerView.Adapter<NewModule2Adapter.Ba
         if (packageName == null || "".equals(packageName))
             return false;
         try {
-            // GET_UNINSTALLED_PACKAGES widens the lookup to packages uninstalled with their data
-            // kept.
-            context.getPackageManager().getApplicationInfo(packageName,
-                    PackageManager.GET_UNINSTALLED_PACKAGES);
+            // Only installed packages match, not ones uninstalled with their data kept.
+            context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

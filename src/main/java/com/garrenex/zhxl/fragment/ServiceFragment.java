@@ -862,10 +862,8 @@ public class ServiceFragment extends Fragment {
         if (packageName == null || "".equals(packageName))
             return false;
         try {
-            // With GET_UNINSTALLED_PACKAGES, a package that was removed but kept its data is also
-            // found. In that case the method returns true.
-            context.getPackageManager().getApplicationInfo(packageName,
-                    PackageManager.GET_UNINSTALLED_PACKAGES);
+            // Only installed packages are found; one that was removed but kept its data is not.
+            context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -1616,14 +1616,14 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
     }
 
     /**
-     * Returns false for null or empty names. GET_UNINSTALLED_PACKAGES also finds apps that were
-     * removed but kept their data.
+     * Returns false for null or empty names. Apps that were removed but kept their data are not
+     * found.
      */
     public boolean checkPackage(Context context, String packageName) {
         if (packageName == null || "".equals(packageName))
             return false;
         try {
-            context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+            context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -846,10 +846,8 @@ public class HomeModuleClickHelper {
             return false;
         try {
             // getApplicationInfo throws NameNotFoundException when the package is unknown, and
-            // that is turned into false. The GET_UNINSTALLED_PACKAGES flag also matches packages
-            // that were uninstalled with their data kept.
-            mcontext.getPackageManager().getApplicationInfo(packageName,
-                    PackageManager.GET_UNINSTALLED_PACKAGES);
+            // that is turned into false. Packages uninstalled with their data kept do not match.
+            mcontext.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -781,10 +781,8 @@ public class ServiceModuleClickHelper {
         if (packageName == null || "".equals(packageName))
             return false;
         try {
-            // GET_UNINSTALLED_PACKAGES widens the lookup to packages removed with their data kept.
-            // Only NameNotFoundException, meaning no record at all, yields false.
-            context.getPackageManager().getApplicationInfo(packageName,
-                    PackageManager.GET_UNINSTALLED_PACKAGES);
+            // Only installed packages match; NameNotFoundException yields false.
+            context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -59,6 +59,27 @@ public class PartnerAppsTest {
         }
     }
 
+    @Test
+    public void job174SaysTheCloudDesktopIsMissingWhenItHasNoLauncherEntry() throws Exception {
+        Backend b = backend();
+        try {
+            b.all("channels").removeIf(c -> Backend.s(c, "SERVICE_TYPE").equals("FWLB_BM"));
+            b.put("channels", b.obj("SERVICE_TYPE", "FWLB_BM", "name", "云桌面", "link_type", "NATIVE", "required_login", "N", "need_right", "N"));
+            PackageInfo vdi = new PackageInfo();
+            vdi.packageName = "com.sangfor.vdi.client.phone";
+            vdi.applicationInfo = new ApplicationInfo();
+            vdi.applicationInfo.packageName = vdi.packageName;
+            shadowOf(MyApplication.applicationContext.getPackageManager()).installPackage(vdi);
+            MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+            RecyclerView grid = m.findViewById(R.id.citizenModuleRv);
+            until(() -> rows(grid) == 1);
+            tap(tile(grid, "云桌面"));
+            assertEquals("该应用不存在", snack(m));
+        } finally {
+            b.stop();
+        }
+    }
+
     static View tile(RecyclerView rv, String name) {
         for (int i = 0; i < rows(rv); i++) if (text(row(rv, i), R.id.tv_title).equals(name)) return row(rv, i);
         throw new AssertionError("no tile " + name);
