@@ -473,10 +473,12 @@ public class NewModule2Adapter extends RecyclerView.Adapter<NewModule2Adapter.Ba
                             intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent4);
                         } catch (Exception e) {
-                            // Only a SecurityException is reported to the user; any other failure
-                            // while starting the app is caught and ignored.
+                            // A SecurityException is reported as a permission problem; any other
+                            // failure while starting the app shows a general message.
                             if (e instanceof SecurityException) {
                                 SnackBarUtils.showSnackBar(view, "该应用没有对外开放权限");
+                            } else {
+                                SnackBarUtils.showSnackBar(view, "打开应用失败");
                             }
                         }
                     } else {
