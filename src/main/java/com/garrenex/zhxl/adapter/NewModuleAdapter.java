@@ -117,8 +117,8 @@ public class NewModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // a channel list.
         NewModuleBean.BodyBean.ChannelListBean bean = data.getBody().getChannelList().get(position);
         // Type "0" is a filtered mode. Only the five names listed below get an icon and label.
-        // Every other channel keeps its grid slot but has both views set to GONE, yet it can still
-        // be tapped.
+        // Every other channel keeps its grid slot but has both views set to GONE, and its tile is
+        // not clickable.
         if (type.equals("0")) {
             // These names must match the click switch character for character, including the
             // trailing space in "OA系统 ".
@@ -151,6 +151,7 @@ public class NewModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             viewHolder.nameTv.setText(bean.getName());
         }
+        viewHolder.itemView.setClickable(viewHolder.nameTv.getVisibility() == View.VISIBLE);
     }
 
     /**
@@ -441,10 +442,12 @@ public class NewModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent4);
                         } catch (Exception e) {
-                            // Only a SecurityException produces a message. Any other failure to
-                            // start is caught without feedback.
+                            // A SecurityException gets its own message. Any other failure to
+                            // start gets a generic message.
                             if (e instanceof SecurityException) {
                                 SnackBarUtils.showSnackBar(v, "该应用没有对外开放权限");
+                            } else {
+                                SnackBarUtils.showSnackBar(v, "打开应用失败");
                             }
                         }
                     } else {//未安装网格Hr app
@@ -721,7 +724,11 @@ public class NewModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (checkPackage(context, "com.sangfor.vdi.client.phone")) {
                         PackageManager packageManager = context.getPackageManager();
                         Intent intent15 = packageManager.getLaunchIntentForPackage("com.sangfor.vdi.client.phone");
-                        context.startActivity(intent15);
+                        if (intent15 != null) {
+                            context.startActivity(intent15);
+                        } else {
+                            SnackBarUtils.showSnackBar(v, "该应用不存在");
+                        }
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                                 .setTitle("提示")
@@ -910,10 +917,10 @@ public class NewModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (packageName == null || "".equals(packageName))
             return false;
         try {
-            // This flag also matches apps that were uninstalled but kept their data. A missing
+            // Only installed apps match. A missing
             // package surfaces as NameNotFoundException and returns false.
             context.getPackageManager().getApplicationInfo(packageName,
-                    PackageManager.GET_UNINSTALLED_PACKAGES);
+                    0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
