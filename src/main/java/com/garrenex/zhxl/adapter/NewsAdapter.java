@@ -84,10 +84,11 @@ public class NewsAdapter extends LoadMoreRecyclerViewAdapter {
                 Date date = null;
                 try {
                     // A null create_time becomes the text "null", which fails to parse. On any
-                    // parse failure lblTime keeps what the recycled holder last showed.
+                    // parse failure lblTime is cleared so a recycled holder shows no old date.
                     date = sdf1.parse( news.getCreate_time() + "");
                     viewHolder.lblTime.setText(sdf2.format(date));
                 } catch (ParseException e) {
+                    viewHolder.lblTime.setText("");
                 }
 
             }else{
@@ -98,6 +99,7 @@ public class NewsAdapter extends LoadMoreRecyclerViewAdapter {
                     date = sdf1.parse( news.getCreate_time() + "");
                     viewHolder.lblTime.setText(sdf2.format(date));
                 } catch (ParseException e) {
+                    viewHolder.lblTime.setText("");
                 }
                 if (!TextUtils.isEmpty(news.getPicture1())) {
                     Picasso.with(context).load(news.getPicture1()).error(R.drawable.aio_image_default_round).networkPolicy(NetworkPolicy.NO_CACHE).placeholder(R.drawable.aio_image_default_round).into(viewHolder.imgCover);
