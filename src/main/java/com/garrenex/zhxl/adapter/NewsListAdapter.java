@@ -83,11 +83,11 @@ public class NewsListAdapter extends BaseRecyclerViewAdapter implements BaseRecy
             SimpleDateFormat sdf2=new SimpleDateFormat("yyyy-MM-dd");
             Date date = null;
             try {
-                // A null create_time becomes "null" and fails to parse. lblTime then keeps the
-                // recycled holder's old text.
+                // A null create_time becomes "null" and fails to parse. lblTime is then cleared.
                 date = sdf1.parse( news.getCreate_time() + "");
                 viewHolder.lblTime.setText(sdf2.format(date));
             } catch (ParseException e) {
+                viewHolder.lblTime.setText("");
             }
         }else{
             SimpleDateFormat sdf1=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -97,6 +97,7 @@ public class NewsListAdapter extends BaseRecyclerViewAdapter implements BaseRecy
                 date = sdf1.parse( news.getCreate_time() + "");
                 viewHolder.lblTime.setText(sdf2.format(date));
             } catch (ParseException e) {
+                viewHolder.lblTime.setText("");
             }
             if(isQu){
                 if (!TextUtils.isEmpty(news.getPicture1())) {
