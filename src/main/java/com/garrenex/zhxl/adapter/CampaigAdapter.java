@@ -69,9 +69,11 @@ public class CampaigAdapter extends BaseRecyclerViewAdapter implements BaseRecyc
         viewHolder.mTvNews.setText(notarizationGuide.getTitle());
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd");
         // createDate must hold epoch milliseconds as a decimal string, or parseLong throws. An
-        // empty value skips setting the time view.
+        // empty value clears the time view.
         if (!TextUtils.isEmpty(notarizationGuide.getCreateDate())) {
             viewHolder.mTvTime.setText(time.format(new Date(Long.parseLong(notarizationGuide.getCreateDate()))));
+        } else {
+            viewHolder.mTvTime.setText("");
         }
 
         viewHolder.mTvContent.setText(notarizationGuide.getIntroduction());

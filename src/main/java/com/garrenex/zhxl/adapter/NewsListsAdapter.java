@@ -62,10 +62,12 @@ public class NewsListsAdapter extends BaseRecyclerViewAdapter implements BaseRec
         viewHolder.mTvNews.setText(notarizationGuide.getTitle());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // createDate must be epoch milliseconds in decimal text. Non-numeric text throws
-        // NumberFormatException, which is not caught. An empty value leaves a recycled holder's
-        // old time.
+        // NumberFormatException, which is not caught. An empty value clears the
+        // time.
         if (!TextUtils.isEmpty(notarizationGuide.getCreateDate())){
             viewHolder.mTvTime.setText(sdf.format(new Date(Long.parseLong(notarizationGuide.getCreateDate()))));
+        } else {
+            viewHolder.mTvTime.setText("");
         }
         viewHolder.mTvContent.setText(notarizationGuide.getIntroduction());
         // Posting waits until after layout, because before that getLineCount may be 0 and
