@@ -54,7 +54,7 @@ public class NewsMultiTypeAdapter extends LoadMoreRecyclerViewAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // An item whose show_type matches none of the five codes keeps -1.
+        // An item whose show_type matches none of the five codes is shown without a thumbnail.
         int viewType = -1;
         int superItemType = super.getItemViewType(position);
         // The last position is always the footer, checked before the data list is read.
@@ -72,6 +72,8 @@ public class NewsMultiTypeAdapter extends LoadMoreRecyclerViewAdapter {
                 viewType = SHOW_TYPE_FILL;//填充布局（标题加文字简介加缩略图均填充满）
             } else if ("XSLB_005".equals(list.get(position).getShow_type())) {
                 viewType = SHOW_TYPE_NONE;//简云样式；->不显示缩略图；
+            } else {
+                viewType = SHOW_TYPE_NONE;
             }
         }
         return viewType;

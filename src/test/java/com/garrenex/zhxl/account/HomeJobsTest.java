@@ -154,6 +154,20 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void job28NewsOfAnUnknownShowTypeIsListed() {
+        b.put("news", b.obj("id", "w9", "type", "XLYW", "title", "政务公开栏更新", "source", "区政府", "create_time", "2024-05-07 09:00:00", "show_type", "XSLB_009", "content", "公开栏内容已更新。"));
+        MainActivity m = main(null);
+        tap(m, R.id.et_search);
+        SearchNewsActivity s = start(next(m));
+        type(s, R.id.et_search, "公开栏");
+        tap(s, R.id.tv_search);
+        Activity list = start(next(s));
+        RecyclerView rv = list.findViewById(R.id.rv);
+        until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
+        assertEquals("政务公开栏更新", text(row(rv, 0), R.id.titleTv));
+    }
+
+    @Test
     public void job30And32NewsTabAndBannerOpenTheArticle() {
         MainActivity m = main(null);
         NewHomeFragment home = (NewHomeFragment) m.mTextTabFragment.getChildFragmentManager().getFragments().get(0);
