@@ -58,8 +58,18 @@ public class NewsPoliceListAdapter extends LoadMoreRecyclerViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 0) {
-            MyViewHolder myViewHolder = ((MyViewHolder) holder);
+            final MyViewHolder myViewHolder = ((MyViewHolder) holder);
             NewsPoliceList newsPoliceList = list.get(position);
+            if (listener != null) {
+                myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (listener != null) {
+                            listener.itemClick(myViewHolder.getAdapterPosition());
+                        }
+                    }
+                });
+            }
             // Concatenating with "" turns a null title or time into the text "null" instead of
             // throwing.
             myViewHolder.mTvTitle.setText("" + newsPoliceList.getTitle());
