@@ -55,11 +55,12 @@ public class NoneViewHolder extends OnItemClickViewHolder {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
             // A null create time becomes the string "null" and fails to parse. On any parse
-            // failure timeTv keeps its earlier text.
+            // failure timeTv is cleared.
             Date date = sdf2.parse(newsInfo.getCreate_time() + "");
             String s = sdf.format(date);
             timeTv.setText(s);
         } catch (ParseException e) {
+            timeTv.setText("");
         }
         if (position == size - 1) {
             // INVISIBLE hides the line on the last row but keeps its space.
