@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lists entries for one year, fetched from UNTIEDLEADSIX. Tapping a row opens the row-two or
+ * Lists entries for one year, fetched from UNTIEDLEAD. Tapping a row opens the row-two or
  * row-three screen, chosen by the "type" extra.
  */
 public class UnitedFrontLeadThreeActivity extends BaseActivity {
