@@ -103,6 +103,9 @@ public class PersonDetailAdapter extends BaseRecyclerViewAdapter {
             Picasso.with(mContext).load(detail.getHeadPicUrl()).placeholder(R.drawable.ic_mrtx).error(R.drawable.ic_mrtx)
                     .networkPolicy(NetworkPolicy.NO_CACHE).resize(420, 420).centerCrop()
                     .transform(new CircleTransform()).into(mHolder.mIvIcon);
+        } else {
+            Picasso.with(mContext).cancelRequest(mHolder.mIvIcon);
+            mHolder.mIvIcon.setImageResource(R.drawable.ic_mrtx);
         }
         // The test reads the text set above, not the field, so a null or empty phone hides the
         // phone icon and attaches no new listeners.
@@ -121,9 +124,11 @@ public class PersonDetailAdapter extends BaseRecyclerViewAdapter {
             });
             mHolder.mIvPhone.setVisibility(View.VISIBLE);
         } else {
+            mHolder.mTvPhone.setOnClickListener(null);
             mHolder.mIvPhone.setVisibility(View.GONE);
 
         }
+        mHolder.mRvImages.setAdapter(null);
         // The grid is only set up when the certificate list is non-null and has at least one
         // entry.
         if (detail.getCertList() != null) {
@@ -153,11 +158,12 @@ public class PersonDetailAdapter extends BaseRecyclerViewAdapter {
                 // the whole "paths[]" array and the tapped index. For example, with three
                 // certificates, tapping the second sends position 1.
                 if (mCertList.size() == 1) {
+                    final String path = mCertList.get(0);
                     adapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position1) {
                             Intent intent = new Intent(mContext, DisplayImageActivity.class);
-                            intent.putExtra("path", mCertList.get(0));
+                            intent.putExtra("path", path);
                             intent.putExtra("type", "single");
                             mContext.startActivity(intent);
                         }
@@ -173,7 +179,7 @@ public class PersonDetailAdapter extends BaseRecyclerViewAdapter {
                         @Override
                         public void onItemClick(View view, int position1) {
                             Intent intent = new Intent(mContext, DisplayImageActivity.class);
-                            intent.putExtra("paths[]", picList.toArray(new String[mCertList.size()]));
+                            intent.putExtra("paths[]", picList.toArray(new String[picList.size()]));
                             intent.putExtra("type", "multiple");
                             intent.putExtra("position", position1);
                             mContext.startActivity(intent);
