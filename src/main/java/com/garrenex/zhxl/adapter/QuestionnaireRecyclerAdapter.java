@@ -1,6 +1,7 @@
 package com.garrenex.zhxl.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -58,9 +59,12 @@ public class QuestionnaireRecyclerAdapter extends BaseRecyclerViewAdapter {
         @BindView(R.id.iv)
         ImageView iv;
 
+        ColorStateList defaultStatusColors;
+
         public MyViewHolder(View view, OnItemClickListener listener) {
             super(view, listener, null);
             ButterKnife.bind(this, view);
+            defaultStatusColors = ivStatus.getTextColors();
         }
     }
 
@@ -79,6 +83,7 @@ public class QuestionnaireRecyclerAdapter extends BaseRecyclerViewAdapter {
             myViewHolder.ivStatus.setTextColor(Color.parseColor("#FF7303"));
             myViewHolder.ivStatus.setText(questionnaireInfo.getListState());
         }else{
+            myViewHolder.ivStatus.setTextColor(myViewHolder.defaultStatusColors);
             myViewHolder.ivStatus.setText(questionnaireInfo.getListState());
         }
     }
