@@ -110,6 +110,19 @@ public class RecordDetailyAdapter extends LoadMoreRecyclerViewAdapter {
                 myViewHolder.mTvJy.setText(""+detaily.getExperience());
             }
 
+            if (listener != null) {
+                final MyViewHolder clickedHolder = myViewHolder;
+                myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        int adapterPosition = clickedHolder.getAdapterPosition();
+                        if (listener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                            listener.itemClick(adapterPosition);
+                        }
+                    }
+                });
+            }
+
         } else if (getItemViewType(position) == 10000) {
             LoadMoreViewHolder loadMoreViewHolder = (LoadMoreViewHolder) holder;
             // GONE rather than INVISIBLE, so the footer takes no space once nothing more can load.
