@@ -65,8 +65,19 @@ public class SecretariatProjectWorkAdapter extends BaseRecyclerViewAdapter {
         // would otherwise keep the state of the last row they showed. Leader categories show the
         // marker and street categories hide it. A category that matches no branch sets nothing on
         // the holder.
-        MyViewHolder viewHolder = (MyViewHolder) holder;
+        final MyViewHolder viewHolder = (MyViewHolder) holder;
         FemeRecWbj data = list.get(position);
+        if (listener != null) {
+            viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int pos = viewHolder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        listener.itemClick(pos);
+                    }
+                }
+            });
+        }
         if (category.equals("leader")) {
             viewHolder.mTvName.setText("已上报书记项目工作");
             viewHolder.mTvSelect.setVisibility(View.VISIBLE);
