@@ -53,6 +53,7 @@ public class SecretariatProjectWorkCommunityAdapter extends LoadMoreRecyclerView
         this.role = role;
         this.id = id;
         this.type=type;
+        this.mImageSpacing = context.getResources().getDimensionPixelSize(R.dimen.dimen_1dp);
     }
 
     /**
@@ -137,7 +138,10 @@ public class SecretariatProjectWorkCommunityAdapter extends LoadMoreRecyclerView
                 viewHolder.mRvImages.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 layoutManager.setOrientation(GridLayoutManager.VERTICAL);
-                viewHolder.mRvImages.addItemDecoration(new MarginDecoration(mImageSpacing, mImageSpacing));
+                if (!viewHolder.mDecorated) {
+                    viewHolder.mRvImages.addItemDecoration(new MarginDecoration(mImageSpacing, mImageSpacing));
+                    viewHolder.mDecorated = true;
+                }
                 //禁止嵌套滑动
                 viewHolder.mRvImages.setNestedScrollingEnabled(false);
                 if (data.getImgList().size() == 1) {
@@ -145,7 +149,7 @@ public class SecretariatProjectWorkCommunityAdapter extends LoadMoreRecyclerView
                         @Override
                         public void onItemClick(View view, int position) {
                             Intent intent = new Intent(context, DisplayImageActivity.class);
-                            intent.putExtra("path", data.getImgList().get(0));
+                            intent.putExtra("path", data.getImgList().get(0).getFilePath());
                             intent.putExtra("type", "single");
                             context.startActivity(intent);
                         }
@@ -238,6 +242,7 @@ public class SecretariatProjectWorkCommunityAdapter extends LoadMoreRecyclerView
         RecyclerView mRvImages;
         @BindView(R.id.ll_edit)
         LinearLayout mLlEdit;
+        boolean mDecorated;
 
         public MyViewHolder(View view, OnItemClickListener onItemClickListener) {
             super(view, onItemClickListener, null);
