@@ -107,6 +107,9 @@ public class SeekerAdapter extends BaseRecyclerViewAdapter {
             Picasso.with(mContext).load(seekers.getHeadPicUrl()).placeholder(R.drawable.ic_mrtx).error(R.drawable.ic_mrtx).
                     networkPolicy(NetworkPolicy.NO_CACHE).
                     resize(380, 420).centerCrop().into(((MyViewHolder) holder).mIvIcon);
+        } else {
+            Picasso.with(mContext).cancelRequest(mHolder.mIvIcon);
+            mHolder.mIvIcon.setImageResource(R.drawable.ic_mrtx);
         }
         // This tests the text that was just set, so null and empty numbers both hide the button.
         // Both branches set visibility, so a recycled row never keeps the previous row's button
