@@ -122,7 +122,7 @@ public class StatisticsAdapter extends BaseRecyclerViewAdapter {
                 break;
             // 出勤天数
             case 2:
-                // In types 2 and 3, a null or empty rank skips the rank views entirely. The rank
+                // In types 2 and 3, a null or empty rank shows a blank rank text. The rank
                 // is parsed without trimming, so a value like "2.0" throws NumberFormatException.
                 if (statistics.getRanknum() != null && !TextUtils.isEmpty(statistics.getRanknum())) {
                     if (Integer.parseInt(statistics.getRanknum()) > 3) {
@@ -155,6 +155,10 @@ public class StatisticsAdapter extends BaseRecyclerViewAdapter {
                                 break;
                         }
                     }
+                } else {
+                    mHolder.mIvRank.setVisibility(View.GONE);
+                    mHolder.mTvRank.setVisibility(View.VISIBLE);
+                    mHolder.mTvRank.setText("");
                 }
 
                 // The count is followed by "天" (days).
@@ -194,6 +198,10 @@ public class StatisticsAdapter extends BaseRecyclerViewAdapter {
                                 break;
                         }
                     }
+                } else {
+                    mHolder.mIvRank.setVisibility(View.GONE);
+                    mHolder.mTvRank.setVisibility(View.VISIBLE);
+                    mHolder.mTvRank.setText("");
                 }
 
                 // The count is followed by "次" (times).
@@ -201,9 +209,13 @@ public class StatisticsAdapter extends BaseRecyclerViewAdapter {
                 mHolder.mTvName.setText(statistics.getNickname());
                 break;
             case 4:
-                // Type 4 has no empty check and no decimal trimming. The rank must be a plain
+                // Type 4 has no decimal trimming. A non-empty rank must be a plain
                 // integer string, or parseInt throws.
-                if (Integer.parseInt(statistics.getRanknum()) > 3) {
+                if (TextUtils.isEmpty(statistics.getRanknum())) {
+                    mHolder.mIvRank.setVisibility(View.GONE);
+                    mHolder.mTvRank.setVisibility(View.VISIBLE);
+                    mHolder.mTvRank.setText("");
+                } else if (Integer.parseInt(statistics.getRanknum()) > 3) {
                     mHolder.mIvRank.setVisibility(View.GONE);
                     mHolder.mTvRank.setVisibility(View.VISIBLE);
                     mHolder.mTvRank.setText(statistics.getRanknum());
