@@ -65,12 +65,14 @@ public class StatusListAdapter extends BaseRecyclerViewAdapter
         viewHolder.tvPerson.setText(flowList.getCheck_user_name());
         viewHolder.tvResult.setText(flowList.getCheck_result());
         viewHolder.tvContent.setText(flowList.getNode_name());
-        // Rows with a null or empty check date leave tvTime untouched. Text that is not a number
+        // Rows with a null or empty check date clear tvTime. Text that is not a number
         // throws NumberFormatException from parseLong.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // check date is a millisecond timestamp
         if (!TextUtils.isEmpty(flowList.getCheck_date())) {
             viewHolder.tvTime.setText(simpleDateFormat.format(new Date(Long.parseLong(flowList.getCheck_date()))));
+        } else {
+            viewHolder.tvTime.setText("");
         }
         // The first row hides the line above its dot so the timeline starts at the first dot.
         // INVISIBLE keeps the line's space, so the dots stay aligned across rows.
@@ -80,6 +82,10 @@ public class StatusListAdapter extends BaseRecyclerViewAdapter
         } else if (getItemViewType(position) == TYPE_NORMAL) {
             viewHolder.tvTopLine.setVisibility(View.VISIBLE);
             viewHolder.tvDot.setBackgroundResource(R.drawable.timelline_dot_normal);
+        } else if (getItemViewType(position) == TYPE_FINAL) {
+            viewHolder.tvTopLine.setVisibility(View.VISIBLE);
+            viewHolder.tvDot.setBackgroundResource(R.drawable.timelline_dot_normal);
+            viewHolder.tvFinalLine.setVisibility(View.INVISIBLE);
         }
     }
 
