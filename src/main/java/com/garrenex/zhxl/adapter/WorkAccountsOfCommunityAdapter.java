@@ -61,8 +61,19 @@ public class WorkAccountsOfCommunityAdapter extends LoadMoreRecyclerViewAdapter 
         // for type 0.
         int viewType = getItemViewType(position);
         if (viewType == 0) {
-            MyViewHolder viewHolder = (MyViewHolder) holder;
+            final MyViewHolder viewHolder = (MyViewHolder) holder;
             FemeRecWbj femeRecWbj = list.get(position);
+            if (listener != null) {
+                viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        int adapterPosition = viewHolder.getAdapterPosition();
+                        if (listener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                            listener.itemClick(adapterPosition);
+                        }
+                    }
+                });
+            }
             // Set on every bind because recycled holders keep their previous visibility.
             viewHolder.mTvSelect.setVisibility(View.VISIBLE);
             // String concatenation shows a null field as the text "null" instead of failing.
