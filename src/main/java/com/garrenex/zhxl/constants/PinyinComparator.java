@@ -14,7 +14,9 @@ public class PinyinComparator implements Comparator<Areas> {
     @Override
     public int compare(Areas info1, Areas info2) {
 
-        if (info1.getSortLetters().equals("@")
+        if (info1.getSortLetters().equals(info2.getSortLetters())) {
+            return 0;
+        } else if (info1.getSortLetters().equals("@")
                 || info2.getSortLetters().equals("#")) {
             return -1;
         } else if (info1.getSortLetters().equals("#")
