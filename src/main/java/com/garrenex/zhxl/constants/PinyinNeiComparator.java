@@ -14,7 +14,9 @@ public class PinyinNeiComparator implements Comparator<NeiList> {
     @Override
     public int compare(NeiList info1, NeiList info2) {
 
-        if (info1.getSortLetters().equals("@")
+        if (info1.getSortLetters().equals(info2.getSortLetters())) {
+            return 0;
+        } else if (info1.getSortLetters().equals("@")
                 || info2.getSortLetters().equals("#")) {
             return -1;
         } else if (info1.getSortLetters().equals("#")
