@@ -27,6 +27,8 @@ public class LightSpotAdapterItem implements AdapterItem<String> {
     @BindView(R.id.lightSpotTv)
     TextView lightSpotTv;
 
+    private int requestSeq;
+
 
     @Override
     public void bindViews(View root) {
@@ -54,12 +56,14 @@ public class LightSpotAdapterItem implements AdapterItem<String> {
         Map<String,String> params = new HashMap<>();
         params.put("pcode", "ZWLD");
         params.put("is_show_all", "N");
+        final int seq = ++requestSeq;
+        lightSpotTv.setText("");
         HttpUtil.post(this, ServerAddress.GET_ITEM_LISTS, params, new ResultCallback<NewModuleBean>() {
             @Override
             public void onDataReceived(NewModuleBean activeBean) {
-                // Only status 200 touches the view; other statuses and no match leave the current
-                // text unchanged.
-                if (activeBean.getStatus() == 200) {
+                // Only the reply to this row's latest request, with status 200, touches the view;
+                // with no match the text stays blank.
+                if (seq == requestSeq && activeBean.getStatus() == 200) {
                     for (int i = 0; i < activeBean.getBody().getItemList().size(); i++) {
                         // Every match overwrites the text, so the last matching item wins.
                         if(activeBean.getBody().getItemList().get(i).getBIANMA().equals(bianMa)){
