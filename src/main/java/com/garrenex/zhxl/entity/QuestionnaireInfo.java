@@ -65,7 +65,7 @@ public class QuestionnaireInfo {
         dictInfoList3.add(new DictInfo("媒体宣传","C"));
         dictInfoList3.add(new DictInfo("有关文件","D"));
         dictInfoList3.add(new DictInfo("其它","E"));
-        list.add(new QuestionnaireInfo("3、您是否知道所在社区居委会办公地址？",dictInfoList3));
+        list.add(new QuestionnaireInfo("3、您通过哪些途径了解社区的工作？",dictInfoList3));
 
         List<DictInfo> dictInfoList4 = new ArrayList<>();
         dictInfoList4.add(new DictInfo("满意","A"));
