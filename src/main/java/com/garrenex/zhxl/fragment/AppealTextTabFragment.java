@@ -20,6 +20,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.activity.MainActivity;
@@ -100,6 +101,8 @@ public class AppealTextTabFragment extends BaseFragment {
 
     private OnTabChangedListener mOnTabChangedListener;
 
+    private Unbinder mUnbinder;
+
     public AppealTextTabFragment() {
     }
 
@@ -123,7 +126,7 @@ public class AppealTextTabFragment extends BaseFragment {
         View mRootView = inflater.inflate(R.layout.tab_fragment, container, false);
         // Binding has to happen before setDefaultFragment, because switching tabs sets the bound
         // icons and labels.
-        ButterKnife.bind(this, mRootView);
+        mUnbinder = ButterKnife.bind(this, mRootView);
         Bundle args = getArguments();
         if (args != null) {
             String type = args.getString("type");
@@ -163,6 +166,22 @@ public class AppealTextTabFragment extends BaseFragment {
         resetTabState();
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
+
+        // Children restored by the child fragment manager are picked up so they are reused.
+        List<Fragment> restored = fm.getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (mHomeFragment == null && f instanceof StaticHomeFragment) {
+                    mHomeFragment = (StaticHomeFragment) f;
+                } else if (mServiceFragment == null && f instanceof ServiceFragment) {
+                    mServiceFragment = (ServiceFragment) f;
+                } else if (mNewsFragment == null && f instanceof NewsFragment) {
+                    mNewsFragment = (NewsFragment) f;
+                } else if (mMeFragment == null && f instanceof MeFragment) {
+                    mMeFragment = (MeFragment) f;
+                }
+            }
+        }
 
         // Everything is hidden before one child is shown, so only one child is visible after the
         // commit. A field that is still null was never added, so there is nothing to hide.
@@ -274,7 +293,10 @@ public class AppealTextTabFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        ButterKnife.bind(getActivity()).unbind();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
         super.onDestroyView();
     }
 
