@@ -134,6 +134,7 @@ public class ApplyForFragment extends Fragment implements ApplyForAdapter.onItem
 
             @Override
             public void onError(int errorCode) {
+                mSrl.setRefreshing(false);
                 SnackBarUtils.showSnackBar(mRv, "网络连接失败");
             }
         });
