@@ -157,6 +157,9 @@ public class AttendClockDayNightFragment extends Fragment implements AMapLocatio
         getActivity().registerReceiver(mBroadcastReceiver, itFilter);
 
         // Client and option must exist before initLocation, which only configures and starts them.
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(mActivity);
         mLocationOption = new AMapLocationClientOption();
         initLocation();
@@ -816,7 +819,7 @@ public class AttendClockDayNightFragment extends Fragment implements AMapLocatio
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            SimpleDateFormat formatter = new SimpleDateFormat("hh:mm:ss");
+            SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
             Date curDate = new Date(System.currentTimeMillis());//获取当前时间
             String str = formatter.format(curDate);
             // adapter is non-null here because this runnable is first posted right after the
@@ -834,9 +837,18 @@ public class AttendClockDayNightFragment extends Fragment implements AMapLocatio
     };
 
     @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // 关闭定位并移除通知
         mLocationClient.disableBackgroundLocation(true);
+        mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
+        timer.cancel();
         // Removing both runnables stops the clock tick and the minute loop from touching views or
         // the location client after destruction.
         mHandler.removeCallbacks(mRunnable);
