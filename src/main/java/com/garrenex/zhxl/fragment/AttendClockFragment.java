@@ -165,6 +165,10 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
         IntentFilter filter = new IntentFilter();
         filter.addAction("action.Receiver");
         getActivity().registerReceiver(mBroadcastReceiver, filter);
+        if (mLocationClient != null) {
+            mLocationClient.disableBackgroundLocation(true);
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(mActivity);
         mLocationOption = new AMapLocationClientOption();
         // 获取位置信息
@@ -292,6 +296,7 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
             if (type.equals("bb")) {
                 // The adapter receives the location known at this moment. Before the first fix
                 // that is 0.0, 0.0 with a null address.
+                adapter1 = null;
                 adapter = new AttendClockItemdapter(mActivity, mLat, mLon, address);
                 adapter.setListener(new AttendClockItemdapter.onItemClickListener() {
                     @Override
@@ -674,6 +679,7 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
                 // Starts the one-second clock for this adapter.
                 mHandler.post(mRunnable);
             } else if (type.equals("bbzb")) {
+                adapter = null;
                 adapter1 = new AttendClockKqYbItemdapter(mActivity, mLat, mLon, address);
                 adapter1.setListener(new AttendClockKqYbItemdapter.onItemClickListener() {
                     @Override
@@ -1100,8 +1106,8 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            // Lowercase "hh" in SimpleDateFormat is the 1 to 12 hour field.
-            DateFormat df = new SimpleDateFormat("hh:mm:ss");
+            // Uppercase "HH" in SimpleDateFormat is the 0 to 23 hour field.
+            DateFormat df = new SimpleDateFormat("HH:mm:ss");
             // The timer feeds the current time to whichever adapter is the only one set. If both
             // or neither are set, no adapter is updated, but the loop still re-posts itself every
             // second until onDestroy removes it.
@@ -1295,9 +1301,18 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
         // Passing true also removes the background-location notification. Removing both runnables
         // stops the clock and the one-minute re-location from running after the fragment is gone.
         mLocationClient.disableBackgroundLocation(true);
+        mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
+        timer.cancel();
         mHandler.removeCallbacks(mRunnable);
         mHandler1.removeCallbacks(mRunnable1);
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        super.onDestroyView();
     }
 
 
