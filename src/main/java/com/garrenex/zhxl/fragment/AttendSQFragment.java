@@ -92,8 +92,7 @@ public class AttendSQFragment extends Fragment {
     String type = "";
 
     /**
-     * Any "action.Receiver1" broadcast reloads with the current filter and the current mPage
-     * value.
+     * Any "action.Receiver1" broadcast reloads page 1 with the current filter.
      */
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
 
@@ -101,6 +100,7 @@ public class AttendSQFragment extends Fragment {
         public void onReceive(Context context, Intent intent) {
             Log.d("attend_sq", "on receive action=" + intent.getAction());
             if (intent.getAction().equals("action.Receiver1")) {
+                mPage = 1;
                 initData(type);
             }
         }
@@ -157,6 +157,7 @@ public class AttendSQFragment extends Fragment {
                 // The label must be one of the four initData knows. Any other non-empty value
                 // sends no status key at all.
                 type = data.getStringExtra("data");
+                mPage = 1;
                 initData(type);
                 break;
         }
@@ -269,12 +270,16 @@ public class AttendSQFragment extends Fragment {
                         mLLNoData.setVisibility(View.GONE);
                         mRv.setVisibility(View.VISIBLE);
                     }
-                    // setData copies the rows. A deletion in showDialog changes only the adapter's
-                    // copy, not this list, until the next load.
+                    // setData copies the rows. A deletion in showDialog removes the row from both
+                    // the adapter's copy and this list.
                     adapter.setData(list);
                 } else {
-                    // On failure the current rows stay. Only the visibility and the server message
-                    // change.
+                    // On failure the current rows stay. A failed later page steps the page back and
+                    // ends the adapter's loading state.
+                    if (mPage > 1) {
+                        mPage--;
+                        adapter.setLoadMoreComplete();
+                    }
                     if (list.size() == 0) {
                         mLLNoData.setVisibility(View.VISIBLE);
                         mRv.setVisibility(View.GONE);
@@ -401,10 +406,15 @@ public class AttendSQFragment extends Fragment {
                         public void onDataReceived(BaseResponse response) {
                             if (response.isFlag()) {
                                 list.remove(position);
+                                AttendSQFragment.this.list.remove(position);
                                 AttendSQAdapter.this.notifyItemRemoved(position);
                                 // The full refresh follows the removal so that every row rebinds
                                 // with its new position.
                                 AttendSQAdapter.this.notifyDataSetChanged();
+                                // The server's later pages now start one row earlier, so the list
+                                // is reloaded from page 1.
+                                mPage = 1;
+                                initData(type);
                                 dialog.dismiss();
                                 SnackBarUtils.showSnackBar(view, "补卡已删除");
                             } else {
