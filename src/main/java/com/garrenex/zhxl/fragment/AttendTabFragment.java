@@ -16,6 +16,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.garrenex.zhxl.R;
 
@@ -59,6 +60,8 @@ public class AttendTabFragment extends BaseFragment {
 
     private OnTabChangedListener mOnTabChangedListener;
 
+    private Unbinder mUnbinder;
+
     public static AttendTabFragment newInstance(String tabText) {
         AttendTabFragment fragment = new AttendTabFragment();
         Bundle args = new Bundle();
@@ -72,7 +75,7 @@ public class AttendTabFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_text_attend_tab, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         Bundle arguments = getArguments();
         if (arguments != null) {
             TextUtils.isEmpty(arguments.getString("type"));
@@ -128,6 +131,10 @@ public class AttendTabFragment extends BaseFragment {
      */
     private void switchFrgment(int position) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (mClockFragment == null) mClockFragment = (AttendFragment) getChildFragmentManager().findFragmentByTag("attend_tab_0");
+        if (mSqFragment == null) mSqFragment = (AttendSQFragment) getChildFragmentManager().findFragmentByTag("attend_tab_1");
+        if (mStaticFragment == null) mStaticFragment = (AttendStaticFragment) getChildFragmentManager().findFragmentByTag("attend_tab_2");
+        if (mHomeFragment == null) mHomeFragment = (AttendanceHomeFragment) getChildFragmentManager().findFragmentByTag("attend_tab_3");
         // Every existing child is hidden first, so only the selected one stays visible after the
         // commit.
         if (mClockFragment != null) transaction.hide(mClockFragment);
@@ -140,7 +147,7 @@ public class AttendTabFragment extends BaseFragment {
 
                 if (mClockFragment == null) {
                     mClockFragment = AttendFragment.newInstance(mItemDk);
-                    transaction.add(R.id.sub_content, mClockFragment);
+                    transaction.add(R.id.sub_content, mClockFragment, "attend_tab_0");
                 } else transaction.show(mClockFragment);
                 if (mOnTabChangedListener != null) {
                     mOnTabChangedListener.onTabChanged(0, mClockFragment);
@@ -149,7 +156,7 @@ public class AttendTabFragment extends BaseFragment {
             case 1://申请
                 if (mSqFragment == null) {
                     mSqFragment = AttendSQFragment.newInstance(mItemSq);
-                    transaction.add(R.id.sub_content, mSqFragment);
+                    transaction.add(R.id.sub_content, mSqFragment, "attend_tab_1");
                 } else transaction.show(mSqFragment);
                 if (mOnTabChangedListener != null) {
                     mOnTabChangedListener.onTabChanged(1, mSqFragment);
@@ -158,7 +165,7 @@ public class AttendTabFragment extends BaseFragment {
             case 2://统计
                 if (mStaticFragment == null) {
                     mStaticFragment = AttendStaticFragment.newInstance(mItemTj);
-                    transaction.add(R.id.sub_content, mStaticFragment);
+                    transaction.add(R.id.sub_content, mStaticFragment, "attend_tab_2");
                 } else transaction.show(mStaticFragment);
                 if (mOnTabChangedListener != null) {
                     mOnTabChangedListener.onTabChanged(2, mStaticFragment);
@@ -167,7 +174,7 @@ public class AttendTabFragment extends BaseFragment {
             case 3://更多
                 if (mHomeFragment == null) {
                     mHomeFragment = AttendanceHomeFragment.newInstance(mItemMore);
-                    transaction.add(R.id.sub_content, mHomeFragment);
+                    transaction.add(R.id.sub_content, mHomeFragment, "attend_tab_3");
                 } else transaction.show(mHomeFragment);
                 if (mOnTabChangedListener != null) {
                     mOnTabChangedListener.onTabChanged(3, mHomeFragment);
@@ -200,7 +207,10 @@ public class AttendTabFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        ButterKnife.bind(getActivity()).unbind();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
         super.onDestroyView();
     }
 
