@@ -214,6 +214,10 @@ public class AttendWaitDetalFragment extends Fragment {
                 } else {
 
                     mSrl.setRefreshing(false);
+                    if (mPage > 1) {
+                        mPage--;
+                        adapter.setLoadMoreComplete();
+                    }
                     // On a failed response the loaded rows stay, and the empty view appears only
                     // if nothing has been loaded yet.
                     if (list.size() == 0) {
@@ -237,7 +241,7 @@ public class AttendWaitDetalFragment extends Fragment {
         private Context context;
         /**
          * This is separate from the fragment's list. Rows removed here after approve or reject
-         * stay in the fragment's list until it is reloaded.
+         * are removed from the fragment's list as well.
          */
         private List<WaitCheck> list = new ArrayList<>();
 
@@ -323,8 +327,13 @@ public class AttendWaitDetalFragment extends Fragment {
                                             // On success the row is dropped locally, and the same
                                             // broadcast as on refresh goes out.
                                             list.remove(position);
+                                            AttendWaitDetalFragment.this.list.remove(waitCheck);
                                             notifyItemRemoved(position);
                                             notifyDataSetChanged();
+                                            // The server's later pages now start one row earlier,
+                                            // so the list is reloaded from page 1.
+                                            mPage = 1;
+                                            initData();
                                             Intent intent = new Intent();
                                             intent.setAction("action.Receiver");
                                             intent.putExtra("msg","pass");
@@ -401,8 +410,13 @@ public class AttendWaitDetalFragment extends Fragment {
                                         if (response.isFlag()) {
                                             SnackBarUtils.showSnackBar(mRvGuide, "审批驳回");
                                             list.remove(position);
+                                            AttendWaitDetalFragment.this.list.remove(waitCheck);
                                             notifyItemRemoved(position);
                                             notifyDataSetChanged();
+                                            // The server's later pages now start one row earlier,
+                                            // so the list is reloaded from page 1.
+                                            mPage = 1;
+                                            initData();
                                             Intent intent = new Intent();
                                             intent.setAction("action.Receiver");
                                             intent.putExtra("msg","pass");
