@@ -201,6 +201,10 @@ public class AttendWaitDetalWithFragment extends Fragment {
                     adapter.setData(list);
                 } else {
                     mSrl.setRefreshing(false);
+                    if (mPage > 1) {
+                        mPage = mPage - 1;
+                        adapter.setLoadMoreComplete();
+                    }
                     // On a flag-false response, rows already loaded stay visible and the server
                     // message is shown.
                     if(list.size() == 0){
@@ -316,6 +320,7 @@ public class AttendWaitDetalWithFragment extends Fragment {
             Log.d("robin", "on receive action=" + intent.getAction());
             if (intent.getAction().equals("action.Receiver")) {
                 if (intent.getStringExtra("msg").equals("pass")) {
+                    mPage = 1;
                     initData();
                 }
 
