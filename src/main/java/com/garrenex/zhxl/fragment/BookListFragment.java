@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.garrenex.zhxl.MyApplication;
 import com.garrenex.zhxl.R;
@@ -60,6 +61,7 @@ public class BookListFragment extends LazyFragment implements BaseRecyclerViewAd
     private boolean mPrepared = false;
     private ReaderActivity mActivity;
     private BooksAdapter mBooksAdapter;
+    private Unbinder mUnbinder;
 
     /**
      * The type is sent as classId in the book list request.
@@ -86,7 +88,7 @@ public class BookListFragment extends LazyFragment implements BaseRecyclerViewAd
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mType = getArguments().getString("type");
         View view = inflater.inflate(R.layout.fragment_book_list, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         initView();
         // mPrepared is set only after the views are bound, because lazyLoad uses mSrl. Calling
         // lazyLoad here covers a fragment that is already visible when its view is created.
@@ -125,6 +127,8 @@ public class BookListFragment extends LazyFragment implements BaseRecyclerViewAd
                         mBooksAdapter.notifyDataSetChanged();
                     } else {
                         mEmptyView.setVisibility(View.VISIBLE);
+                        mBooksAdapter.setData(mBookList);
+                        mBooksAdapter.notifyDataSetChanged();
                     }
 
                     mSrl.post(new Runnable() {
@@ -152,16 +156,18 @@ public class BookListFragment extends LazyFragment implements BaseRecyclerViewAd
                 }
             });
             onRefresh();
-            // With mLoadonce set, later visibility changes do not reload. Further loads come only
-            // from pull-to-refresh.
+            // With mLoadonce set, later visibility changes do not reload while this view lives.
+            // Further loads come from pull-to-refresh, or from a recreated view.
             mLoadonce = true;
         }
     }
 
     @Override
     public void onDestroyView() {
-        ButterKnife.bind(getActivity()).unbind();
+        mUnbinder.unbind();
         HttpUtil.cancelTag(this);
+        mPrepared = false;
+        mLoadonce = false;
         super.onDestroyView();
     }
 
