@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.garrenex.zhxl.MyApplication;
 import com.garrenex.zhxl.R;
@@ -69,6 +70,7 @@ public class BookMainFragment extends LazyFragment implements SwipeRefreshLayout
     private ReaderActivity mActivity;
     private BookRecommendAdapter mBookRecommendAdapter;
     private BookAdapter mBookAdapter;
+    private Unbinder mUnbinder;
 
     public static BookMainFragment newInstance(String type) {
 
@@ -92,7 +94,7 @@ public class BookMainFragment extends LazyFragment implements SwipeRefreshLayout
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mType = getArguments().getString("type");
         View view = inflater.inflate(R.layout.fragment_book_main, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         initView();
         // mPrepared is set only after initView, because lazyLoad starts a refresh that uses both
         // adapters.
@@ -192,6 +194,7 @@ public class BookMainFragment extends LazyFragment implements SwipeRefreshLayout
         HttpUtil.post(this, ServerAddress.BOOK_RECOMMEND_LIST, null, new ResultCallback<BookListResponse>() {
             @Override
             public void onDataReceived(BookListResponse response) {
+                mSrl.setRefreshing(false);
                 // When the flag is false, the current recommendations are kept.
                 if (response.isFlag()) {
                     mBookRecommendList.clear();
@@ -260,7 +263,7 @@ public class BookMainFragment extends LazyFragment implements SwipeRefreshLayout
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        ButterKnife.bind(getActivity()).unbind();
+        mUnbinder.unbind();
         HttpUtil.cancelTag(this);
         super.onDestroyView();
     }
