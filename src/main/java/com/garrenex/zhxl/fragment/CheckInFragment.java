@@ -214,8 +214,14 @@ public class CheckInFragment extends LazyFragment {
                 @Override
                 public void onDataReceived(SignDataResponse response) {
                     if (response.isFlag()) {
-                        // Only the first record is shown. An empty list throws
-                        // IndexOutOfBoundsException here.
+                        // Only the first record is shown. An empty list clears all slots.
+                        if (response.getData().isEmpty()) {
+                            tvSignTime1.setText("");
+                            tvSignTime2.setText("");
+                            tvSignTime3.setText("");
+                            tvSignTime4.setText("");
+                            return;
+                        }
                         SignData signData = response.getData().get(0);
                         // "4" fills four morning and afternoon slots and "2" fills two duty slots.
                         // Any other value leaves the previous text in place.
