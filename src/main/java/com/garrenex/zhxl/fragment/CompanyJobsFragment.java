@@ -113,6 +113,11 @@ public class CompanyJobsFragment extends HrModelBase1Fragment<JobsManViewModel> 
                 }
             } else {
                 // A null list from the view model is treated as a failed request.
+                if (isLoadMore) {
+                    isLoadMore = false;
+                    loadMoreAdapter.stopLoadMore();
+                    curPage--;
+                }
                 Toast.makeText(getActivity(), "获取企业在招职位失败", Toast.LENGTH_SHORT).show();
             }
         });
