@@ -25,6 +25,7 @@ import com.garrenex.zhxl.entity.response.CommendComplaintResponse;
 import com.garrenex.zhxl.utils.HttpUtil;
 import com.garrenex.zhxl.utils.ResultCallback;
 import com.garrenex.zhxl.utils.SPUtil;
+import com.garrenex.zhxl.utils.SnackBarUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,7 +152,15 @@ public class HaveAccceptedFragment extends Fragment implements CommendComplaintA
 
             @Override
             public void onError(int errorCode) {
-
+                mSrl.setRefreshing(false);
+                if (list.size() == 0) {
+                    mLLNoData.setVisibility(View.VISIBLE);
+                    mRv.setVisibility(View.GONE);
+                } else {
+                    mLLNoData.setVisibility(View.GONE);
+                    mRv.setVisibility(View.VISIBLE);
+                }
+                SnackBarUtils.showSnackBar(mRv,"网络连接失败");
             }
         });
 
