@@ -149,6 +149,7 @@ public class HaveFrozenFragment extends Fragment implements CommendComplaintAdap
             @Override
             public void onError(int errorCode) {
                 // Only a failed request shows a message; a false flag is handled without one.
+                mSrl.setRefreshing(false);
                 SnackBarUtils.showSnackBar(mRv,"网络连接失败");
             }
         });
