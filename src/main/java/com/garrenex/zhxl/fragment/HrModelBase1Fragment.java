@@ -63,6 +63,7 @@ public abstract class HrModelBase1Fragment<T extends ViewModel> extends HrBase1F
             // If the dialog has lost its owner activity, a new one is shown on the current
             // activity.
             if (mLoadingDlg.getOwnerActivity() == null) {
+                mLoadingDlg.dismiss();
                 mLoadingDlg = ProgressDialog.show(this.getActivity(), null, "loading... ");
             }
             mLoadingDlg.show();
