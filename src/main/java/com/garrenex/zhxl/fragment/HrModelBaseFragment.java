@@ -63,6 +63,7 @@ public abstract class HrModelBaseFragment<T extends ViewModel> extends BaseActiv
             mLoadingDlg = ProgressDialog.show(this, null, "loading... ");
         } else {
             if (mLoadingDlg.getOwnerActivity() == null) {
+                mLoadingDlg.dismiss();
                 mLoadingDlg = ProgressDialog.show(this, null, "loading... ");
             }
             mLoadingDlg.show();
