@@ -17,6 +17,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.garrenex.zhxl.R;
 
@@ -56,6 +57,8 @@ public class InteractionTabFragment extends BaseFragment {
 
     private OnTabChangedListener mOnTabChangedListener;
 
+    private Unbinder mUnbinder;
+
     /**
      * The type string is stored under the "type" argument.
      */
@@ -72,7 +75,7 @@ public class InteractionTabFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_text_interaction_tab, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         Bundle args = getArguments();
         if (args != null) {
             TextUtils.isEmpty(args.getString("type"));
@@ -126,6 +129,15 @@ public class InteractionTabFragment extends BaseFragment {
     private void switchFrgment(int type) {
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transcation = fm.beginTransaction();
+        if (mConsultancyFragment == null) {
+            mConsultancyFragment = (ConsultancyItemFragment) fm.findFragmentByTag("consultancy");
+        }
+        if (mSuggestItemFragment == null) {
+            mSuggestItemFragment = (SuggestItemFragment) fm.findFragmentByTag("suggest");
+        }
+        if (mQusetionnarieFragment == null) {
+            mQusetionnarieFragment = (QuestionnaireFragment) fm.findFragmentByTag("questionnaire");
+        }
         // All existing children are hidden before the selected one is added or shown, so at most
         // one child is visible after the commit.
         if (mConsultancyFragment != null) {
@@ -144,7 +156,7 @@ public class InteractionTabFragment extends BaseFragment {
             case 1:
                 if (mConsultancyFragment == null) {
                     mConsultancyFragment = ConsultancyItemFragment.newInstance(mItemConsyly);
-                    transcation.add(R.id.sub_content, mConsultancyFragment);
+                    transcation.add(R.id.sub_content, mConsultancyFragment, "consultancy");
                 } else {
                     transcation.show(mConsultancyFragment);
                 }
@@ -157,7 +169,7 @@ public class InteractionTabFragment extends BaseFragment {
             case 2:
                 if (mSuggestItemFragment == null) {
                     mSuggestItemFragment = SuggestItemFragment.newInstance(mItemSuggest);
-                    transcation.add(R.id.sub_content, mSuggestItemFragment);
+                    transcation.add(R.id.sub_content, mSuggestItemFragment, "suggest");
                 } else {
                     transcation.show(mSuggestItemFragment);
                 }
@@ -168,7 +180,7 @@ public class InteractionTabFragment extends BaseFragment {
             case 3:
                 if (mQusetionnarieFragment == null) {
                     mQusetionnarieFragment = QuestionnaireFragment.newInstance(mItemQuestion);
-                    transcation.add(R.id.sub_content, mQusetionnarieFragment);
+                    transcation.add(R.id.sub_content, mQusetionnarieFragment, "questionnaire");
                 } else {
                     transcation.show(mQusetionnarieFragment);
                 }
@@ -199,7 +211,10 @@ public class InteractionTabFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        ButterKnife.bind(getActivity()).unbind();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
         super.onDestroyView();
     }
 
