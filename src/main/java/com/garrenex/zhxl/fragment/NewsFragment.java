@@ -48,6 +48,7 @@ public class NewsFragment extends Fragment {
     private MainActivity mActivity;
     private NewsFragmentPagerAdapter newsFragmentPagerAdapter;
     private ArrayList<NewsTypeBean.BodyBean.NewsTypeListBean> mTypeList = new ArrayList<>();
+    private Disposable mDisposable;
 
     /**
      * onCreateView reads the "type" argument with no null check on getArguments, so instances must
@@ -74,7 +75,7 @@ public class NewsFragment extends Fragment {
     }
 
     private void initView() {
-        newsFragmentPagerAdapter = new NewsFragmentPagerAdapter(getFragmentManager());
+        newsFragmentPagerAdapter = new NewsFragmentPagerAdapter(getChildFragmentManager());
         // The picker receives the full type list and the current tab, and answers through
         // onActivityResult.
         moreTabImg.setOnClickListener(new View.OnClickListener() {
@@ -97,18 +98,18 @@ public class NewsFragment extends Fragment {
                 if (200 == newsTypeBean.getStatus()) {
                     return newsTypeBean.getBody().getNewsTypeList();
                 }
-                return null;
+                return new ArrayList<>();
             }
         }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<NewsTypeBean.BodyBean.NewsTypeListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
                     public void onNext(List<NewsTypeBean.BodyBean.NewsTypeListBean> newNewsResponse) {
-                        if (newNewsResponse != null) {
+                        if (newNewsResponse != null && !newNewsResponse.isEmpty()) {
                             mTypeList.clear();
                             mTypeList.addAll(newNewsResponse);
                             // The more button shows only when there are more than four types, e.g.
@@ -135,6 +136,15 @@ public class NewsFragment extends Fragment {
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
