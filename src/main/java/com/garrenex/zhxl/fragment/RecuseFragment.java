@@ -156,6 +156,10 @@ public class RecuseFragment extends Fragment implements CommendComplaintAdapter.
                 } else {
                     // On failure the spinner must still stop, and the server message is shown.
                     mSrl.setRefreshing(false);
+                    if (mPage > 1) {
+                        mAdapter.setLoadMoreComplete();//结束上拉加载
+                        mPage--;
+                    }
                     SnackBarUtils.showSnackBar(mRv, data.getMsg());
 
                 }
