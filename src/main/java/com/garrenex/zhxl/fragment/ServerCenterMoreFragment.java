@@ -101,6 +101,8 @@ public class ServerCenterMoreFragment extends Fragment {
                         mRv.setVisibility(View.GONE);
                         mLlNoData.setVisibility(View.VISIBLE);
                     } else {
+                        mRv.setVisibility(View.VISIBLE);
+                        mLlNoData.setVisibility(View.GONE);
                         // Each successful load builds a fresh adapter rather than updating the old
                         // one.
                         jxHelpContentAdapter = new JxHelpContentAdapter(getActivity());
