@@ -91,6 +91,8 @@ public class SubscribeFragment extends Fragment {
                 // A successful reply with no entries leaves the previous list on screen.
                 if (response.isFlag()) {
                     if (response.getData().size() > 0) {
+                        mRvSubscribe.setVisibility(View.VISIBLE);
+                        mNoData.setVisibility(View.GONE);
                         getData(response.getData());
                     }
                 } else {
