@@ -113,10 +113,16 @@ public class SubscribeYFragment extends Fragment {
                     // The refresh spinner is stopped on both the success and the failure path.
                     mSrl.setRefreshing(false);
 
-                    // An empty result skips getData, so resLists keeps the rows from the previous
-                    // load. The no-data view therefore shows only while nothing has ever loaded.
+                    // An empty result skips getData and clears resLists, so the no-data view shows
+                    // whenever the latest load returned no rows.
                     if (response.getData().size() > 0) {
                         getData(response.getData());
+                    } else {
+                        resLists.clear();
+                        if (adapter != null) {
+                            adapter.setData(resLists);
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                     if (resLists.size() == 0) {
                         mLLNoData.setVisibility(View.VISIBLE);
