@@ -19,6 +19,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.activity.MainActivity;
@@ -75,6 +76,7 @@ public class TextTabFragment extends BaseFragment {
 
     LinearLayout mLLMe;
     private OnTabChangedListener mOnTabChangedListener;
+    private Unbinder mUnbinder;
 
     private NewHomeFragment mHomeFragment;
     private ServiceFragment mServiceFragment;
@@ -99,12 +101,13 @@ public class TextTabFragment extends BaseFragment {
         // Binding has to happen before setDefaultFragment, because that method uses the bound
         // image and text views.
         View view = inflater.inflate(R.layout.tab_fragment, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         Bundle bundle = getArguments();
         if(bundle != null){
             String name = bundle.getString("type");
             TextUtils.isEmpty(name);
         }
+        restoreChildFragments();
         // Selects the home tab every time the view is created.
         setDefaultFragment();
         return view;
@@ -121,6 +124,24 @@ public class TextTabFragment extends BaseFragment {
         switchFrgment(0);
         imgHome.setImageResource(R.drawable.ic_home_selected1);
         tbxHome.setTextColor(getResources().getColor(R.color.tab_on_color));
+    }
+
+    private void restoreChildFragments() {
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
+        if (fragments == null) {
+            return;
+        }
+        for (Fragment f : fragments) {
+            if (f instanceof NewHomeFragment) {
+                mHomeFragment = (NewHomeFragment) f;
+            } else if (f instanceof ServiceFragment) {
+                mServiceFragment = (ServiceFragment) f;
+            } else if (f instanceof NewsFragment) {
+                mNewsFragment = (NewsFragment) f;
+            } else if (f instanceof MeFragment) {
+                mMeFragment = (MeFragment) f;
+            }
+        }
     }
 
     /**
@@ -267,7 +288,10 @@ public class TextTabFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        ButterKnife.bind(getActivity()).unbind();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
         super.onDestroyView();
     }
 
