@@ -16,6 +16,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.garrenex.zhxl.R;
 
@@ -42,6 +43,8 @@ public class TextTabLinkageFragment extends BaseFragment {
 
     private OnTabChangedListener mOnTabChangedListener;
 
+    private Unbinder mUnbinder;
+
     private LinkageOfOneselfFragment mOneselfFragment;
     private LinkageOfThemselvesFragment mThemselvesFragment;
     private LinkageOfMyselfFragment mMyselfFragment;
@@ -60,11 +63,14 @@ public class TextTabLinkageFragment extends BaseFragment {
         // Binding has to happen before setDefaultFragment, because that method sets the mTvHome
         // icon.
         View view = inflater.inflate(R.layout.fragment_text_link_tab, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         Bundle bundle = getArguments();
         if(bundle != null){
             String name = bundle.getString("type");
             TextUtils.isEmpty(name);
+        }
+        if (savedInstanceState != null) {
+            restoreChildFragments();
         }
         setDefaultFragment();
         return view;
@@ -82,6 +88,22 @@ public class TextTabLinkageFragment extends BaseFragment {
         // afterwards.
         switchFrgment(0);
         mTvHome.setImageResource(R.drawable.ic_home_selected);
+    }
+
+    private void restoreChildFragments() {
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
+        if (fragments == null) {
+            return;
+        }
+        for (Fragment f : fragments) {
+            if (f instanceof LinkageOfOneselfFragment) {
+                mOneselfFragment = (LinkageOfOneselfFragment) f;
+            } else if (f instanceof LinkageOfThemselvesFragment) {
+                mThemselvesFragment = (LinkageOfThemselvesFragment) f;
+            } else if (f instanceof LinkageOfMyselfFragment) {
+                mMyselfFragment = (LinkageOfMyselfFragment) f;
+            }
+        }
     }
 
     @OnClick({R.id.tv_home, R.id.tv_discovery, R.id.tv_me})
@@ -182,7 +204,10 @@ public class TextTabLinkageFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        ButterKnife.bind(getActivity()).unbind();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
         super.onDestroyView();
     }
 
