@@ -82,7 +82,7 @@ public class UnitedFrontOneFragment extends Fragment {
         // The host must be a BaseActivity or this cast throws. initData relies on this field for
         // its loading dialog.
         activity = (BaseActivity) getActivity();
-        initData("2019");
+        initData(mYear);
 
         return view;
     }
