@@ -94,6 +94,7 @@ public class UnitedFrontThreeFragment extends Fragment {
         mSrl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mPageNum = 1;
                 initData(mYears);
             }
         });
@@ -150,8 +151,10 @@ public class UnitedFrontThreeFragment extends Fragment {
                     // This ends the refresh spinner whether the load came from a pull or from
                     // onCreateView.
                     mSrl.setRefreshing(false);
-                    // The list is replaced, not appended to, each time a response succeeds.
-                    mList.clear();
+                    // The list is replaced for the first page and appended to for later pages.
+                    if (mPageNum == 1) {
+                        mList.clear();
+                    }
                     mList.addAll(answer.getData());
                     mAdapter.setData(mList);
                     mAdapter.notifyDataSetChanged();
