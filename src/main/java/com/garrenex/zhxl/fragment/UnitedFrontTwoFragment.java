@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.activity.BaseActivity;
@@ -51,6 +52,7 @@ public class UnitedFrontTwoFragment extends Fragment {
     private String mId;
     private String mDeptId;
     private String mYears;
+    private Unbinder mUnbinder;
 
     /**
      * getArguments() is only non-null when the fragment was built through this factory.
@@ -72,13 +74,23 @@ public class UnitedFrontTwoFragment extends Fragment {
         mDeptId = getArguments().getString("deptId");
         mYears = getArguments().getString("year");
         View view = inflater.inflate(R.layout.fragment_united_front_two, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         // The host must be a BaseActivity. initData uses it for the loading dialog.
         activity = (BaseActivity) getActivity();
 
         initView();
         initData(mYears);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+        HttpUtil.cancelTag(this);
     }
 
     private void initView() {
