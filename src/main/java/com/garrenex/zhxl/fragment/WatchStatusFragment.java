@@ -319,6 +319,9 @@ public class WatchStatusFragment extends Fragment {
         }
 
         if (index >= 0) {
+            ViewGroup row = (ViewGroup) llContentView.getChildAt(index);
+            listDataName.remove(row.getChildAt(0));
+            listData.remove(row.getChildAt(1));
             listIBTNAdd.remove(index);
             listIBTNDel.remove(index);
             llContentView.removeViewAt(index);
@@ -565,6 +568,8 @@ public class WatchStatusFragment extends Fragment {
 
             etName.setText("" + strOrgName);
             etStatus.setText("" + strNumber);
+            listDataName.put(etName, etName.getText().toString());
+            listData.put(etStatus, etStatus.getText().toString());
 
             etStatus.setCursorVisible(false);
             etStatus.setFocusableInTouchMode(false);
