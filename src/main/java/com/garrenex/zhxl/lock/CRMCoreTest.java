@@ -59,6 +59,7 @@ public class CRMCoreTest {
                     @Override
                     public void onTimeOut() {
                         System.out.println("登录超时");
+                        communicater.release();
                     }
                     @Override
                     public void onSuccess() {
@@ -66,11 +67,12 @@ public class CRMCoreTest {
                         // The instruction is built and sent only inside the login success
                         // callback, so it never goes out without a login.
                         Instruction instruction = new Instruction(243, 154, 1, 1, 5, 0, 0);
-                        // release is called only when this send succeeds. Login timeout or failure
-                        // and send timeout or failure never call it.
+                        // release is called when this send succeeds, times out or fails. Login
+                        // timeout or failure also call it.
                         communicater.asynSend(instruction, new ICRMInstructionCallBack() {
                             @Override
                             public void onTimeOut() {
+                                communicater.release();
                             }
 
                             @Override
@@ -82,12 +84,14 @@ public class CRMCoreTest {
 
                             @Override
                             public void onFail() {
+                                communicater.release();
                             }
                         });
                     }
                     @Override
                     public void onFail() {
                         System.out.println("登录失败，网关密码错误");
+                        communicater.release();
                     }
                 });
             }
