@@ -67,6 +67,10 @@ public class DownloadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Every start reads the extras again and begins a new download.
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         url = intent.getStringExtra("url");
         apkName = intent.getStringExtra("apkName");
         okHttpDownLoadApk();
@@ -85,6 +89,7 @@ public class DownloadService extends Service {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         Log.e(TAG, "onError :" + e.getMessage());
+                        stopSelf();
                     }
 
                     @Override
