@@ -230,6 +230,7 @@ public class StepService extends Service {
         stopForeground(true);
         unregisterReceiver(receiver);
         sensorManager.unregisterListener(stepDetector);
+        releaseWakeLock();
         super.onDestroy();
     }
 
