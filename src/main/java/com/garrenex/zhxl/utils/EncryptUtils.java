@@ -22,7 +22,7 @@ public class EncryptUtils {
         SecretKeyFactory secretKeyFactory = SecretKeyFactory.getInstance("DES");
         //生成密钥
         SecretKey secretKey = secretKeyFactory.generateSecret(desKeySpec);
-        IvParameterSpec iv = new IvParameterSpec(password.getBytes());
+        IvParameterSpec iv = new IvParameterSpec(password.getBytes(), 0, 8);
         //以加密模式初始化密码机
         cipher.init(Cipher.ENCRYPT_MODE, secretKey, iv);
         return new String(BASE64.encode(cipher.doFinal(datasource.getBytes("UTF-8"))));
@@ -36,8 +36,8 @@ public class EncryptUtils {
      * @param password 密钥
      */
     public static String decryptDES(String src, String password) throws Exception {
-        IvParameterSpec iv = new IvParameterSpec(password.getBytes());
-        SecretKeySpec desKey = new SecretKeySpec(password.getBytes(), "DES");
+        IvParameterSpec iv = new IvParameterSpec(password.getBytes(), 0, 8);
+        SecretKeySpec desKey = new SecretKeySpec(password.getBytes(), 0, 8, "DES");
 
         Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, desKey, iv);
