@@ -24,6 +24,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
@@ -187,6 +188,8 @@ public class FileUtil {
             FileChannel fcIn = fis.getChannel();
             FileChannel fcOut = fos.getChannel();
             fcIn.transferTo(0, fcIn.size(), fcOut);
+            fis.close();
+            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -200,11 +203,22 @@ public class FileUtil {
         Field[] destFields = classDest.getDeclaredFields();
         for (Field sourceField : sourceFields) {
             boolean flag = false;
+            if (Modifier.isStatic(sourceField.getModifiers())) {
+                continue;
+            }
             String sourceName = sourceField.getName();
             Class<?> types = sourceField.getType();
             String methodSuffix = sourceName.substring(0, 1).toUpperCase() + sourceName.substring(1);
             String methodName = "get" + methodSuffix;
-            Method method = classSource.getMethod(methodName);
+            Method method;
+            try {
+                method = classSource.getMethod(methodName);
+            } catch (NoSuchMethodException e) {
+                if (types != boolean.class) {
+                    throw e;
+                }
+                method = classSource.getMethod("is" + methodSuffix);
+            }
             Object object = method.invoke(source);
             for (Field destField : destFields) {
                 if (destField.getName().equals(sourceName)) {
