@@ -39,7 +39,10 @@ public class ForbidEmojiEditText extends AppCompatEditText {
                 return null;
             }
         };
-        super.setFilters(new InputFilter[]{newFilter});
+        InputFilter[] allFilters = new InputFilter[filters.length + 1];
+        System.arraycopy(filters, 0, allFilters, 0, filters.length);
+        allFilters[filters.length] = newFilter;
+        super.setFilters(allFilters);
     }
 
 
