@@ -12,7 +12,7 @@ public class FormatTextUtils {
     public static void formatText(TextView textView, String... str) {
         String string = "";
         for (int i = 0; i < str.length; i++) {
-            if (!"".equals(str[i])) {
+            if (str[i] != null && !"".equals(str[i])) {
                 if (i != str.length - 1) {
                     string = string + str[i] + " | ";
                 } else {
