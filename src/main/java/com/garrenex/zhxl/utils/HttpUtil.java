@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.builder.PostStringBuilder;
@@ -56,9 +57,9 @@ public class HttpUtil {
                         callback.getType());
                 callback.onDataReceived(m);
 
-            } catch (IOException e) {
-                // Only IOException is mapped to onError here, and every failure reports the same
-                // code, -1.
+            } catch (IOException | JsonParseException e) {
+                // IOException and JSON parse failures are mapped to onError here, and every failure
+                // reports the same code, -1.
                 callback.onError(-1);
                 e.printStackTrace();
             }
@@ -77,8 +78,14 @@ public class HttpUtil {
                     GsonBuilder gson = new GsonBuilder()
                             .serializeNulls();
                     Gson gson2 = gson.create();
-                    Object m = gson2.fromJson(newResponse,
-                            callback.getType());
+                    Object m;
+                    try {
+                        m = gson2.fromJson(newResponse,
+                                callback.getType());
+                    } catch (JsonParseException e) {
+                        callback.onError(-1);
+                        return;
+                    }
                     callback.onDataReceived(m);
                 }
             });
