@@ -49,6 +49,7 @@ public enum ImageLoadUtil {
         } else {
             Picasso.with(image.getContext())
                     .load(file)
+                    .fit()
                     .centerCrop()
                     .error(R.drawable.aio_image_default_round)
                     .networkPolicy(NetworkPolicy.NO_CACHE)
