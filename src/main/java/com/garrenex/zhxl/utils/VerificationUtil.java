@@ -214,9 +214,9 @@ public class VerificationUtil {
          */
         public static String convertIdcarBy15bit(String idcard) {
             // Builds an 18-character number from a 15-digit one. The two-digit year at positions
-            // 6-7 is widened to four digits by SimpleDateFormat's "yy" rule, which picks the
-            // century within 80 years before and 20 after now. The check character is then
-            // appended. Returns null unless the input is 15 digits.
+            // 6-7 is widened to four digits as 19yy, since 15-digit numbers cover births in the
+            // 1900s. The check character is then appended. Returns null unless the input is 15
+            // digits.
             try {
                 if (idcard.length() != 15) {
                     return null;
@@ -232,7 +232,7 @@ public class VerificationUtil {
                     }
                     Calendar cday = Calendar.getInstance();
                     cday.setTime(birthDate);
-                    String year = String.valueOf(cday.get(Calendar.YEAR));
+                    String year = "19" + birthday.substring(0, 2);
                     // Drops the old two-digit year and inserts the four-digit one, giving 17
                     // digits, e.g. 6 + 4 + 7.
                     idcard = idcard.substring(0, 6) + year + idcard.substring(8);
