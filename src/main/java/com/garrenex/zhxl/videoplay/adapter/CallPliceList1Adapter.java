@@ -116,8 +116,9 @@ public class CallPliceList1Adapter extends LoadMoreRecyclerViewAdapter implement
                 myViewHolder.mTv6.setText("到"+mEndfen+"  总数"+bean.getCount());
             }else {
                 // Otherwise everything before the last colon of end_time is kept. A value with no
-                // colon makes substring throw, because lastIndexOf returns -1.
-                String mEndfen=bean.getEnd_time().substring(0,bean.getEnd_time().lastIndexOf(":"));
+                // colon is shown whole.
+                int mEndColon=bean.getEnd_time().lastIndexOf(":");
+                String mEndfen=mEndColon>=0?bean.getEnd_time().substring(0,mEndColon):bean.getEnd_time();
                 myViewHolder.mTv6.setText("到"+mEndfen+"  总数"+bean.getCount());
             }
 
