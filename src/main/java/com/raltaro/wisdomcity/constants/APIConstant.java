@@ -124,7 +124,7 @@ public class APIConstant {
 
 
     //首页组件相关路由
-    public static String WEB_URL_HOME = "http://192.168.2.218:8080/#/attendanceTabbar/a_home?map=true&";
+    public static String WEB_URL_HOME = WEB_URL_BASE + "/" + "attendanceTabbar/a_home?map=true&";
     /**
      * A complete third-party URL with its own query string. It is not built from WEB_URL_BASE and
      * ignores changes to it.
