@@ -709,6 +709,9 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                banner.setImages(images);
+                banner.start();
+                initMessage();
             } finally {
                 hideWaitDialog();
             }
