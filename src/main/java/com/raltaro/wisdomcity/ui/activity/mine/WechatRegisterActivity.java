@@ -352,6 +352,7 @@ public class WechatRegisterActivity extends BaseActivity {
                 if(success){
                     loginAction();
                 }else {
+                    hideWaitDialog();
                     tvTitle.setText(message);
                     dialogOut.show();
                 }
@@ -395,6 +396,7 @@ public class WechatRegisterActivity extends BaseActivity {
                     }
                 } else {
                     //登陆失败
+                    hideWaitDialog();
                     String message = jsonObject.getString("message");
                     showToast(message, Toast.LENGTH_SHORT, Gravity.CENTER);
                     SharedPreferences sp = getActivity().getSharedPreferences("config", MODE_PRIVATE);
@@ -437,6 +439,7 @@ public class WechatRegisterActivity extends BaseActivity {
                 Gson gson = new Gson();
                 PublicVariable.USER_INFO = gson.fromJson(data, new TypeToken<LoginUserBean>() {}.getType());
                 if(PublicVariable.USER_INFO == null || "".equals(PublicVariable.USER_INFO)){
+                    hideWaitDialog();
                     showToast(message, Toast.LENGTH_SHORT, Gravity.CENTER);
                 }else {
                     SharedPreferences sp=getSharedPreferences("config", MODE_PRIVATE);
