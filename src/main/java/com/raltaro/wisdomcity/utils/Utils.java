@@ -66,10 +66,8 @@ public class Utils {
             temp.add(idList.get(i));
         }
         for (int j = 0; j < schId.size(); j++) {
-            // add returns false when the value is already present, so the result holds ids of
-            // schId seen earlier. An id repeated within schId is therefore returned even if idList
-            // lacks it.
-            if (!temp.add(schId.get(j))) {
+            // The result holds the ids of schId that idList also contains.
+            if (temp.contains(schId.get(j))) {
                 set.add(schId.get(j));
             }
         }
@@ -186,10 +184,12 @@ public class Utils {
         String regEx_img = "<img\\s*([^>]*)\\s*" + "src=\\\"(.*?)\\\"" + "\\s*([^>]*)>";
         Pattern p_image = Pattern.compile(regEx_img, Pattern.CASE_INSENSITIVE);
         Matcher m_image = p_image.matcher(content);
+        Set<String> repaired = new HashSet<String>();
         while (m_image.find()) {
 
             String img_Url = m_image.group(2);
-            String _imgUrl = "";
+            if (!repaired.add(img_Url)) continue;
+            String _imgUrl = img_Url;
             if (img_Url.lastIndexOf(".") > 0) {
                 _imgUrl = img_Url.substring(0, img_Url.lastIndexOf("."))
                         + img_Url.substring(img_Url.lastIndexOf("."));
@@ -234,7 +234,7 @@ public class Utils {
         // missing app.
         if (checkPackInfo(mContext, packagename)) {
             Intent resolveIntent = packageManager.getLaunchIntentForPackage(packagename);
-            mContext.startActivity(resolveIntent);
+            if (resolveIntent != null) mContext.startActivity(resolveIntent);
         } else {
             Tips.show("没有安装" + name + "APP");
         }
