@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.activity.*;
 import com.garrenex.zhxl.utils.SPUtil;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -205,6 +206,26 @@ public class PartyJobsTest {
         JsonObject saved = last("partySecrWorks");
         assertEquals("d4", Backend.s(saved, "comId"));
         assertEquals(1, saved.getAsJsonArray("imgList").size());
+    }
+
+    @Test
+    public void job111AProjectsOnlyPhotoOpensInTheViewer() throws Exception {
+        String photo = b.url() + "files/1/park.jpg";
+        JsonArray imgs = new JsonArray();
+        imgs.add(b.obj("filePath", photo));
+        b.find("partySecrWorks", "id", "sj1").add("imgList", imgs);
+        SPUtil.setString("userId", "u2");
+        SecretariatProjectWorkActivity a = start(SecretariatProjectWorkActivity.class, "id", "d2", "roleId", "1", "role", "1", "title", "兴隆街道");
+        until(() -> rows(list(a)) == 2);
+        tap(row(list(a), 1));
+        SecretariatProjectCommunityActivity com = start(next(a));
+        pick(com, R.id.et_keywords, 2024, 4);
+        until(() -> rows(list(com)) == 1);
+        RecyclerView grid = row(list(com), 0).findViewById(R.id.rv_images);
+        tap(row(grid, 0));
+        Intent viewer = next(com);
+        assertEquals(DisplayImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(photo, viewer.getStringExtra("path"));
     }
 
     @Test
