@@ -2,6 +2,7 @@ package com.garrenex.zhxl.citizen;
 
 import static com.garrenex.zhxl.citizen.Ui.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -50,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -334,6 +337,40 @@ public class CitizenServicesTest {
         ((EditText) search.findViewById(R.id.et_search)).setText("盘锦");
         tap(search, R.id.tv_search);
         until(() -> rows(search.findViewById(R.id.rv)) == 1);
+    }
+
+    @Test
+    public void job166APulledReaderHomeStopsSpinning() throws Exception {
+        ReaderActivity a = start(ReaderActivity.class);
+        Fragment main = page(a, a.findViewById(R.id.viewpager), 0);
+        main.setUserVisibleHint(true);
+        until(Ui::quiet);
+        SwipeRefreshLayout srl = main.getView().findViewById(R.id.srl);
+        pull(srl);
+        until(Ui::quiet);
+        assertFalse(srl.isRefreshing());
+    }
+
+    @Test
+    public void job166ABookClassEmptiedOnTheServerShowsNoBooksAfterAPull() throws Exception {
+        dict("b1", "booksClass", "WX", "文学");
+        ReaderActivity a = start(ReaderActivity.class);
+        Fragment list = page(a, a.findViewById(R.id.viewpager), 1);
+        list.setUserVisibleHint(true);
+        RecyclerView books = list.getView().findViewById(R.id.rv);
+        until(() -> rows(books) == 2);
+        b.all("citizenBooks").removeIf(o -> Backend.s(o, "classId").equals("WX"));
+        pull(list.getView().findViewById(R.id.srl));
+        until(Ui::quiet);
+        assertEquals(0, rows(books));
+    }
+
+    /** What a pull does once let go: the spinner shows and the list's refresh listener runs. */
+    static void pull(SwipeRefreshLayout srl) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        srl.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(srl)).onRefresh();
     }
 
     @Test
