@@ -322,6 +322,32 @@ public class CitizenTravelAlarmTest {
         assertEquals(0, alarms("clientType", "B", "userId", "u2", "pageNum", "1"));
     }
 
+    @Test
+    public void alarmListLoadsTheNextPageAgainAfterAFailedTry() throws Exception {
+        for (int i = 0; i < 11; i++) b.put("citizenAlarms", b.obj("emeType", "自助报警", "callPhone", "1380000000" + i, "emeAddress", "地址" + i,
+                "userId", "u3", "emeTime", "2024-05-03 10:" + (10 + i) + ":00", "emeStatus", "0"));
+        int[] fails = {1};
+        b.on("EMERGENCY_LIST", Backend.flag(r -> {
+            java.util.List<JsonObject> open = b.where("citizenAlarms", r, "emeStatus");
+            if (r.get("pageNum").equals("1")) return open.subList(0, Math.min(10, open.size()));
+            if (fails[0]-- > 0) throw Backend.no("服务器繁忙");
+            return open.subList(Math.min(10, open.size()), open.size());
+        }));
+        ResuceListActivity a = start(ResuceListActivity.class);
+        RecyclerView open = page(a, a.findViewById(R.id.viewpager), 0).getView().findViewById(R.id.rv);
+        until(() -> rows(open) == 10);
+        scrolledToEnd(open);
+        until(() -> fails[0] == 0 && quiet());
+        scrolledToEnd(open);
+        until(() -> rows(open) == 11);
+    }
+
+    static void scrolledToEnd(RecyclerView rv) {
+        row(rv, rows(rv));
+        ((com.garrenex.zhxl.adapter.LoadMoreRecyclerViewAdapter) rv.getAdapter()).getOnRecyclerScrollChangeListener()
+                .onScrollStateChanged(rv, RecyclerView.SCROLL_STATE_IDLE);
+    }
+
     static int alarms(String... kv) {
         java.util.Map<String, String> m = new java.util.HashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
