@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -187,6 +188,17 @@ public class CitizenServicesTest {
         Activity finish = start(awaitNext(confirm));
         assertEquals("婚姻登记", text(finish, R.id.tv_shixiang));
         assertEquals(ID_NO, Backend.s(b.find("citizenAppointments", "owner", "bz1"), "idNo"));
+    }
+
+    @Test
+    public void job155AppointmentsGoneFromTheServerLeaveNoRowsAfterAPull() throws Exception {
+        MySubscribeActivity a = start(MySubscribeActivity.class);
+        View done = page(a, a.findViewById(R.id.viewpager), 1).getView();
+        until(() -> rows(done.findViewById(R.id.rv_subscribe)) == 2);
+        b.all("citizenAppointments").clear();
+        pull(done.findViewById(R.id.srl));
+        until(Ui::quiet);
+        assertEquals(View.VISIBLE, done.findViewById(R.id.ll_no_data).getVisibility());
     }
 
     @Test
