@@ -91,6 +91,9 @@ public class MapLocationActivity extends BaseActivity implements AMapLocationLis
     @Override
     protected void onResume() {
         super.onResume();
+        if (mlocationClient != null) {
+            mlocationClient.startLocation();
+        }
         // Runs on every resume, so the GPS prompt shows again each time the screen returns with
         // GPS still off.
         initGPS();
@@ -102,6 +105,9 @@ public class MapLocationActivity extends BaseActivity implements AMapLocationLis
     protected void onPause() {
         super.onPause();
         mapView.onPause();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+        }
     }
 
     @Override
