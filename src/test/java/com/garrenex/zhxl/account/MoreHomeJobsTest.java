@@ -2,10 +2,13 @@ package com.garrenex.zhxl.account;
 
 import static com.garrenex.zhxl.account.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
@@ -82,6 +85,19 @@ public class MoreHomeJobsTest {
         assertEquals("13900000019", Backend.s(b.find("users", "openId", "wx-o19"), "mobileNo"));
         assertTrue(PublicVariable.TOKEN.startsWith("Bearer "));
         assertTrue(a.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("login", false));
+    }
+
+    @Test
+    public void job19RegisteringATakenMobileSaysWhyAndStopsWaiting() {
+        Activity a = start(WechatRegisterActivity.class, "openId", "wx-o19");
+        type(a, R.id.etPhone, "13800000001");
+        type(a, R.id.etVerCode, "123456");
+        type(a, R.id.etPassword1, "abc123");
+        type(a, R.id.etPassword2, "abc123");
+        tap(a, R.id.btnRegister);
+        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle) != null);
+        assertEquals("该手机号已注册", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof ProgressDialog && d.isShowing());
     }
 
     @Test
