@@ -245,6 +245,7 @@ public class HomeFragment extends Fragment implements BannerPagerAdapter.OnItemC
         // onClick compares the button text against this literal, so it must match the string
         // there.
         mTvMore.setText("政府版");
+        mTvMore.setVisibility(View.VISIBLE);
         mTvMore1.setText("更多");
         mTvMore1.setVisibility(View.GONE);
         mTvMore2.setVisibility(View.GONE);
@@ -259,8 +260,8 @@ public class HomeFragment extends Fragment implements BannerPagerAdapter.OnItemC
         HttpUtil.post(this, ServerAddress.HOME_CITIZEN, map, new ResultCallback<ModuleResponse>() {
             @Override
             public void onDataReceived(ModuleResponse data) {
+                mSrl.setRefreshing(false);
                 if (data.isFlag()) {
-                    mSrl.setRefreshing(false);
                     loadWeatherAndBanners(data);
                     GridLayoutManager manager = new GridLayoutManager(getActivity(), 4);
                     // Uses the user's own modules when there are any. Otherwise it takes at most 7
@@ -364,7 +365,7 @@ public class HomeFragment extends Fragment implements BannerPagerAdapter.OnItemC
             mLayoutDot.addView(imageView);
         }
         // The adapter is always built, but it is attached only when at least one banner exists.
-        // With zero banners the pager keeps whatever adapter it already had.
+        // With zero banners the pager's adapter is removed and auto-scroll stops.
         mAdapter = new BannerPagerAdapter(getActivity(), mBannersesList, mViewPager, mBannerSize, FAKE_BANNER_SIZE);
         if (mBannerSize > 0) {
             mAdapter.setOnItemClickListener(this);
@@ -378,6 +379,9 @@ public class HomeFragment extends Fragment implements BannerPagerAdapter.OnItemC
                     startTimer();
                 }
             }
+        } else {
+            stopTimer();
+            mViewPager.setAdapter(null);
         }
 
         // Weather is optional. When it is null, the weather views keep their previous contents.
@@ -749,8 +753,8 @@ public class HomeFragment extends Fragment implements BannerPagerAdapter.OnItemC
     }
 
     /**
-     * Each tick runs on the Timer thread: first after 5000 ms, then every 5000 ms. Only the page
-     * change is posted to the UI thread.
+     * Each tick runs on the Timer thread: first after 5000 ms, then every 5000 ms. The position
+     * step and the page change are posted to the UI thread.
      */
     private void startTimer() {
         mTimerTask = new TimerTask() {
@@ -760,12 +764,12 @@ public class HomeFragment extends Fragment implements BannerPagerAdapter.OnItemC
                 if (getActivity() == null) {
                     return;
                 }
-                // The modulo keeps the next page below FAKE_BANNER_SIZE. This line runs on the
-                // Timer thread; only the setCurrentItem call is posted to the UI thread.
-                mBannerPosition = (mBannerPosition + 1) % FAKE_BANNER_SIZE;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // The modulo keeps the next page below FAKE_BANNER_SIZE. This line runs
+                        // on the UI thread, like onPageSelected.
+                        mBannerPosition = (mBannerPosition + 1) % FAKE_BANNER_SIZE;
                         // At the last fake page the pager jumps without animation to the low page
                         // showing the same banner instead of scrolling on. onPageSelected then stores
                         // that page in mBannerPosition, so counting starts again near the front. With
