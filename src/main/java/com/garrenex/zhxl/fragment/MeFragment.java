@@ -33,6 +33,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
@@ -137,6 +138,7 @@ public class MeFragment extends Fragment {
     CoordinatorLayout mCl;
     private int mHeight;
     private boolean mHasMeasured;
+    private Unbinder mUnbinder;
     /**
      * These are the app bar states tracked by the offset listener. They decide when the status
      * text colour and share icon change.
@@ -174,11 +176,12 @@ public class MeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_me, container, false);
         getArguments().getString("type");
-        // Registration here lets the login event refresh the views while this fragment exists.
+        // Registration here lets the login event refresh the views while they exist; onDestroyView
+        // undoes it.
         EventBus.getDefault().register(this);
         // Binding must come before setAppBarListener, which uses the bound app bar, coordinator
         // and toolbar views.
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         setAppBarListener();
         initPopWindow();
         mTvVersion.setText("v" + AppUtils.getVersionName(getContext()));
@@ -597,7 +600,7 @@ public class MeFragment extends Fragment {
                                     // so the updated views here are not seen after logout.
                                     mActivity.finish();
                                     Intent loginIntent = new Intent(mActivity, LoginActivity.class);
-                                    loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(loginIntent);
                                 } else {
                                     SnackBarUtils.showSnackBar(mUserNick, response.getMsg());
@@ -718,7 +721,8 @@ public class MeFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        ButterKnife.bind(getActivity()).unbind();
+        EventBus.getDefault().unregister(this);
+        mUnbinder.unbind();
         super.onDestroyView();
     }
 
@@ -828,7 +832,7 @@ public class MeFragment extends Fragment {
     }
 
     private void changeRole() {
-        // The progress dialog is hidden in the success and network-error paths.
+        // The progress dialog is hidden whenever a response or network error arrives.
         mActivity.showDialog("正在跳转...");
         Map<String, String> map = new HashMap<>();
         map.put("userId", SPUtil.getString("userId"));
@@ -837,11 +841,11 @@ public class MeFragment extends Fragment {
             public void onDataReceived(ParticipationResponse response) {
                 // A null data object is reported before isFlag is checked, so a failure flag with
                 // no data shows the data error text.
+                mActivity.hideDialog();
                 if (response.getData() == null) {
                     SnackBarUtils.showSnackBar(mUserNick, "数据错误");
                 } else {
                     if (response.isFlag()) {
-                        mActivity.hideDialog();
                         // zt must be a numeric string; any other text throws NumberFormatException
                         // from Integer.valueOf.
                         int zt = Integer.valueOf(response.getData().getZt());
