@@ -127,6 +127,7 @@ public class NewHomeFragment extends Fragment implements AMapLocationListener, B
     private final int FAKE_BANNER_SIZE = 100;
     private Timer mTimer;
     private TimerTask mTimerTask;
+    private Disposable mBannerDisposable;
     private int mBannerSize;
     private List<BannersBean.BodyBean.BannerListBean> mBannerList = new ArrayList<>();
     View decorView;
@@ -475,7 +476,7 @@ public class NewHomeFragment extends Fragment implements AMapLocationListener, B
                 .subscribe(new Observer<List<BannersBean.BodyBean.BannerListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mBannerDisposable = d;
                     }
 
                     @Override
@@ -539,7 +540,7 @@ public class NewHomeFragment extends Fragment implements AMapLocationListener, B
 
     /**
      * Auto-scroll runs on a java.util.Timer thread: first tick after 5 s, then every 5 s. The
-     * position is advanced on that thread, but the pager is only touched inside runOnUiThread.
+     * position is advanced and the pager is touched only inside runOnUiThread.
      * Once getActivity() is null the task returns without doing anything, but it stays scheduled
      * until stopTimer cancels it.
      */
@@ -550,10 +551,10 @@ public class NewHomeFragment extends Fragment implements AMapLocationListener, B
                 if (getActivity() == null) {
                     return;
                 } else {
-                    mBannerPosition = (mBannerPosition + 1) % FAKE_BANNER_SIZE;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            mBannerPosition = (mBannerPosition + 1) % FAKE_BANNER_SIZE;
                             // When the next position reaches the last fake page, the pager jumps
                             // back without animation to the low page showing the same banner.
                             // onPageSelected then resets mBannerPosition to that page. Example with
@@ -596,6 +597,15 @@ public class NewHomeFragment extends Fragment implements AMapLocationListener, B
     @Override
     public void onDestroyView() {
         stopTimer();
+        if (mBannerDisposable != null) {
+            mBannerDisposable.dispose();
+            mBannerDisposable = null;
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
