@@ -145,8 +145,8 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
 
     private HomeModuleClickHelper mClickHelper;
     /**
-     * Pager page last selected or scheduled, in 0..FAKE_BANNER_SIZE - 1. It is written both by the
-     * timer thread in startTimer and by onPageSelected on the UI thread.
+     * Pager page last selected or scheduled, in 0..FAKE_BANNER_SIZE - 1. It is written only on the
+     * UI thread, by the runnable posted from startTimer and by onPageSelected.
      */
     private int mBannerPosition = 0;
     /**
@@ -495,7 +495,7 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
                             int size = bean.getAdinfoList().size();
                             Log.e("mating", " size : " + size);
                             if (size >= 1) {
-                                adQuView.setVisibility(View.GONE);
+                                adQuView.setVisibility(View.VISIBLE);
                                 Picasso.with(getContext())
                                         .load(bean.getAdinfoList().get(0).getPicture())
                                         .error(R.drawable.aio_image_default_round)
@@ -511,7 +511,7 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
                                     adQuTitleTv.setText(bean.getAdinfoList().get(0).getTitle());
                                 }
 
-                                adCnImg.setOnClickListener(null);
+                                adQuImg.setOnClickListener(null);
                                 adQuImg.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -525,7 +525,7 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
                                 });
                             }
                             if (size >= 2) {
-                                adCnView.setVisibility(View.GONE);
+                                adCnView.setVisibility(View.VISIBLE);
                                 Picasso.with(getContext())
                                         .load(bean.getAdinfoList().get(1).getPicture())
                                         .error(R.drawable.aio_image_default_round)
@@ -552,7 +552,7 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
                                 });
                             }
                             if (size >= 3) {
-                                adIntView.setVisibility(View.GONE);
+                                adIntView.setVisibility(View.VISIBLE);
                                 // The third slot also hides its adLineView.
                                 adIntView.findViewById(R.id.adLineView).setVisibility(View.GONE);
 
@@ -736,6 +736,9 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
                                                 // click index aligned, since the click listener
                                                 // below reads items from this same list.
                                                 qnNews.getBody().getNewsList().add(0, ttNewsBean.getBody());
+                                                qnNewsAdapter.isQnNews(true);
+                                                qnNewsAdapter.setData(qnNews);
+                                            } else {
                                                 qnNewsAdapter.isQnNews(true);
                                                 qnNewsAdapter.setData(qnNews);
                                             }
@@ -1240,8 +1243,8 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
     }
 
     /**
-     * Starts auto-scrolling. Each tick runs on the Timer's own thread, advances mBannerPosition
-     * there and posts the page change to the UI thread. A tick that finds no activity does
+     * Starts auto-scrolling. Each tick runs on the Timer's own thread and posts the advance of
+     * mBannerPosition and the page change to the UI thread. A tick that finds no activity does
      * nothing, so ticks after the fragment is detached touch no views. Every call creates a new
      * Timer, so callers stop any running one first.
      */
@@ -1252,10 +1255,10 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
                 if (getActivity() == null) {
                     return;
                 }
-                mBannerPosition = (mBannerPosition + 1) % FAKE_BANNER_SIZE;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mBannerPosition = (mBannerPosition + 1) % FAKE_BANNER_SIZE;
                         // At the last fake page (FAKE_BANNER_SIZE - 1, i.e. 99) the pager jumps
                         // without animation to the low page showing the same banner instead of
                         // scrolling on. Every other tick moves to mBannerPosition with the pager's
@@ -1295,6 +1298,7 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
     public void onDestroyView() {
         // Stopped before super so no tick posts a page change to views being torn down.
         stopTimer();
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -1305,7 +1309,7 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
     @Override
     public void onItemClick(View view, int position) {
         Log.i("banners", mBannerList.get(position).getId() + "");
-        Log.i("url", mBannerList.get(position).getLink_url());
+        Log.i("url", mBannerList.get(position).getLink_url() + "");
         if (mBannerList.get(position).getLink_url() != null && !" ".equals(mBannerList.get(position).getLink_url())) {
             String url = mBannerList.get(position).getLink_url();
             Intent intent = new Intent(getActivity(), EventsActivity.class);
@@ -1378,7 +1382,7 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
 
                             @Override
                             public void onNext(LhwbUrlResponse lhwbUrlResponse) {
-                                if (lhwbUrlResponse.getStatus() == 200) {
+                                if (lhwbUrlResponse.getStatus() == 200 && getActivity() != null) {
                                     Intent intent = new Intent(getActivity(), EventsActivity.class);
                                     intent.putExtra("title", "辽河晚报");
                                     intent.putExtra("url", lhwbUrlResponse.getBody().getLhwb_url());
@@ -1409,7 +1413,7 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
 
                             @Override
                             public void onNext(PjrbUrlResponse pjrbUrlResponse) {
-                                if (pjrbUrlResponse.getStatus() == 200) {
+                                if (pjrbUrlResponse.getStatus() == 200 && getActivity() != null) {
                                     Intent intent = new Intent(getActivity(), EventsActivity.class);
                                     intent.putExtra("title", "盘锦日报");
                                     intent.putExtra("url", pjrbUrlResponse.getBody().getPjrb_url());
