@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -233,6 +234,18 @@ public class AccountJobsTest {
         Intent login = next(main);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void job11MyAccountPageAfterTheScreenTurns() {
+        logIn("13800000001");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(c.get(), R.id.tab_me);
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity turned = c.recreate().get();
+        tap(turned, R.id.tab_me);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("张市民", text(turned, R.id.user_nick));
     }
 
     @Test

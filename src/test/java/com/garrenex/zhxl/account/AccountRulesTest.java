@@ -92,6 +92,19 @@ public class AccountRulesTest {
     }
 
     @Test
+    public void aRefusedRoleSwitchTakesItsProgressDialogAway() {
+        logIn("13800000001");
+        b.all("users").removeIf(u -> Backend.s(u, "id").equals("u1"));   // the account removed on the server
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(m, R.id.tab_me);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(m, R.id.ll_change_company_01);
+        until(() -> snack(m) != null);
+        assertEquals("数据错误", snack(m));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void roleSwitchFollowsTheEnterStreetAnswer() {
         Intent leader = switchRole("13800000005");
         assertEquals("4", leader.getStringExtra("roleId"));

@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
@@ -148,6 +149,14 @@ public class InteractionJobsTest {
         tap(a, R.id.tv_question);
         until(() -> rows(shownList(a)) == 2);
         assertEquals("社区服务满意度调查", text(row(shownList(a), 0), R.id.tv_title));
+    }
+
+    @Test
+    public void theInteractionScreenTurnsWithItsTabs() throws Exception {
+        b = backend("u1");
+        InteractionActivity a = Robolectric.buildActivity(InteractionActivity.class).setup().recreate().get();
+        until(() -> shownList(a) != null && rows(shownList(a)) == 4);
+        assertEquals("区民政局", text(row(shownList(a), 0), R.id.tv_content));
     }
 
     /** The list of the tab shown in the interaction screen. */
