@@ -46,6 +46,7 @@ import com.garrenex.zhxl.fragment.AttendClockFragment;
 import com.garrenex.zhxl.fragment.AttendSQFragment;
 import com.garrenex.zhxl.fragment.AttendStaticFragment;
 import com.garrenex.zhxl.fragment.AttendWaitDetalFragment;
+import com.garrenex.zhxl.fragment.AttendWaitDetalWithFragment;
 import com.garrenex.zhxl.fragment.AttendanceHomeFragment;
 import com.garrenex.zhxl.fragment.WaitApprovalFragment;
 import com.garrenex.zhxl.utils.HttpUtil;
@@ -311,6 +312,26 @@ public class AttendanceJobsTest {
     }
 
     @Test
+    public void job133_aDeletedRequestStaysGoneAndNoneIsSkippedWhenMoreAreLoaded() {
+        for (int k = 11; k <= 21; k++)
+            b.put("attendBk", b.obj("userId", "u9", "bkdate", "2024-04-" + k, "ydkcs", "1", "bktime", "08:30", "bksm", "忘记打卡", "sqtime", "2024-05-06", "status", "0"));
+        AttendActivity a = start(AttendActivity.class, attendIntent(participation("A10A56", "否")));
+        tap(a.findViewById(R.id.tv_sq));
+        RecyclerView rv = child(a, AttendSQFragment.class).getView().findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() == 11);
+        tap(row(a, rv, 0).findViewById(R.id.tv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        waitFor(() -> text(row(a, rv, 0), R.id.tv_bk_time).equals("2024-04-20  08:30") && rv.getAdapter().getItemCount() == 11);
+        row(a, rv, 10);
+        ((LoadMoreRecyclerViewAdapter) rv.getAdapter()).getOnRecyclerScrollChangeListener().onScrollStateChanged(rv, RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> rv.getAdapter().getItemCount() == 12);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 11; i++) shown.add(text(row(a, rv, i), R.id.tv_bk_time));
+        assertFalse(shown.contains("2024-04-21  08:30"));
+        assertTrue(shown.contains("2024-04-11  08:30") && shown.contains("2024-05-06  08:30"));
+    }
+
+    @Test
     public void job133_aMissedPunchGetsAMakeUpRequestWithAnExplanation() {
         Intent i = new Intent().putExtra("pblx", "白班").putExtra("daytimes", "4").putExtra("ydkcs", "3").putExtra("bkdate", "2024-05-06");
         AttendSqbkActivity a = start(AttendSqbkActivity.class, i);
@@ -380,6 +401,27 @@ public class AttendanceJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_ok));
         waitFor(() -> Backend.s(record("attendBk", "id", "bk1"), "status").equals("1"));
         assertEquals("陈部门", Backend.s(record("attendBk", "id", "bk1"), "sprname"));
+    }
+
+    @Test
+    public void job136_anApprovalAfterLoadingMoreDecidedRequestsListsThemOnce() {
+        for (int k = 11; k <= 21; k++)
+            b.put("attendBk", b.obj("userId", "u9", "bkdate", "2024-04-" + k, "ydkcs", "1", "bktime", "08:30", "bksm", "忘记打卡", "sqtime", "2024-05-06", "status", "1"));
+        login("u8", "陈部门");
+        AttendWaitDetalActivity a = start(AttendWaitDetalActivity.class, new Intent());
+        layout(a);
+        RecyclerView done = fragment(a, AttendWaitDetalWithFragment.class).getView().findViewById(R.id.rv_gudie);
+        waitFor(() -> done.getAdapter().getItemCount() == 11);
+        row(a, done, 10);
+        ((LoadMoreRecyclerViewAdapter) done.getAdapter()).getOnRecyclerScrollChangeListener().onScrollStateChanged(done, RecyclerView.SCROLL_STATE_IDLE);
+        waitFor(() -> done.getAdapter().getItemCount() == 12);
+
+        RecyclerView pending = fragment(a, AttendWaitDetalFragment.class).getView().findViewById(R.id.rv_gudie);
+        waitFor(() -> pending.getAdapter().getItemCount() == 2);
+        tap(row(a, pending, 0).findViewById(R.id.tv_ok));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_ok));
+        waitFor(() -> Backend.s(record("attendBk", "id", "bk1"), "status").equals("1"));
+        waitFor(() -> done.getAdapter().getItemCount() == 11);
     }
 
     @Test
