@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -43,6 +44,7 @@ import com.garrenex.zhxl.entity.response.LeaveResponse;
 import com.garrenex.zhxl.entity.response.ParticipationResponse;
 import com.garrenex.zhxl.fragment.AttendClockDayNightFragment;
 import com.garrenex.zhxl.fragment.AttendClockFragment;
+import com.garrenex.zhxl.fragment.AttendFragment;
 import com.garrenex.zhxl.fragment.AttendSQFragment;
 import com.garrenex.zhxl.fragment.AttendStaticFragment;
 import com.garrenex.zhxl.fragment.AttendWaitDetalFragment;
@@ -63,8 +65,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -272,6 +276,18 @@ public class AttendanceJobsTest {
         tap(a.findViewById(R.id.tv_more));
         assertFalse(child(a, AttendanceHomeFragment.class).isHidden());
         assertTrue(child(a, AttendStaticFragment.class).isHidden());
+    }
+
+    @Test
+    public void job131_aTurnedScreenShowsOneClockTab() {
+        ActivityController<AttendActivity> c = Robolectric.buildActivity(AttendActivity.class, attendIntent(participation("A10A56", "否"))).setup();
+        waitFor(() -> child(c.get(), AttendClockFragment.class) != null);
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tabs = c.get().getSupportFragmentManager().findFragmentById(R.id.fl_attend);
+        int clocks = 0;
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) if (f instanceof AttendFragment) clocks++;
+        assertEquals(1, clocks);
     }
 
     @Test
