@@ -181,8 +181,8 @@ public class PartyJobsTest {
         assertEquals("小区路灯损坏多日", text(d, R.id.tv_dyhqzstyjjyhwt));
     }
 
-    @Test
-    public void job111SecretaryProjectIsAddedFromTheCommunityList() throws Exception {
+    /** As u2: 兴隆街道's communities, the second one, its projects of 2024-05 (one row). */
+    SecretariatProjectCommunityActivity communityProjects() throws Exception {
         SPUtil.setString("userId", "u2");
         SecretariatProjectWorkActivity a = start(SecretariatProjectWorkActivity.class, "id", "d2", "roleId", "1", "role", "1", "title", "兴隆街道");
         until(() -> rows(list(a)) == 2);
@@ -190,6 +190,12 @@ public class PartyJobsTest {
         SecretariatProjectCommunityActivity com = start(next(a));
         pick(com, R.id.et_keywords, 2024, 4);
         until(() -> rows(list(com)) == 1);
+        return com;
+    }
+
+    @Test
+    public void job111SecretaryProjectIsAddedFromTheCommunityList() throws Exception {
+        SecretariatProjectCommunityActivity com = communityProjects();
         assertEquals("老旧小区楼道整治", text(row(list(com), 0), R.id.tv_sjxmmc));
         tap(com.findViewById(R.id.iv_add));
         ProjectOfFormActivity form = start(shadowOf(com).getNextStartedActivityForResult().intent);
@@ -214,13 +220,7 @@ public class PartyJobsTest {
         JsonArray imgs = new JsonArray();
         imgs.add(b.obj("filePath", photo));
         b.find("partySecrWorks", "id", "sj1").add("imgList", imgs);
-        SPUtil.setString("userId", "u2");
-        SecretariatProjectWorkActivity a = start(SecretariatProjectWorkActivity.class, "id", "d2", "roleId", "1", "role", "1", "title", "兴隆街道");
-        until(() -> rows(list(a)) == 2);
-        tap(row(list(a), 1));
-        SecretariatProjectCommunityActivity com = start(next(a));
-        pick(com, R.id.et_keywords, 2024, 4);
-        until(() -> rows(list(com)) == 1);
+        SecretariatProjectCommunityActivity com = communityProjects();
         RecyclerView grid = row(list(com), 0).findViewById(R.id.rv_images);
         tap(row(grid, 0));
         Intent viewer = next(com);
