@@ -1,8 +1,8 @@
-// Stand-in for the app server's account and home routes (areas 1, 2): binding and changing the mobile number, the
+// Stand-in for the app server's account and home routes: binding and changing the mobile number, the
 // profile and home address, real-name check, avatar, joining a unit with a role, the user's home functions and
 // channels, sub-channels, help centre, police news, the module list and the weather; the legacy homes' finance quotes,
 // copyright and newspapers; the wisdomcity WeChat registration; the kiosk door server. Start data: data.json's
-// "account…" and "legacy…" keys; the address tree is the community area's (communityNeis, communityBuildings).
+// "account…" and "legacy…" keys; the address tree is the community routes' (communityNeis, communityBuildings).
 package backend;
 
 import static backend.Backend.*;

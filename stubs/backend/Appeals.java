@@ -1,4 +1,4 @@
-// Stand-in for the app server's appeal routes (area 3): enterprise registration and appeals, street / community appeals,
+// Stand-in for the app server's appeal routes: enterprise registration and appeals, street / community appeals,
 // snapshot reports (随手拍) and their handling, questions and suggestions to departments with their threads,
 // questionnaires, commends / complaints, the centre's monthly reports and the supervision notices (通报单) with opinions.
 package backend;

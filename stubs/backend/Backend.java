@@ -1,6 +1,6 @@
 // Stand-in for the app's own servers (ServerAddress "zhxl/…" routes, the Retrofit "app/…" routes of NetworkService and
 // the wisdomcity portal "xldn/…" routes): the JDK's HttpServer on 127.0.0.1, records kept in memory, start data read
-// from backend/data.json on the class path. Routes are a table: path → handler; area files add theirs in start().
+// from backend/data.json on the class path. Routes are a table: path → handler; the route files add theirs in start().
 package backend;
 
 import com.google.gson.Gson;
@@ -67,7 +67,7 @@ public class Backend {
                 for (JsonElement o : e.getValue().getAsJsonArray()) b.all(e.getKey()).add(o.getAsJsonObject());
         }
         Start.routes(b);
-        // each area's routes in its own file
+        // each group of routes in its own file
         Account.routes(b); Appeals.routes(b); Community.routes(b); Justice.routes(b); Party.routes(b);
         Attendance.routes(b); Jobs.routes(b); Citizen.routes(b); Patrol.routes(b);
         b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

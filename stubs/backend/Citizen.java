@@ -1,4 +1,4 @@
-// Stand-in for the app server's citizen services (area 10): hospitals, appointments (hospital and government affairs)
+// Stand-in for the app server's citizen services: hospitals, appointments (hospital and government affairs)
 // and their ratings, community certificates, property repairs, cars and violations, the housing fund, service pages
 // and books; buses and lines, 119 alarms, video meetings, the OA binding and the JD services' authority. Start data:
 // the "citizen…" keys of data.json; everything the app sends is stored and answered back from the store.

@@ -1,4 +1,4 @@
-// Stand-in for the app server's community office routes (area 4): the address tree (communities, grids,
+// Stand-in for the app server's community office routes: the address tree (communities, grids,
 // neighbourhoods, buildings, units, rooms), residents, the four collected forms (disabled persons, released
 // prisoners, grid patrols, party members) with their lists, details and statistics, grid staff, responsible
 // units and small places (九小场所). Records live in the collections named by data.json's "community…" keys.

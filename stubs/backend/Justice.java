@@ -1,5 +1,5 @@
 // Stand-in for the app server's routes of the disabled-persons, dispute-mediation, notarization and legal-aid
-// modules (areas 5 and 6): disabled persons by unit, dispute records of the justice offices, module banners and
+// modules: disabled persons by unit, dispute records of the justice offices, module banners and
 // news, law firms and their lawyers. Records come from data.json's "justice…" keys and what the app saves.
 package backend;
 

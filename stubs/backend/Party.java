@@ -1,6 +1,6 @@
 // Stand-in for the app server's routes of the organisation department (film screenings, deputies, their activities,
 // the mass-work ledger, secretary projects, full-time cadres), the united front (categories 1–8) and the women's
-// federation (area 7). Records come from data.json's "party…" keys and what the app saves; each is placed by its
+// federation. Records come from data.json's "party…" keys and what the app saves; each is placed by its
 // unit: streetId (a street's own record), comId (community) and wgId (grid), summed up the depts tree.
 package backend;
 
