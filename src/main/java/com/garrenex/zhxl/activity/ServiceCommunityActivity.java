@@ -45,8 +45,9 @@ public class ServiceCommunityActivity extends BaseActivity {
     }
 
     // back button plus the eight community service buttons
-    @OnClick({R.id.iv_back, 2131296462, 2131296461, 2131296457, 2131296464, 2131296458, 2131296459, 2131296463,
-            2131296460})
+    @OnClick({R.id.iv_back, R.id.btn_community_population, R.id.btn_community_place, R.id.btn_community_cdpf,
+            R.id.btn_community_wf, R.id.btn_community_grid, R.id.btn_community_judical, R.id.btn_community_united,
+            R.id.btn_community_party})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
