@@ -192,14 +192,14 @@ public class SelectMemberActivity extends BaseActivity {
                                 }
                                 // Builds a bracketed, single-quoted, comma-separated text. For
                                 // ticked tokens a and b it gives "['a', 'b']".
-                                String kkk = "[" + (String) list1.stream().map(s -> "\'" + s + "\'").collect(Collectors.joining(", ")) + "]";
-                                String lll = "[" + (String) list2.stream().map(s -> "\'" + s + "\'").collect(Collectors.joining(", ")) + "]";
+                                String deviceTokens = "[" + (String) list1.stream().map(s -> "\'" + s + "\'").collect(Collectors.joining(", ")) + "]";
+                                String meetingUsers = "[" + (String) list2.stream().map(s -> "\'" + s + "\'").collect(Collectors.joining(", ")) + "]";
                                 // Closed by hideDialog in both onDataReceived and onError.
                                 showDialog("正在加入会议");
                                 Map<String, String> map = new HashMap<>();
                                 map.put("roomName", etReason.getText().toString());
-                                map.put("deviceTokens", kkk.toString());
-                                map.put("meetingUsers", lll.toString());
+                                map.put("deviceTokens", deviceTokens.toString());
+                                map.put("meetingUsers", meetingUsers.toString());
                                 HttpUtil.post(this, ServerAddress.JOIN_MEETINGq, map, new ResultCallback<Base1Response>() {
                                     @Override
                                     public void onDataReceived(Base1Response response) {
@@ -246,10 +246,10 @@ public class SelectMemberActivity extends BaseActivity {
         // loops do nothing. The net effect is the "(0)" label.
         if (mCk.isChecked() == true) {
             num = 0;
-            for (int ii = 0; ii < list.size(); ii++) {
-                list.get(ii).setBo(true);
-                memberHashSet.add(list.get(ii));
-                if (list.get(ii).getBo()) {
+            for (int i = 0; i < list.size(); i++) {
+                list.get(i).setBo(true);
+                memberHashSet.add(list.get(i));
+                if (list.get(i).getBo()) {
                     num++;
                 }
             }
@@ -258,11 +258,11 @@ public class SelectMemberActivity extends BaseActivity {
 
         } else {
             num = 0;
-            for (int jj = 0; jj < list.size(); jj++) {
-                list.get(jj).setBo(false);
-                memberHashSet.remove(list.get(jj));
+            for (int i = 0; i < list.size(); i++) {
+                list.get(i).setBo(false);
+                memberHashSet.remove(list.get(i));
                 adapter.notifyDataSetChanged();
-                if (list.get(jj).getBo()) {
+                if (list.get(i).getBo()) {
                     num++;
                 }
             }
@@ -278,10 +278,10 @@ public class SelectMemberActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked == true) {
                     num = 0;
-                    for (int ii = 0; ii < list.size(); ii++) {
-                        list.get(ii).setBo(true);
-                        memberHashSet.add(list.get(ii));
-                        if (list.get(ii).getBo()) {
+                    for (int i = 0; i < list.size(); i++) {
+                        list.get(i).setBo(true);
+                        memberHashSet.add(list.get(i));
+                        if (list.get(i).getBo()) {
                             num++;
                         }
                     }
@@ -290,11 +290,11 @@ public class SelectMemberActivity extends BaseActivity {
 
                 } else {
                     num = 0;
-                    for (int jj = 0; jj < list.size(); jj++) {
-                        list.get(jj).setBo(false);
-                        memberHashSet.remove(list.get(jj));
+                    for (int i = 0; i < list.size(); i++) {
+                        list.get(i).setBo(false);
+                        memberHashSet.remove(list.get(i));
                         adapter.notifyDataSetChanged();
-                        if (list.get(jj).getBo()) {
+                        if (list.get(i).getBo()) {
                             num++;
                         }
                     }
