@@ -135,7 +135,7 @@ public class SearchLineListMoreActivity extends BaseActivity {
                 public void onItemClick(View itemView, final int position) {
                     // Fetches the tapped line's stops so the detail page can open at the stop
                     // closest to (lat, lon).
-                    HttpUtil.get(this,false, ServerAddress.CAR_LINE + ((LineList) SearchLineListMoreActivity.this.list.get(position)).getLineId(), new ResultCallback<LineListInfo>() {
+                    HttpUtil.get(this,false, ServerAddress.CAR_LINE + SearchLineListMoreActivity.this.list.get(position).getLineId(), new ResultCallback<LineListInfo>() {
                         public void onDataReceived(LineListInfo data) {
                             SearchLineListMoreActivity.this.mStopList.clear();
                             // getSlat/getSlng must be numeric strings, or parseDouble throws
@@ -148,16 +148,16 @@ public class SearchLineListMoreActivity extends BaseActivity {
                                 // The distance is a straight line between two coordinates, not a
                                 // distance along the route. It is computed in float and widened to
                                 // double.
-                                mDistances.add(Double.valueOf((double) AMapUtils.calculateLineDistance(new LatLng(Double.parseDouble(((StopList) SearchLineListMoreActivity.this.mStopList.get(i)).getSlat()), Double.parseDouble(((StopList) SearchLineListMoreActivity.this.mStopList.get(i)).getSlng())), new LatLng(SearchLineListMoreActivity.this.lat, SearchLineListMoreActivity.this.lon))));
+                                mDistances.add(Double.valueOf((double) AMapUtils.calculateLineDistance(new LatLng(Double.parseDouble(SearchLineListMoreActivity.this.mStopList.get(i).getSlat()), Double.parseDouble(SearchLineListMoreActivity.this.mStopList.get(i).getSlng())), new LatLng(SearchLineListMoreActivity.this.lat, SearchLineListMoreActivity.this.lon))));
                             }
                             mDistances.indexOf(Collections.min(mDistances));
                             Intent intent = new Intent(SearchLineListMoreActivity.this, LineDetailActivity.class);
-                            intent.putExtra("lineId", ((LineList) SearchLineListMoreActivity.this.list.get(position)).getLineId());
+                            intent.putExtra("lineId", SearchLineListMoreActivity.this.list.get(position).getLineId());
                             intent.putExtra("location", SearchLineListMoreActivity.this.mTvLocation.getText().toString());
                             // indexOf returns the first minimum. If two stops are equally close,
                             // the earlier one in route order wins. For example, distances [120.0,
                             // 45.5, 45.5] give index 1.
-                            intent.putExtra("stationId", ((StopList) SearchLineListMoreActivity.this.mStopList.get(mDistances.indexOf(Collections.min(mDistances)))).getStationId());
+                            intent.putExtra("stationId", SearchLineListMoreActivity.this.mStopList.get(mDistances.indexOf(Collections.min(mDistances))).getStationId());
                             SearchLineListMoreActivity.this.startActivity(intent);
                         }
 
@@ -212,20 +212,20 @@ public class SearchLineListMoreActivity extends BaseActivity {
                                 // logic. Positions refer to the refreshed list.
                                 SearchLineListMoreActivity.this.adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                                     public void onItemClick(View itemView, final int position) {
-                                        HttpUtil.get(this,false, ServerAddress.CAR_LINE + ((LineList) SearchLineListMoreActivity.this.list.get(position)).getLineId(), new ResultCallback<LineListInfo>() {
+                                        HttpUtil.get(this,false, ServerAddress.CAR_LINE + SearchLineListMoreActivity.this.list.get(position).getLineId(), new ResultCallback<LineListInfo>() {
                                             public void onDataReceived(LineListInfo data) {
                                                 SearchLineListMoreActivity.this.mStopList.clear();
                                                 SearchLineListMoreActivity.this.mStopList.addAll(data.getData().getStopList());
                                                 List<Double> mDistances = new ArrayList<>();
                                                 mDistances.clear();
                                                 for (int i = 0; i < SearchLineListMoreActivity.this.mStopList.size(); i++) {
-                                                    mDistances.add(Double.valueOf((double) AMapUtils.calculateLineDistance(new LatLng(Double.parseDouble(((StopList) SearchLineListMoreActivity.this.mStopList.get(i)).getSlat()), Double.parseDouble(((StopList) SearchLineListMoreActivity.this.mStopList.get(i)).getSlng())), new LatLng(SearchLineListMoreActivity.this.lat, SearchLineListMoreActivity.this.lon))));
+                                                    mDistances.add(Double.valueOf((double) AMapUtils.calculateLineDistance(new LatLng(Double.parseDouble(SearchLineListMoreActivity.this.mStopList.get(i).getSlat()), Double.parseDouble(SearchLineListMoreActivity.this.mStopList.get(i).getSlng())), new LatLng(SearchLineListMoreActivity.this.lat, SearchLineListMoreActivity.this.lon))));
                                                 }
                                                 mDistances.indexOf(Collections.min(mDistances));
                                                 Intent intent = new Intent(SearchLineListMoreActivity.this, LineDetailActivity.class);
-                                                intent.putExtra("lineId", ((LineList) SearchLineListMoreActivity.this.list.get(position)).getLineId());
+                                                intent.putExtra("lineId", SearchLineListMoreActivity.this.list.get(position).getLineId());
                                                 intent.putExtra("location", SearchLineListMoreActivity.this.mTvLocation.getText().toString());
-                                                intent.putExtra("stationId", ((StopList) SearchLineListMoreActivity.this.mStopList.get(mDistances.indexOf(Collections.min(mDistances)))).getStationId());
+                                                intent.putExtra("stationId", SearchLineListMoreActivity.this.mStopList.get(mDistances.indexOf(Collections.min(mDistances))).getStationId());
                                                 SearchLineListMoreActivity.this.startActivity(intent);
                                             }
 

@@ -169,8 +169,8 @@ public class SelectMemberActivity extends BaseActivity {
                             if (TextUtils.isEmpty(etReason.getText().toString())) {
                                 Toast.makeText(SelectMemberActivity.this, "请输入会议室名称", Toast.LENGTH_SHORT).show();
                             } else {
-                                List list1 = new ArrayList();
-                                List list2 = new ArrayList();
+                                List<String> list1 = new ArrayList<>();
+                                List<String> list2 = new ArrayList<>();
                                 list1.clear();
                                 list2.clear();
                                 // Collects token and meeting user of every ticked loaded row, in
@@ -184,16 +184,16 @@ public class SelectMemberActivity extends BaseActivity {
                                 }
                                 String[] str = new String[list1.size()];
                                 for (int i = 0; i < list1.size(); i++) {
-                                    str[i] = (String) list1.get(i);
+                                    str[i] = list1.get(i);
                                 }
                                 String[] str2 = new String[list2.size()];
                                 for (int i = 0; i < list2.size(); i++) {
-                                    str2[i] = (String) list2.get(i);
+                                    str2[i] = list2.get(i);
                                 }
                                 // Builds a bracketed, single-quoted, comma-separated text. For
                                 // ticked tokens a and b it gives "['a', 'b']".
-                                String deviceTokens = "[" + (String) list1.stream().map(s -> "\'" + s + "\'").collect(Collectors.joining(", ")) + "]";
-                                String meetingUsers = "[" + (String) list2.stream().map(s -> "\'" + s + "\'").collect(Collectors.joining(", ")) + "]";
+                                String deviceTokens = "[" + list1.stream().map(s -> "\'" + s + "\'").collect(Collectors.joining(", ")) + "]";
+                                String meetingUsers = "[" + list2.stream().map(s -> "\'" + s + "\'").collect(Collectors.joining(", ")) + "]";
                                 // Closed by hideDialog in both onDataReceived and onError.
                                 showDialog("正在加入会议");
                                 Map<String, String> map = new HashMap<>();
@@ -368,9 +368,9 @@ public class SelectMemberActivity extends BaseActivity {
                 // Iterator.remove allows deleting during the walk without a
                 // ConcurrentModificationException. Once all ticked rows are gone, num 0 matches
                 // what is left.
-                Iterator iterator = list.iterator();
+                Iterator<Member> iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    if (((Member) iterator.next()).getBo()) {
+                    if (iterator.next().getBo()) {
                         iterator.remove();
                     }
                 }
