@@ -68,9 +68,9 @@ public class SelectLineActivity extends BaseActivity implements RouteSearch.OnRo
     @BindView(R.id.tv_recy)
     TextView mTvRecy;
     private PathsAdapter mPathAdapter;
-    private String temp = "";
-    private String temp1 = "";
-    private String temp2 = "";
+    private String oldStartText = "";
+    private String oldLat0 = "";
+    private String oldLon0 = "";
     private String lat0 = "";
     private String lon0 = "";
     private String lat1 = "";
@@ -211,16 +211,16 @@ public class SelectLineActivity extends BaseActivity implements RouteSearch.OnRo
                 break;
             case R.id.iv_change:
                 // Coordinates and labels are swapped together so each label keeps its own point.
-                temp1 = lat0;
-                temp2 = lon0;
+                oldLat0 = lat0;
+                oldLon0 = lon0;
                 lat0 = lat1;
                 lon0 = lon1;
-                lat1 = temp1;
-                lon1 = temp2;
+                lat1 = oldLat0;
+                lon1 = oldLon0;
                 // The start text is saved before it is overwritten.
-                temp = mTvStart.getText().toString();
+                oldStartText = mTvStart.getText().toString();
                 mTvStart.setText("" + mTvEnd.getText());
-                mTvEnd.setText("" + temp);
+                mTvEnd.setText("" + oldStartText);
                 Log.i("Latchange", "" + lat0 + "  " + lat1 + "  " + lon0 + "   " + lon1 + "  " + mTvStart.getText() + "   " + mTvEnd.getText());
                 break;
             case R.id.tv_search:
@@ -331,16 +331,16 @@ public class SelectLineActivity extends BaseActivity implements RouteSearch.OnRo
                 mRouteResult = busRouteResult;
                 // One row per path, in path order, so a row position is also that path's index in
                 // mRouteResult.
-                List<Travel> tt = new ArrayList<>();
+                List<Travel> travels = new ArrayList<>();
                 for (BusPath busPath : mRouteResult.getPaths()) {
                     Travel travel = new Travel();
                     travel.setStationName(AMapUtil.getBusPathTitle(busPath));
                     travel.setArrive(AMapUtil.getBusPathDestion(busPath));
-                    tt.add(travel);
+                    travels.add(travel);
                 }
                 // Each result gets a new adapter, replacing the old one along with its listener.
                 mPathAdapter = new PathsAdapter();
-                mPathAdapter.setData(tt);
+                mPathAdapter.setData(travels);
                 mRv.setAdapter(mPathAdapter);
                 mPathAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                     @Override
