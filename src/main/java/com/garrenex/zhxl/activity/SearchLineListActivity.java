@@ -164,24 +164,24 @@ public class SearchLineListActivity extends BaseActivity {
                                                     // Distance in metres from each stop to the screen's
                                                     // lat/lon. Stop coordinates arrive as strings, and
                                                     // Double.parseDouble throws on a non-numeric value.
-                                                    List<Double> mAux = new ArrayList<>();
-                                                    mAux.clear();
+                                                    List<Double> mDistances = new ArrayList<>();
+                                                    mDistances.clear();
                                                     for (int i = 0; i < mStopList.size(); i++) {
-                                                        mAux.add((double) AMapUtils.calculateLineDistance(new LatLng(
+                                                        mDistances.add((double) AMapUtils.calculateLineDistance(new LatLng(
                                                                 Double.parseDouble(mStopList.get(i).getSlat()),
                                                                 Double.parseDouble(mStopList.get(i).getSlng())), new LatLng(lat, lon)));
                                                     }
                                                     // indexOf returns the first minimum, so on a tie the
                                                     // earlier stop wins. For example, distances [820,
                                                     // 150, 150] give index 1.
-                                                    int index = mAux.indexOf(Collections.min(mAux));
+                                                    int index = mDistances.indexOf(Collections.min(mDistances));
 
                                                     Intent intent = new Intent(SearchLineListActivity.this, LineDetailActivity.class);
                                                     intent.putExtra("lineId", line.getLineId());
                                                     intent.putExtra("location", mTvLocation.getText().toString());
                                                     // The detail screen opens at the nearest stop, along
                                                     // with the line id and the location label.
-                                                    intent.putExtra("stationId", mStopList.get((mAux.indexOf(Collections.min(mAux)))).getStationId());
+                                                    intent.putExtra("stationId", mStopList.get((mDistances.indexOf(Collections.min(mDistances)))).getStationId());
                                                     startActivity(intent);
                                                 }
 

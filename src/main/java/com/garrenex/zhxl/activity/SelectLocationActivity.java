@@ -102,9 +102,9 @@ public class SelectLocationActivity extends BaseActivity implements Inputtips.In
     }
 
     private void choose(Tip tip) {
-        String i = "start".equals(getIntent().getStringExtra("location")) ? "0" : "1";
-        setResult(RESULT_OK, new Intent().putExtra("type", i).putExtra("name", tip.getName())
-                .putExtra("lat" + i, String.valueOf(tip.getPoint().getLatitude())).putExtra("lon" + i, String.valueOf(tip.getPoint().getLongitude())));
+        String type = "start".equals(getIntent().getStringExtra("location")) ? "0" : "1";
+        setResult(RESULT_OK, new Intent().putExtra("type", type).putExtra("name", tip.getName())
+                .putExtra("lat" + type, String.valueOf(tip.getPoint().getLatitude())).putExtra("lon" + type, String.valueOf(tip.getPoint().getLongitude())));
         finish();
     }
 

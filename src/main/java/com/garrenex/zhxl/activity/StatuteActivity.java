@@ -224,12 +224,12 @@ public class StatuteActivity extends BaseActivity {
         parms.put("classNames", TextUtils.join(",", classNames));
         HttpUtil.post(StatuteActivity.this, ServerAddress.LAWLIST, parms, new ResultCallback<StatuteResponse>() {
             @Override
-            public void onDataReceived(StatuteResponse loginResponse) {
+            public void onDataReceived(StatuteResponse response) {
                 // The dialog is hidden before the flag check, so it closes on both outcomes.
                 hideDialog();
-                if (loginResponse.isFlag()) {
+                if (response.isFlag()) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("statuteList", (Serializable) loginResponse.getData());
+                    bundle.putSerializable("statuteList", (Serializable) response.getData());
                     Intent intent = new Intent(StatuteActivity.this, StatuteTwoActivity.class);
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -237,7 +237,7 @@ public class StatuteActivity extends BaseActivity {
                     // On failure the search view is enabled and the server's message is shown in a
                     // snackbar anchored to the dept cloud.
                     mTvSearch.setEnabled(true);
-                    SnackBarUtils.showSnackBar(mTclDept, loginResponse.getMsg());
+                    SnackBarUtils.showSnackBar(mTclDept, response.getMsg());
                 }
             }
         });

@@ -112,11 +112,11 @@ public class StepFourOfHospitalActivity extends BaseActivity implements WantAdap
 
     public void initView() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        Calendar index = Calendar.getInstance();
+        Calendar tomorrow = Calendar.getInstance();
         // The default date is tomorrow. Calendar.add rolls past month and year ends, so the 31st
         // becomes the 1st of the next month.
-        index.add(Calendar.DAY_OF_MONTH, 1);
-        mTvToday.setText(sdf.format(index.getTime()));
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        mTvToday.setText(sdf.format(tomorrow.getTime()));
 
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);

@@ -128,16 +128,16 @@ public class StepSixOfHospitalActivity extends BaseActivity {
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Intent intent3 = new Intent(StepSixOfHospitalActivity.this, StepFiveOfHospitalActivity.class);
-                            intent3.putExtra("hospital", getIntent().getStringExtra("hospital"));
+                            Intent intent = new Intent(StepSixOfHospitalActivity.this, StepFiveOfHospitalActivity.class);
+                            intent.putExtra("hospital", getIntent().getStringExtra("hospital"));
                             // Department and type are read back from the text views, which hold
                             // the "dept" and "regType" extras.
-                            intent3.putExtra("dept", mTvDept.getText().toString());
-                            intent3.putExtra("regType", mTvRegType.getText().toString());
+                            intent.putExtra("dept", mTvDept.getText().toString());
+                            intent.putExtra("regType", mTvRegType.getText().toString());
                             // The date shown next joins the day and the period name with one
                             // space, so "D" and "P" give "D P".
-                            intent3.putExtra("date", getIntent().getStringExtra("mTvToday") + " " + getIntent().getStringExtra("mPeroidName"));
-                            startActivity(intent3);
+                            intent.putExtra("date", getIntent().getStringExtra("mTvToday") + " " + getIntent().getStringExtra("mPeroidName"));
+                            startActivity(intent);
                         }
                     }, 2000);
 

@@ -187,11 +187,11 @@ public class StepTwoOfHospitalActivity extends BaseActivity implements MySlideVi
     public class PinyinComparator implements Comparator<Hospital> {
         @Override
         public int compare(Hospital o1, Hospital o2) {
-            String ell = o1.getPinyin();
-            String ell2 = o2.getPinyin();
+            String pinyin1 = o1.getPinyin();
+            String pinyin2 = o2.getPinyin();
             // Plain String.compareTo orders by character code, so upper-case letters sort before
             // lower-case ones.
-            return ell.compareTo(ell2);
+            return pinyin1.compareTo(pinyin2);
         }
     }
 

@@ -35,7 +35,7 @@ public class WomanOfDetailActivity extends BaseActivity {
      * Holds the last detail response, and it is set even when flag is false. The edit action reads
      * the photo and id from it.
      */
-    FemeRecInfoResponse data1;
+    FemeRecInfoResponse mDetailResponse;
     @BindView(R.id.iv_photo)
     ImageView mIvPhoto;
     @BindView(R.id.tv_hdsj)
@@ -79,14 +79,14 @@ public class WomanOfDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_edit:
-                if (data1 == null || data1.getData() == null) {
+                if (mDetailResponse == null || mDetailResponse.getData() == null) {
                     break;
                 }
                 ArrayList<String> resultList = new ArrayList<>();
                 resultList.clear();
                 // A single-entry photo list built from DonwloadSaveImg.donwloadImg. A null return
                 // becomes the string "null".
-                resultList.add("" + DonwloadSaveImg.donwloadImg(WomanOfDetailActivity.this, data1.getData().getActivePhoto()));
+                resultList.add("" + DonwloadSaveImg.donwloadImg(WomanOfDetailActivity.this, mDetailResponse.getData().getActivePhoto()));
                 Intent intent = new Intent(WomanOfDetailActivity.this, WomanOfFormActivity.class);
                 intent.putExtra("hdsj", "" + mTvHdsj.getText().toString());
                 intent.putExtra("hddd", "" + mTvHddd.getText().toString());
@@ -94,8 +94,8 @@ public class WomanOfDetailActivity extends BaseActivity {
                 intent.putExtra("hdzt", "" + mTvHdzt.getText().toString());
                 intent.putExtra("cjry", "" + mTvCjry.getText().toString());
                 intent.putExtra("hdnr", "" + mTvHdnr.getText().toString());
-                intent.putExtra("comId","" + data1.getData().getId());
-                intent.putExtra("id", "" + data1.getData().getId());
+                intent.putExtra("comId","" + mDetailResponse.getData().getId());
+                intent.putExtra("id", "" + mDetailResponse.getData().getId());
                 // This replaces the comId set two lines above, so the form receives the launching
                 // intent's comId.
                 intent.putExtra("comId",getIntent().getStringExtra("comId"));
@@ -136,7 +136,7 @@ public class WomanOfDetailActivity extends BaseActivity {
             public void onDataReceived(FemeRecInfoResponse data) {
                 hideDialog();
                 // Assigned before the flag check.
-                data1 = data;
+                mDetailResponse = data;
                 if (data.isFlag()) {
                     // An empty or null field shows as empty text.
                     if (TextUtils.isEmpty(data.getData().getActiveDate())) {
