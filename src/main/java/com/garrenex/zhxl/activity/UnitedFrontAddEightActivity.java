@@ -137,8 +137,7 @@ public class UnitedFrontAddEightActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String province = mXbList.get(options1);
-                mTvXb.setText(province);
+                mTvXb.setText(mXbList.get(options1));
             }
         })
                 .setTitleText("性别")

@@ -104,8 +104,7 @@ public class UnitedFrontAddFiveActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String province = mMzList.get(options1);
-                mTvMz.setText(province);
+                mTvMz.setText(mMzList.get(options1));
             }
         })
                 .setTitleText("民族")
