@@ -168,11 +168,11 @@ public class UnitedFrontWgActivity extends BaseActivity {
         // The picker opens on the year sent and only allows years from 2010 up to the current one.
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.YEAR, Integer.parseInt(mYears));
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(2010, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2010, 0, 1);
-        Calendar endDates = Calendar.getInstance();
-        endDates.set(endDates.get(Calendar.YEAR),
-                endDates.get(Calendar.MONTH), endDates.get(Calendar.DAY_OF_MONTH));
+        endDate.set(endDate.get(Calendar.YEAR),
+                endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH));
         mTpvYear = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
 
             @Override
@@ -190,7 +190,7 @@ public class UnitedFrontWgActivity extends BaseActivity {
                 .setDividerColor(Color.DKGRAY)
                 .setContentSize(21)
                 .setDate(cal)
-                .setRangDate(endDate, endDates)
+                .setRangDate(startDate, endDate)
                 .setBackgroundId(0x00FFFFFF) //设置外部遮罩颜色
                 .setDecorView(null)
                 .build();
