@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
@@ -80,7 +81,7 @@ public class SelectLocationActivity extends BaseActivity implements Inputtips.In
             public void afterTextChanged(Editable s) {
                 final int queryId = ++mQueryId;
                 if (TextUtils.isEmpty(s.toString().trim())) {
-                    onGetInputtips(new ArrayList<Tip>(), 1000);
+                    onGetInputtips(new ArrayList<Tip>(), AMapException.CODE_AMAP_SUCCESS);
                     return;
                 }
                 InputtipsQuery query = new InputtipsQuery(s.toString().trim(), getIntent().getStringExtra("city"));

@@ -27,6 +27,7 @@ import com.amap.api.services.busline.BusStationItem;
 import com.amap.api.services.busline.BusStationQuery;
 import com.amap.api.services.busline.BusStationResult;
 import com.amap.api.services.busline.BusStationSearch;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.help.Tip;
@@ -230,7 +231,7 @@ public class TravelWaySearchMoreActivity extends BaseActivity implements Inputti
      */
     @Override
     public void onBusLineSearched(BusLineResult busLineResult, int i) {
-        if (i != 1000 || busLineResult == null) return;
+        if (i != AMapException.CODE_AMAP_SUCCESS || busLineResult == null) return;
         // Clearing first keeps rows from an earlier query from mixing with the new ones.
         list.clear();
         for (BusLineItem item : busLineResult.getBusLines()) {
@@ -274,7 +275,7 @@ public class TravelWaySearchMoreActivity extends BaseActivity implements Inputti
      */
     @Override
     public void onBusStationSearched(BusStationResult busStationResult, int i) {
-        if (i != 1000 || busStationResult == null) return;
+        if (i != AMapException.CODE_AMAP_SUCCESS || busStationResult == null) return;
         list.clear();
         for (BusStationItem item : busStationResult.getBusStations()) {
             String stationName = item.getBusStationName();
@@ -330,7 +331,7 @@ public class TravelWaySearchMoreActivity extends BaseActivity implements Inputti
 
         // Only code 1000 rebuilds the adapter and updates visibility. Any other code leaves both
         // untouched.
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             this.list.clear();
             for (Tip t : list) {
                 Travel travel = new Travel();
