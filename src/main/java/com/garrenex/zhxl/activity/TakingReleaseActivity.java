@@ -324,7 +324,7 @@ public class TakingReleaseActivity extends BaseActivity implements MainGridAdapt
 
         intent.putExtra("show_camera", true);
         intent.putExtra("max_select_count", maxSelectedCount);
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
         // Passing the current paths preselects them, because the selector's result replaces the
         // whole list.
         if (mSelectAvatarPath != null && mSelectAvatarPath.size() > 0) {

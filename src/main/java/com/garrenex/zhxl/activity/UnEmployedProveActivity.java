@@ -407,7 +407,7 @@ public class UnEmployedProveActivity extends BaseActivity {
         // Six matches the capacity given to each grid adapter, so a selection never exceeds what a
         // grid holds.
         intent.putExtra("max_select_count", 6);
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
         switch (mImgType) {
             case "images":
                 if ((mSelectPath != null) && mSelectPath.size() > 0) {

@@ -231,7 +231,7 @@ public class UnLawProveActivity extends BaseActivity {
         // max select image amount
         intent.putExtra("max_select_count", 6);
         // select mode: multi
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
         // default selected images for the current grid
         switch (mImgType) {
             case "images":

@@ -229,7 +229,7 @@ public class WomanOfFormActivity extends BaseActivity implements MainGridAdapter
         Intent intent = new Intent(WomanOfFormActivity.this, MultiImageSelectorActivity.class);
         intent.putExtra("show_camera", true);
         intent.putExtra("max_select_count", 1);
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
         // Passes the current selection so the picker opens with it preselected; an empty list is
         // not sent.
         if (mSelectAvatarPath != null && mSelectAvatarPath.size() > 0) {

@@ -335,7 +335,7 @@ public class WriteAcccptedActivity extends BaseActivity implements MainGridAdapt
         // max select image amount
         intent.putExtra("max_select_count", 6);// 最多可选6张图片
         // select mode
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
         // default select images (support array list)
         if (mSelectAvatarPath != null && mSelectAvatarPath.size() > 0) {
             intent.putExtra("default_list", mSelectAvatarPath);
