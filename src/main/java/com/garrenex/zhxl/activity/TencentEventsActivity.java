@@ -123,7 +123,7 @@ public class TencentEventsActivity extends BaseActivity {
         settings.setLoadWithOverviewMode(true);
 
         // 支持播放视频需要添加以下代码
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             settings.setMediaPlaybackRequiresUserGesture(false);
         }
 

@@ -154,7 +154,7 @@ public class UnitedFrontAddSixActivity extends BaseActivity {
                 mTvCsny.setText(mDateFormat .format(date));
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
-                .setLabel("年", "月", "日", "", "", "").isCenterLabel(false).setDividerColor(0xFF444444)
+                .setLabel("年", "月", "日", "", "", "").isCenterLabel(false).setDividerColor(Color.DKGRAY)
                 .setContentSize(21).setDate(selectedDate).setRangDate(minDate, maxDate).setBackgroundId(0xFFFFFF).setDecorView(null).build();
     }
 
