@@ -227,11 +227,11 @@ public class TravelWaySearchMoreActivity extends BaseActivity implements Inputti
      * 公交线路查询回调
      *
      * @param busLineResult
-     * @param i
+     * @param rCode
      */
     @Override
-    public void onBusLineSearched(BusLineResult busLineResult, int i) {
-        if (i != AMapException.CODE_AMAP_SUCCESS || busLineResult == null) return;
+    public void onBusLineSearched(BusLineResult busLineResult, int rCode) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || busLineResult == null) return;
         // Clearing first keeps rows from an earlier query from mixing with the new ones.
         list.clear();
         for (BusLineItem item : busLineResult.getBusLines()) {
@@ -271,11 +271,11 @@ public class TravelWaySearchMoreActivity extends BaseActivity implements Inputti
      * 公交站点回调
      *
      * @param busStationResult
-     * @param i
+     * @param rCode
      */
     @Override
-    public void onBusStationSearched(BusStationResult busStationResult, int i) {
-        if (i != AMapException.CODE_AMAP_SUCCESS || busStationResult == null) return;
+    public void onBusStationSearched(BusStationResult busStationResult, int rCode) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || busStationResult == null) return;
         list.clear();
         for (BusStationItem item : busStationResult.getBusStations()) {
             String stationName = item.getBusStationName();
@@ -321,17 +321,17 @@ public class TravelWaySearchMoreActivity extends BaseActivity implements Inputti
      * 关键字输入提示回调
      *
      * @param list
-     * @param i
+     * @param rCode
      */
     @Override
-    public void onGetInputtips(List<Tip> list, int i) {
+    public void onGetInputtips(List<Tip> list, int rCode) {
         // The list is cleared only after the result code is checked, so a failed request keeps
         // the data.
 
 
         // Only code 1000 rebuilds the adapter and updates visibility. Any other code leaves both
         // untouched.
-        if (i == AMapException.CODE_AMAP_SUCCESS) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             this.list.clear();
             for (Tip t : list) {
                 Travel travel = new Travel();
