@@ -440,7 +440,7 @@ public class SearchLocationActivity extends BaseActivity {
 
         // Case-insensitive substring test. When it hits, its highlight replaces the one from the
         // initials match and shows filterStr as typed.
-        int binIndex = name.toLowerCase().indexOf(filterStr.toLowerCase().toString());
+        int binIndex = name.toLowerCase().indexOf(filterStr.toLowerCase());
         int strlen = filterStr.length();
         if (binIndex != -1) {
             model.setNeiNameHtml(name.substring(0, binIndex) + "<font color='#f08519'><b>" + filterStr + "</b></font>" + name.substring(binIndex + strlen));
@@ -461,7 +461,7 @@ public class SearchLocationActivity extends BaseActivity {
             isAdd = true;
         }
 
-        binIndex = addr.toLowerCase().indexOf(filterStr.toLowerCase().toString());
+        binIndex = addr.toLowerCase().indexOf(filterStr.toLowerCase());
         strlen = filterStr.length();
         if (binIndex != -1) {
             model.setFullAddressHtml(addr.substring(0, binIndex) + "<font color='#f08519'><b>" + filterStr + "</b></font>" + addr.substring(binIndex + strlen));

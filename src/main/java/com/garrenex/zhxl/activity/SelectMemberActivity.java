@@ -198,8 +198,8 @@ public class SelectMemberActivity extends BaseActivity {
                                 showDialog("正在加入会议");
                                 Map<String, String> map = new HashMap<>();
                                 map.put("roomName", etReason.getText().toString());
-                                map.put("deviceTokens", deviceTokens.toString());
-                                map.put("meetingUsers", meetingUsers.toString());
+                                map.put("deviceTokens", deviceTokens);
+                                map.put("meetingUsers", meetingUsers);
                                 HttpUtil.post(this, ServerAddress.JOIN_MEETINGq, map, new ResultCallback<Base1Response>() {
                                     @Override
                                     public void onDataReceived(Base1Response response) {
