@@ -171,7 +171,7 @@ public class PatrolModuleTest {
 
     /** Job 179: the tile sends a new user to sign in, which opens the home; with the session kept the tile opens the home. */
     @Test
-    public void job179_tileSignsInThenOpensHome() throws Exception {
+    public void tileSignsInThenOpensHome() throws Exception {
         Activity home = signIn(tile(), "wg001");
         assertEquals("赵网格", text(home, R.id.tv_user_name));
         assertTrue(tile() instanceof MainTileActivity);
@@ -202,7 +202,7 @@ public class PatrolModuleTest {
 
     /** Job 180: from the home, choose a patrol item, take the point from the map picker, save it; it is listed, checks the place beside it, and can be deleted. */
     @Test
-    public void job180_addPatrolItemAtMapPoint() throws Exception {
+    public void addPatrolItemAtMapPoint() throws Exception {
         MainTileActivity home = home();
         int points = rows(home, R.id.patrolRv);
         tap(row(home, R.id.functionRv, R.id.funcNameTv, "添加巡查项"));
@@ -245,7 +245,7 @@ public class PatrolModuleTest {
 
     /** Job 181: from the home's case list, see a case of the user's unit, sign for it, see its progress page, then file it with a result and a rating. */
     @Test
-    public void job181_signForCaseSeeItsProgressAndHandleIt() throws Exception {
+    public void signForCaseSeeItsProgressAndHandleIt() throws Exception {
         MainTileActivity home = home();
         tap(row(home, R.id.caseRv, R.id.tv_title, "占道经营"));
         CaseDetailTileActivity a = start(shadowOf(home).getNextStartedActivity());
@@ -313,7 +313,7 @@ public class PatrolModuleTest {
 
     /** Job 182: from the home's progress, the day's tasks, each checked when a point was added for its item today; a period given a task shows its progress after the home reloads. */
     @Test
-    public void job182_dayTaskProgress() throws Exception {
+    public void dayTaskProgress() throws Exception {
         b.put("patrolPoints", b.obj("userId", "wg001", "code", "XC01", "title", "消防通道", "itemLng", "122.08", "itemLat", "41.13"));
         MainTileActivity home = home();
         View day = row(home, R.id.progressRv, 0);
@@ -346,7 +346,7 @@ public class PatrolModuleTest {
 
     /** Job 183: from the home, a newer version is offered; 立即更新 opens its download address. */
     @Test
-    public void job183_newerVersionOffersDownload() throws Exception {
+    public void newerVersionOffersDownload() throws Exception {
         MainTileActivity home = home();
         tap(row(home, R.id.functionRv, R.id.funcNameTv, "查看版本"));
         VersionCheckTileActivity a = start(shadowOf(home).getNextStartedActivity());
@@ -375,7 +375,7 @@ public class PatrolModuleTest {
 
     /** Job 184: from the home's places, a small place's record, with the rows of the user's role 3 shown. */
     @Test
-    public void job184_smallPlaceDetail() throws Exception {
+    public void smallPlaceDetail() throws Exception {
         MainTileActivity home = home();
         tap(row(home, R.id.placeRv, R.id.tv_title, "幸福便利店"));
         Intent open = shadowOf(home).getNextStartedActivity();

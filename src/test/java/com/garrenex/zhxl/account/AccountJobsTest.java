@@ -67,7 +67,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job2GuidePagesEndOnTheMainScreen() {
+    public void guidePagesEndOnTheMainScreen() {
         Activity splash = Robolectric.buildActivity(com.raltaro.wisdomcity.LauncherActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Activity a = start(next(splash));   // the first run shows the guide
@@ -84,7 +84,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job4LogInStoresTheProfileAndReturns() {
+    public void logInStoresTheProfileAndReturns() {
         LoginActivity a = start(LoginActivity.class);
         type(a, R.id.et_phone, "13800000001");
         type(a, R.id.et_password, "123456");
@@ -98,7 +98,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job18And23AgreementFromLoginAndTheJdLoginReturn() {
+    public void agreementFromLoginAndTheJdLoginReturn() {
         LoginActivity login = start(LoginActivity.class);
         tap(login, R.id.tv_read);
         ReadMsgActivity agreement = start(next(login));
@@ -112,7 +112,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job5BindAPhoneNumber() {
+    public void bindAPhoneNumber() {
         SPUtil.setString("userId", "u1");
         BindPhoneActivity a = start(BindPhoneActivity.class);
         type(a, R.id.et_phone, "13800000099");
@@ -127,7 +127,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job6ResetMyPasswordFromTheLoginScreen() {
+    public void resetMyPasswordFromTheLoginScreen() {
         LoginActivity login = start(LoginActivity.class);
         tap(login, R.id.tv_forget);
         Activity a = start(next(login));
@@ -141,7 +141,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job7ChangeMyMobileNumber() {
+    public void changeMyMobileNumber() {
         logIn("13800000003");
         ChangeMobileActivity a = start(ChangeMobileActivity.class);
         assertEquals("原手机号码：138****0003", text(a, R.id.et_old_phone));
@@ -153,7 +153,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job8EditMyProfileAndAddress() {
+    public void editMyProfileAndAddress() {
         b.find("users", "id", "u1").addProperty("idNo", "211103199001010012");
         logIn("13800000001");
         EditUserActivity a = start(EditUserActivity.class);
@@ -166,7 +166,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job8PickedBuildingUnitAndRoomAreSaved() {
+    public void pickedBuildingUnitAndRoomAreSaved() {
         logIn("13800000001");
         MainActivity main = meTab();
         tap(main, R.id.ll_edit);
@@ -180,7 +180,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job9VerifyMyRealName() {
+    public void verifyMyRealName() {
         b.find("users", "id", "u1").addProperty("isReal", "");
         logIn("13800000001");
         EditUserActivity a = start(EditUserActivity.class);
@@ -193,7 +193,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job10PickMyNeighbourhoodFromMyProfile() {
+    public void pickMyNeighbourhoodFromMyProfile() {
         logIn("13800000001");
         MainActivity main = meTab();
         until(() -> SPUtil.getInt("dbversion") == 12);  // the region dictionary the profile looks the region up in
@@ -221,7 +221,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job11And13MyAccountPageThenLogOut() {
+    public void myAccountPageThenLogOut() {
         logIn("13800000001");
         MainActivity main = meTab();
         assertEquals("张市民", text(main, R.id.user_nick));
@@ -237,7 +237,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job11MyAccountPageAfterTheScreenTurns() {
+    public void myAccountPageAfterTheScreenTurns() {
         logIn("13800000001");
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         tap(c.get(), R.id.tab_me);
@@ -249,7 +249,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job12ChangeMyAvatar() throws Exception {
+    public void changeMyAvatar() throws Exception {
         logIn("13800000001");
         MainActivity main = meTab();
         tap(main, R.id.user_avatar);
@@ -266,7 +266,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job15ApplyToJoinACommunityAsAGridWorker() {
+    public void applyToJoinACommunityAsAGridWorker() {
         logIn("13800000001");
         Activity roles = Robolectric.buildActivity(JoinStreetActivity.class, new Intent(Intent.ACTION_MAIN).putExtra("type", 3)).setup().get();
         Activity[] step = {roles};

@@ -93,7 +93,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job3MainScreenSyncsTheDictionary() {
+    public void mainScreenSyncsTheDictionary() {
         main(null);
         until(() -> SPUtil.getInt("dbversion") == 12);
         assertEquals(b.all("dicts").size(), MyApplication.daoSession.getDictInfoDao().count());
@@ -101,7 +101,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job26HomeOfAUnitMemberShowsItsGovernmentGrid() {
+    public void homeOfAUnitMemberShowsItsGovernmentGrid() {
         logIn("13800000003");
         MainActivity m = main(null);
         RecyclerView gov = m.findViewById(R.id.officalModuleRv);
@@ -111,7 +111,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job27And187TilesRouteByNameAndLinkType() {
+    public void tilesRouteByNameAndLinkType() {
         b.put("channels", b.obj("id", "x1", "SERVICE_TYPE", "BMQ", "name", "政策解读", "link_type", "REMOTE", "link_url", b.url() + "page/news?id=w1", "required_login", "N", "need_right", "N"));
         b.put("channels", b.obj("id", "x2", "SERVICE_TYPE", "BMQ", "name", "社区服务", "link_type", "EXPAND", "required_login", "N", "need_right", "N"));
         b.put("channels", b.obj("id", "x3", "SERVICE_TYPE", "", "parentId", "x2", "name", "生活缴费", "link_type", "UNDONE", "required_login", "N", "need_right", "N"));
@@ -138,7 +138,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job28And29SearchNewsAndOpenOne() {
+    public void searchNewsAndOpenOne() {
         SearchNewsActivity s = start(SearchNewsActivity.class);
         tap(s, R.id.tv_search);
         assertEquals("搜索关键词不能为空", ShadowToast.getTextOfLatestToast());
@@ -154,7 +154,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job28NewsOfAnUnknownShowTypeIsListed() {
+    public void newsOfAnUnknownShowTypeIsListed() {
         b.put("news", b.obj("id", "w9", "type", "XLYW", "title", "政务公开栏更新", "source", "区政府", "create_time", "2024-05-07 09:00:00", "show_type", "XSLB_009", "content", "公开栏内容已更新。"));
         MainActivity m = main(null);
         tap(m, R.id.et_search);
@@ -168,7 +168,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job30And32NewsTabAndBannerOpenTheArticle() {
+    public void newsTabAndBannerOpenTheArticle() {
         MainActivity m = main(null);
         NewHomeFragment home = (NewHomeFragment) m.mTextTabFragment.getChildFragmentManager().getFragments().get(0);
         until(() -> ((TextView) m.findViewById(R.id.title)).getText().length() > 0);
@@ -182,7 +182,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job31JumpToANewsCategory() {
+    public void jumpToANewsCategory() {
         MainActivity m = main(null);
         tap(m, R.id.tab_news);
         until(() -> laidOut(m, R.id.rv) != null);
@@ -196,7 +196,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job33And186ServiceTabShowsTheChannelsAndItsButtons() throws Exception {
+    public void serviceTabShowsTheChannelsAndItsButtons() throws Exception {
         logIn("13800000001");
         MainActivity m = launch();
         View service = serviceTab(m);
@@ -218,7 +218,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job95And179And186ChannelsAndTheOaPageOfAUnitMemberOnTheServiceTab() throws Exception {
+    public void channelsAndTheOaPageOfAUnitMemberOnTheServiceTab() throws Exception {
         logIn("13800000003");
         MainActivity m = main(null);
         View service = serviceTab(m);
@@ -234,7 +234,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job24And43LegacyHomeFunctionsOpenByCodeAndSave() {
+    public void legacyHomeFunctionsOpenByCodeAndSave() {
         logIn("13800000001");
         Activity c = start(com.garrenex.zhxl.activity.CustomizationActivity.class);
         RecyclerView chosen = c.findViewById(R.id.recycle_selected);
@@ -254,7 +254,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job40And43LegacyNewsScreens() {
+    public void legacyNewsScreens() {
         Activity world = start(com.garrenex.zhxl.activity.HomeNewsActivity.class, "modCode", "guoji");
         RecyclerView rv = world.findViewById(R.id.rv);
         until(() -> rv.getAdapter().getItemCount() == 1);
@@ -272,7 +272,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job42And45LegacyModuleListAndPoliceNews() {
+    public void legacyModuleListAndPoliceNews() {
         logIn("13800000001");
         Activity all = start(com.garrenex.zhxl.activity.AllModuleActivity.class);
         RecyclerView groups = all.findViewById(R.id.rv);
@@ -292,7 +292,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job25CustomiseMyGovernmentChannels() {
+    public void customiseMyGovernmentChannels() {
         logIn("13800000003");
         MainActivity m = main(null);
         View service = serviceTab(m);
@@ -311,7 +311,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job34And35HelpCentre() {
+    public void helpCentre() {
         MainActivity m = launch();
         tap(serviceTab(m).findViewById(R.id.btnMore_ServicePlatform));
         ServerCenterMoreActivity a = start(next(m));
@@ -324,7 +324,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job36MyNoticesAndABulletinIsMarkedRead() {
+    public void myNoticesAndABulletinIsMarkedRead() {
         logIn("13800000002");
         NoticeActivity a = start(NoticeActivity.class, "title", "消息");
         RecyclerView rv = a.findViewById(R.id.rv_trace);
@@ -336,7 +336,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job37PushIntentsOpenTheirScreens() {
+    public void pushIntentsOpenTheirScreens() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("zhxl://open?json=" + Uri.encode("{\"type\":\"5\"}")))).setup();
         assertEquals(NoticeActivity.class.getName(), next(c.get()).getComponent().getClassName());
@@ -352,7 +352,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job38ShareTheApp() throws Exception {
+    public void shareTheApp() throws Exception {
         MainActivity m = main(null);
         tap(m, R.id.iv_sao);
         Intent chooser = next(m);
@@ -368,7 +368,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job185InAppWebPageLoadsAndShares() {
+    public void inAppWebPageLoadsAndShares() {
         EventsActivity a = start(new Intent(Intent.ACTION_VIEW).setClassName("com.garrenex.zhxl", EventsActivity.class.getName())
                 .putExtra("title", "新闻详情").putExtra("url", b.url() + "page/news?id=w1")
                 .putExtra("canShare", true).putExtra("shareTitle", "要闻").putExtra("shareUrl", b.url() + "page/news?id=w1"));

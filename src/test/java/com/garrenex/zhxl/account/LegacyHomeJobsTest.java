@@ -64,7 +64,7 @@ public class LegacyHomeJobsTest {
     static String label(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
 
     @Test
-    public void job16JoinAUnitByRegionUnitAndDepartment() {
+    public void joinAUnitByRegionUnitAndDepartment() {
         logIn("13800000001");
         JoinComPanyActivity regions = start(JoinComPanyActivity.class); // as the module list's attendance tile opens it
         assertEquals("加入市区", text(regions, R.id.tv_title));
@@ -86,7 +86,7 @@ public class LegacyHomeJobsTest {
     }
 
     @Test
-    public void job17ApplyToAUnitFromTheLegacyHome() {
+    public void applyToAUnitFromTheLegacyHome() {
         logIn("13800000001");
         HomeFragment f = HomeFragment.newInstance("home");
         View home = shown(f);
@@ -104,7 +104,7 @@ public class LegacyHomeJobsTest {
     }
 
     @Test
-    public void job44FinanceQuotes() {
+    public void financeQuotes() {
         RecyclerView rv = shown(FinanceCategoryFragment.newInstance()).findViewById(R.id.rv);
         until(() -> rv.getAdapter().getItemCount() == 6);
         assertEquals("上证指数", label(row(rv, 0), R.id.tv_title));

@@ -67,7 +67,7 @@ public class MoreHomeJobsTest {
     public void down() { b.stop(); }
 
     @Test
-    public void job19RegisterWithWechatThenCompleteTheProfile() {
+    public void registerWithWechatThenCompleteTheProfile() {
         Activity a = start(WechatRegisterActivity.class, "openId", "wx-o19");
         type(a, R.id.etPhone, "13900000019");
         tap(a, R.id.btnVerCode);
@@ -88,7 +88,7 @@ public class MoreHomeJobsTest {
     }
 
     @Test
-    public void job19RegisteringATakenMobileSaysWhyAndStopsWaiting() {
+    public void registeringATakenMobileSaysWhyAndStopsWaiting() {
         Activity a = start(WechatRegisterActivity.class, "openId", "wx-o19");
         type(a, R.id.etPhone, "13800000001");
         type(a, R.id.etVerCode, "123456");
@@ -101,7 +101,7 @@ public class MoreHomeJobsTest {
     }
 
     @Test
-    public void job1And20SavedTokenRestoresTheUserAndTheBindingScreenShowsIt() throws Exception {
+    public void savedTokenRestoresTheUserAndTheBindingScreenShowsIt() throws Exception {
         b.find("users", "id", "u1").addProperty("openId", "wx-u1");
         b.put("sessions", b.obj("userId", "u1", "token", "tk-u1"));
         Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "token.txt").toPath(), "Bearer tk-u1##r".getBytes(StandardCharsets.UTF_8));
@@ -116,14 +116,14 @@ public class MoreHomeJobsTest {
     }
 
     @Test
-    public void job21IdCardScanEndsInATip() {
+    public void idCardScanEndsInATip() {
         Activity a = start(CompleteInfoActivity.class);
         tap(a, R.id.tvTest);
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
-    public void job22PickMyLocationReturnsItToTheCaller() {
+    public void pickMyLocationReturnsItToTheCaller() {
         PublicVariable.latitude = "";
         Activity a = start(MapLocationActivity.class, "from", "event");
         until(() -> !PublicVariable.latitude.isEmpty());
@@ -139,7 +139,7 @@ public class MoreHomeJobsTest {
     }
 
     @Test
-    public void job39KioskDoorOpensByQrCode() throws Exception {
+    public void kioskDoorOpensByQrCode() throws Exception {
         List<String> heard = new CopyOnWriteArrayList<>();
         try (ServerSocket gateway = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             new Thread(() -> {

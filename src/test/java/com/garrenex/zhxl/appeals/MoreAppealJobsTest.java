@@ -60,7 +60,7 @@ public class MoreAppealJobsTest {
     }
 
     @Test
-    public void job47EnterpriseTileSendsAUserWithoutACompanyToRegisterAndOneWithToTheForm() throws Exception {
+    public void enterpriseTileSendsAUserWithoutACompanyToRegisterAndOneWithToTheForm() throws Exception {
         b = backend("u3");
         View t = tile("企业诉求");
         tap(t);
@@ -73,7 +73,7 @@ public class MoreAppealJobsTest {
     }
 
     @Test
-    public void job62SuperviseTileOpensTheNoticesWithTheAccountsRoleOrRefuses() throws Exception {
+    public void superviseTileOpensTheNoticesWithTheAccountsRoleOrRefuses() throws Exception {
         b = backend("u1");
         View t = tile("督察通报");
         assertEquals("您没有权限使用该功能", tapSnack(m, t));
@@ -86,7 +86,7 @@ public class MoreAppealJobsTest {
     }
 
     @Test
-    public void job49AStreetAppealOpensFromMyAppealsWithoutAReplyYet() throws Exception {
+    public void aStreetAppealOpensFromMyAppealsWithoutAReplyYet() throws Exception {
         b = backend("u2");
         MyAppealActivity list = start(MyAppealActivity.class, "appeal", "street");
         RecyclerView rv = list.findViewById(R.id.rv_complaint);
@@ -102,7 +102,7 @@ public class MoreAppealJobsTest {
     }
 
     @Test
-    public void job63AReportRowAsksForStorageFirstThenOpensItsFile() throws Exception {
+    public void aReportRowAsksForStorageFirstThenOpensItsFile() throws Exception {
         b = backend("u1");
         MonthReportActivity a = start(MonthReportActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv);
@@ -118,7 +118,7 @@ public class MoreAppealJobsTest {
     }
 
     @Test
-    public void job48ALicencePhotoTheServerCannotReadKeepsWhatWasTyped() throws Exception {
+    public void aLicencePhotoTheServerCannotReadKeepsWhatWasTyped() throws Exception {
         b = backend("u3");
         tap(tile("企业诉求"));
         AppealCompanyAddActivity form = start(awaitNext(m));

@@ -141,7 +141,7 @@ public class AttendanceJobsTest {
 
     // ---- leave (126–128, 140) ----------------------------------------------------------------------------------
     @Test
-    public void job126_myLeavesOpenTheirDetailAndCanBeRemoved() {
+    public void myLeavesOpenTheirDetailAndCanBeRemoved() {
         MyLeaveActivity a = start(MyLeaveActivity.class, new Intent());
         RecyclerView rv = a.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
@@ -160,7 +160,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void job126_aDateFilterAfterLoadingMoreShowsTheFilteredFirstPage() {
+    public void aDateFilterAfterLoadingMoreShowsTheFilteredFirstPage() {
         for (int k = 0; k < 11; k++)
             b.put("attendLeaves", b.obj("userId", "u9", "leaveCategory", "事假" + k, "leaveStartDate", "2024-06-01 08:00", "status", "0"));
         MainActivity main = start(MainActivity.class, new Intent());
@@ -178,7 +178,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void job127_aLeaveRequestIsChosenFilledAndStored() {
+    public void aLeaveRequestIsChosenFilledAndStored() {
         LeaveActivity types = start(LeaveActivity.class, new Intent());
         ListView lv = types.findViewById(R.id.lv);
         lv.performItemClick(null, 1, 1);
@@ -203,7 +203,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void job128_aReviewerApprovesAPendingLeaveAndARejectionNeedsAReason() {
+    public void aReviewerApprovesAPendingLeaveAndARejectionNeedsAReason() {
         login("u8", "陈部门");
         LeaveApprovalActivity a = start(LeaveApprovalActivity.class, new Intent());
         layout(a);
@@ -226,7 +226,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void job140_overnightStayLeaveOpensItsForm() {
+    public void overnightStayLeaveOpensItsForm() {
         OverStayLeaveActivity a = start(OverStayLeaveActivity.class, new Intent());
         tap(a.findViewById(R.id.rl));
         assertEquals(LeaveOverStayActivity.class.getName(), next().getComponent().getClassName());
@@ -234,7 +234,7 @@ public class AttendanceJobsTest {
 
     // ---- attendance (129–137) ----------------------------------------------------------------------------------
     @Test
-    public void job129_participationDecidesWhoEntersAndWhoReviews() {
+    public void participationDecidesWhoEntersAndWhoReviews() {
         assertEquals("1", participationOf("u9").getData().getZt());
         assertEquals("否", participationOf("u9").getData().getIsRev());
         assertEquals("是", participationOf("u8").getData().getIsRev());
@@ -244,7 +244,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void job129_theLegacyRouterOpensTheUnitRequestOrTheAttendanceHome() {
+    public void theLegacyRouterOpensTheUnitRequestOrTheAttendanceHome() {
         AttendanceActivity apply = start(AttendanceActivity.class, new Intent());
         RecyclerView units = apply.findViewById(R.id.rv);
         waitFor(() -> units.getAdapter().getItemCount() == 1);
@@ -256,7 +256,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void job130_131_clockInAtMyLocationThenTheTabsSwitch() {
+    public void clockInAtMyLocationThenTheTabsSwitch() {
         AttendActivity a = start(AttendActivity.class, attendIntent(participation("A10A56", "否")));
         waitFor(() -> child(a, AttendClockFragment.class) != null);
         RecyclerView rv = a.findViewById(R.id.rv);
@@ -279,7 +279,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void job131_aTurnedScreenShowsOneClockTab() {
+    public void aTurnedScreenShowsOneClockTab() {
         ActivityController<AttendActivity> c = Robolectric.buildActivity(AttendActivity.class, attendIntent(participation("A10A56", "否"))).setup();
         waitFor(() -> child(c.get(), AttendClockFragment.class) != null);
         c.recreate();
@@ -291,7 +291,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void job132_nightShiftIsClockedForItsScheduleDate() {
+    public void nightShiftIsClockedForItsScheduleDate() {
         login("u10", "周妇联");
         AttendActivity a = start(AttendActivity.class, attendIntent(participation("A10A57", "否")));
         waitFor(() -> child(a, AttendClockDayNightFragment.class) != null);
@@ -303,7 +303,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void job133_myMakeUpRequestsAreListedFilteredAndDeleted() {
+    public void myMakeUpRequestsAreListedFilteredAndDeleted() {
         AttendActivity a = start(AttendActivity.class, attendIntent(participation("A10A56", "否")));
         tap(a.findViewById(R.id.tv_sq));
         AttendSQFragment f = (AttendSQFragment) child(a, AttendSQFragment.class);
@@ -328,7 +328,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void job133_aDeletedRequestStaysGoneAndNoneIsSkippedWhenMoreAreLoaded() {
+    public void aDeletedRequestStaysGoneAndNoneIsSkippedWhenMoreAreLoaded() {
         for (int k = 11; k <= 21; k++)
             b.put("attendBk", b.obj("userId", "u9", "bkdate", "2024-04-" + k, "ydkcs", "1", "bktime", "08:30", "bksm", "忘记打卡", "sqtime", "2024-05-06", "status", "0"));
         AttendActivity a = start(AttendActivity.class, attendIntent(participation("A10A56", "否")));
@@ -348,7 +348,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void job133_aMissedPunchGetsAMakeUpRequestWithAnExplanation() {
+    public void aMissedPunchGetsAMakeUpRequestWithAnExplanation() {
         Intent i = new Intent().putExtra("pblx", "白班").putExtra("daytimes", "4").putExtra("ydkcs", "3").putExtra("bkdate", "2024-05-06");
         AttendSqbkActivity a = start(AttendSqbkActivity.class, i);
         int before = b.all("attendBk").size();
@@ -364,7 +364,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void job134_monthlyStatisticsCountThePastDays() {
+    public void monthlyStatisticsCountThePastDays() {
         AttendActivity a = start(AttendActivity.class, attendIntent(participation("A10A56", "否")));
         tap(a.findViewById(R.id.tv_tj));
         View v = child(a, AttendStaticFragment.class).getView();
@@ -375,7 +375,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void job135_morePageRoutesAndGuardsLeaveApproval() {
+    public void morePageRoutesAndGuardsLeaveApproval() {
         AttendActivity a = start(AttendActivity.class, attendIntent(participation("A10A56", "否")));
         tap(a.findViewById(R.id.tv_more));
         View v = child(a, AttendanceHomeFragment.class).getView();
@@ -400,7 +400,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void job136_aReviewerApprovesAMakeUpPunchButRejectsOnlyWithAReason() {
+    public void aReviewerApprovesAMakeUpPunchButRejectsOnlyWithAReason() {
         login("u8", "陈部门");
         AttendWaitDetalActivity a = start(AttendWaitDetalActivity.class, new Intent());
         layout(a);
@@ -420,7 +420,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void job136_anApprovalAfterLoadingMoreDecidedRequestsListsThemOnce() {
+    public void anApprovalAfterLoadingMoreDecidedRequestsListsThemOnce() {
         for (int k = 11; k <= 21; k++)
             b.put("attendBk", b.obj("userId", "u9", "bkdate", "2024-04-" + k, "ydkcs", "1", "bktime", "08:30", "bksm", "忘记打卡", "sqtime", "2024-05-06", "status", "1"));
         login("u8", "陈部门");
@@ -441,7 +441,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void job137_checkInCalendarShowsMyTimesAndTheDepartment() {
+    public void checkInCalendarShowsMyTimesAndTheDepartment() {
         b.put("attendSigns", b.obj("userId", "u9", "date", today, "kqcs", "1", "signTime", "08:21", "signStatus", "正常"));
         CheckInActivity a = start(CheckInActivity.class, new Intent().putExtra("participation", participation("A10A56", "否")));
         layout(a);
@@ -459,7 +459,7 @@ public class AttendanceJobsTest {
 
     // ---- my device and unit (138, 139) ------------------------------------------------------------------------
     @Test
-    public void job138_theBoundMacIsShownAndReplaced() {
+    public void theBoundMacIsShownAndReplaced() {
         login("u8", "陈部门");
         ChangeMacInPhoneActivity a = start(ChangeMacInPhoneActivity.class, new Intent());
         waitFor(() -> text(a.findViewById(android.R.id.content), R.id.tv_old_mac).equals("A1B2C3D4E5F6"));
@@ -472,7 +472,7 @@ public class AttendanceJobsTest {
     }
 
     @Test
-    public void job139_myUnitIsChangedRegionThenUnitThenDepartment() {
+    public void myUnitIsChangedRegionThenUnitThenDepartment() {
         Intent i = new Intent().putExtra("type", 1);
         ChangeComPanyActivity regions = start(ChangeComPanyActivity.class, i);
         RecyclerView rv = regions.findViewById(R.id.rv);

@@ -98,7 +98,7 @@ public class CitizenServicesTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void job149FindsHospitalsByDepartmentAndNature() throws Exception {
+    public void findsHospitalsByDepartmentAndNature() throws Exception {
         dict("h1", "hospDepart", "NK", "内科");
         dict("h3", "operNature", "GL", "公立");
         StepOneOfHospitalActivity a = start(StepOneOfHospitalActivity.class);
@@ -113,7 +113,7 @@ public class CitizenServicesTest {
     }
 
     @Test
-    public void job149AFailedDepartmentLoadIsFetchedAgainOnNext() throws Exception {
+    public void aFailedDepartmentLoadIsFetchedAgainOnNext() throws Exception {
         int[] calls = {0};
         b.on("HOSPITAL_DEPT_LIST", Backend.flag(r -> {
             if (calls[0]++ == 0) throw Backend.no("服务器繁忙");
@@ -136,7 +136,7 @@ public class CitizenServicesTest {
     }
 
     @Test
-    public void job150ShowsAHospitalsExpertsAndAddress() {
+    public void showsAHospitalsExpertsAndAddress() {
         MedicalActivity a = start(MedicalActivity.class, "className", "兴隆台区人民医院", "introduction", "二级甲等", "id", "hp1");
         ViewPager pager = a.findViewById(R.id.viewpager);
         RecyclerView experts = page(a, pager, 1).getView().findViewById(R.id.rv_gudie);
@@ -148,7 +148,7 @@ public class CitizenServicesTest {
     }
 
     @Test
-    public void job151BooksAHospitalSlotOncePerDay() {
+    public void booksAHospitalSlotOncePerDay() {
         String[] extras = {"hospital", "兴隆台区人民医院", "mRegTypeId", "PTH", "dept", "内科", "regType", "普通号", "mHostpitalId", "hp1",
                 "mDepartId", "hd1", "mTvToday", tomorrow(), "mPeroidId", "s5", "mPeroidName", "08:00 - 09:00"};
         StepSixOfHospitalActivity a = start(StepSixOfHospitalActivity.class, extras);
@@ -163,7 +163,7 @@ public class CitizenServicesTest {
     }
 
     @Test
-    public void jobs152And153BookAGovernmentAffairAppointment() throws Exception {
+    public void bookAGovernmentAffairAppointment() throws Exception {
         Fragment sections = host(SectionFragment.newInstance(3));
         RecyclerView rv = sections.getView().findViewById(R.id.rv_sticky_example);
         until(() -> rows(rv) == 3);
@@ -191,7 +191,7 @@ public class CitizenServicesTest {
     }
 
     @Test
-    public void job155AppointmentsGoneFromTheServerLeaveNoRowsAfterAPull() throws Exception {
+    public void appointmentsGoneFromTheServerLeaveNoRowsAfterAPull() throws Exception {
         MySubscribeActivity a = start(MySubscribeActivity.class);
         View done = page(a, a.findViewById(R.id.viewpager), 1).getView();
         until(() -> rows(done.findViewById(R.id.rv_subscribe)) == 2);
@@ -202,14 +202,14 @@ public class CitizenServicesTest {
     }
 
     @Test
-    public void job154OpensAServiceHallTour() {
+    public void opensAServiceHallTour() {
         NavigationActivity a = start(NavigationActivity.class);
         tap(a, R.id.tv_1);
         assertTrue(next(a).getStringExtra("url").startsWith("http://720yun.com/t/"));
     }
 
     @Test
-    public void job155RatesAFinishedAppointmentAndCancelsAnOpenOne() throws Exception {
+    public void ratesAFinishedAppointmentAndCancelsAnOpenOne() throws Exception {
         MySubscribeActivity a = start(MySubscribeActivity.class);
         RecyclerView done = page(a, a.findViewById(R.id.viewpager), 1).getView().findViewById(R.id.rv_subscribe);
         until(() -> rows(done) == 2);
@@ -235,7 +235,7 @@ public class CitizenServicesTest {
     }
 
     @Test
-    public void jobs156And157ApplyForAnAccidentCertificateAndSeeIt() throws Exception {
+    public void applyForAnAccidentCertificateAndSeeIt() throws Exception {
         ShequWorkActivity a = start(ShequWorkActivity.class);
         RecyclerView classes = a.findViewById(R.id.rv);
         until(() -> rows(classes) == 4);
@@ -264,7 +264,7 @@ public class CitizenServicesTest {
     }
 
     @Test
-    public void jobs158And159TrackRepairsAndSeeOne() throws Exception {
+    public void trackRepairsAndSeeOne() throws Exception {
         RepairsActivity a = start(RepairsActivity.class);
         RecyclerView accepted = page(a, a.findViewById(R.id.viewpager), 1).getView().findViewById(R.id.rv);
         until(() -> rows(accepted) == 1);
@@ -280,7 +280,7 @@ public class CitizenServicesTest {
     }
 
     @Test
-    public void jobs160And161ChangeTheCarThenCheckItsViolationsThreeTimesADay() {
+    public void changeTheCarThenCheckItsViolationsThreeTimesADay() {
         ChangeCarActivity c = start(ChangeCarActivity.class);
         ((EditText) c.findViewById(R.id.et_car_number)).setText("la8888");
         ((EditText) c.findViewById(R.id.et_vin)).setText("123456");
@@ -307,7 +307,7 @@ public class CitizenServicesTest {
     }
 
     @Test
-    public void job162QueriesTheHousingFundOfAValidIdNumber() throws Exception {
+    public void queriesTheHousingFundOfAValidIdNumber() throws Exception {
         FundActivity a = start(FundActivity.class);
         ((EditText) a.findViewById(R.id.et_identify)).setText("211103199001010011");
         tap(a, R.id.tv_login);
@@ -318,7 +318,7 @@ public class CitizenServicesTest {
     }
 
     @Test
-    public void jobs163To165OpenTheSocialSecurityMapAndVolunteerPages() throws Exception {
+    public void openTheSocialSecurityMapAndVolunteerPages() throws Exception {
         SocialSecurityActivity s = start(SocialSecurityActivity.class);
         tap(s, R.id.tv_check2);
         assertTrue(fetch(next(s).getStringExtra("url")).contains("社会保障服务"));
@@ -331,7 +331,7 @@ public class CitizenServicesTest {
     }
 
     @Test
-    public void job166ReadsARecommendedBookThenFindsItOnTheShelfAndBySearch() throws Exception {
+    public void readsARecommendedBookThenFindsItOnTheShelfAndBySearch() throws Exception {
         dict("b1", "booksClass", "WX", "文学");
         ReaderActivity a = start(ReaderActivity.class);
         ViewPager pager = a.findViewById(R.id.viewpager);
@@ -352,7 +352,7 @@ public class CitizenServicesTest {
     }
 
     @Test
-    public void job166APulledReaderHomeStopsSpinning() throws Exception {
+    public void aPulledReaderHomeStopsSpinning() throws Exception {
         ReaderActivity a = start(ReaderActivity.class);
         Fragment main = page(a, a.findViewById(R.id.viewpager), 0);
         main.setUserVisibleHint(true);
@@ -364,7 +364,7 @@ public class CitizenServicesTest {
     }
 
     @Test
-    public void job166ABookClassEmptiedOnTheServerShowsNoBooksAfterAPull() throws Exception {
+    public void aBookClassEmptiedOnTheServerShowsNoBooksAfterAPull() throws Exception {
         dict("b1", "booksClass", "WX", "文学");
         ReaderActivity a = start(ReaderActivity.class);
         Fragment list = page(a, a.findViewById(R.id.viewpager), 1);

@@ -70,7 +70,7 @@ public class CitizenTravelAlarmTest {
     public void down() { b.stop(); }
 
     @Test
-    public void job167FindsALineAndItsStopNearestToTheUser() throws Exception {
+    public void findsALineAndItsStopNearestToTheUser() throws Exception {
         TravelWayActivity a = start(TravelWayActivity.class);
         idle();
         tap(a, R.id.ll_line);
@@ -91,7 +91,7 @@ public class CitizenTravelAlarmTest {
     }
 
     @Test
-    public void job167FindsAStationByPartOfItsName() throws Exception {
+    public void findsAStationByPartOfItsName() throws Exception {
         TravelWayActivity a = start(TravelWayActivity.class);
         tap(a, R.id.ll_station);
         Activity s = start(next(a));
@@ -102,7 +102,7 @@ public class CitizenTravelAlarmTest {
     }
 
     @Test
-    public void job167ClearingTheStationFieldBeforeItsAnswerShowsNoStations() throws Exception {
+    public void clearingTheStationFieldBeforeItsAnswerShowsNoStations() throws Exception {
         TravelWayActivity a = start(TravelWayActivity.class);
         tap(a, R.id.ll_station);
         Activity s = start(next(a));
@@ -132,7 +132,7 @@ public class CitizenTravelAlarmTest {
     }
 
     @Test
-    public void job167PlansARouteOnTheLinesJoiningBothEndsAndShowsItsSteps() throws Exception {
+    public void plansARouteOnTheLinesJoiningBothEndsAndShowsItsSteps() throws Exception {
         SelectLineActivity plan = plan("中心医院", "中心医院(公交站)");
         RecyclerView paths = plan.findViewById(R.id.rv);
         assertEquals(2, rows(paths));
@@ -149,14 +149,14 @@ public class CitizenTravelAlarmTest {
     }
 
     @Test
-    public void job167SaysSoWhereNoLineJoinsTheEnds() throws Exception {
+    public void saysSoWhereNoLineJoinsTheEnds() throws Exception {
         SelectLineActivity plan = plan("红海滩", "红海滩风景区");
         assertEquals("找不到这两个站点间线路", snack(plan));
         assertEquals(View.GONE, plan.findViewById(R.id.rv).getVisibility());
     }
 
     @Test
-    public void job168PlaysARoadCameraFromTheConfiguredServer() {
+    public void playsARoadCameraFromTheConfiguredServer() {
         RtspPlayerActivity a = start(RtspPlayerActivity.class, "extra_url", "rtsp://203.0.113.10:556/realplay://002776:MAIN:TCP?cnid=2");
         Uri played = Uri.parse(shadowOf((VideoView) a.findViewById(R.id.video_view)).getVideoURIString());
         assertEquals(Uri.parse(System.getProperty("zhxl.server")).getHost(), played.getHost());
@@ -164,7 +164,7 @@ public class CitizenTravelAlarmTest {
     }
 
     @Test
-    public void job169BindsOaOpensItAndUnbinds() {
+    public void bindsOaOpensItAndUnbinds() {
         OABindActivity a = start(OABindActivity.class);
         until(() -> a.findViewById(R.id.layout_bind).getVisibility() == View.VISIBLE);
         ((EditText) a.findViewById(R.id.userNameTv)).setText("lijiedao");
@@ -184,7 +184,7 @@ public class CitizenTravelAlarmTest {
     }
 
     @Test
-    public void job170StartsAMeetingWithTheChosenMembers() {
+    public void startsAMeetingWithTheChosenMembers() {
         Activity login = start(com.garrenex.zhxl.activity.LoginActivity.class);
         type(login, R.id.et_phone, "13800000002");
         type(login, R.id.et_password, "123456");
@@ -207,7 +207,7 @@ public class CitizenTravelAlarmTest {
     }
 
     @Test
-    public void job173OpensAJdServiceThroughTheJdLoginPage() {
+    public void opensAJdServiceThroughTheJdLoginPage() {
         Context app = MyApplication.applicationContext;
         String[] error = new String[1];
         Authorization.getInstance().setAuthorizationListener(new Authorization.AuthorizationInterface() {
@@ -234,7 +234,7 @@ public class CitizenTravelAlarmTest {
     }
 
     @Test
-    public void job175DialsThenFilesThePhoneAlarmOnceNearby() {
+    public void dialsThenFilesThePhoneAlarmOnceNearby() {
         ResuceActivity a = rescue();
         tap(a, R.id.tv_call);
         Intent dial = awaitNext(a);
@@ -253,7 +253,7 @@ public class CitizenTravelAlarmTest {
     }
 
     @Test
-    public void job176FilesAnAlarmReportWithAnswers() {
+    public void filesAnAlarmReportWithAnswers() {
         ResuceInfoActivity a = start(ResuceInfoActivity.class, "moblie", "13800000002", "wd", "41.12", "jd", "122.07", "address", "幸福小区3号楼");
         tap(a, R.id.ll_rybk);
         submitPicker(a);
@@ -265,7 +265,7 @@ public class CitizenTravelAlarmTest {
     }
 
     @Test
-    public void jobs177And178FirefighterListsAlarmsAndOpensOne() throws Exception {
+    public void firefighterListsAlarmsAndOpensOne() throws Exception {
         b.put("citizenAlarms", b.obj("emeType", "自助报警", "callPhone", "13800000001", "emeJd", "122.07", "emeWd", "41.12", "emeAddress", "幸福小区1号楼",
                 "userId", "u1", "emeTime", "2024-05-02 09:00:00", "emeStatus", "0"));
         ResuceListActivity a = start(ResuceListActivity.class);
@@ -295,7 +295,7 @@ public class CitizenTravelAlarmTest {
     }
 
     @Test
-    public void job178ShowsOnlyAnAlarmsImagesInItsImageGrid() throws Exception {
+    public void showsOnlyAnAlarmsImagesInItsImageGrid() throws Exception {
         JsonObject alarm = b.obj("emeType", "自助报警", "callPhone", "13800000001", "emeAddress", "幸福小区2号楼",
                 "userId", "u1", "emeTime", "2024-05-02 10:00:00", "emeStatus", "0");
         com.google.gson.JsonArray files = new com.google.gson.JsonArray();

@@ -67,7 +67,7 @@ public class MoreCitizenJobsTest {
     }
 
     @Test
-    public void job168RoadCamerasPlayOnlyInTheOpeningHours() {
+    public void roadCamerasPlayOnlyInTheOpeningHours() {
         OnlineLiveActivity a = start(OnlineLiveActivity.class, "title", "实时路况");
         assertEquals("实时路况", text(a, R.id.tv_title));
         clockAt(12, 0);
@@ -80,7 +80,7 @@ public class MoreCitizenJobsTest {
     }
 
     @Test
-    public void job171TheMeetingListShowsItsMeetingInEachTab() {
+    public void theMeetingListShowsItsMeetingInEachTab() {
         OnlineMeetingActivity a = start(OnlineMeetingActivity.class);
         ViewPager pager = a.findViewById(R.id.viewpager);
         assertEquals("未开始", pager.getAdapter().getPageTitle(0));
@@ -93,14 +93,14 @@ public class MoreCitizenJobsTest {
     }
 
     @Test
-    public void job172TheElevatorPageClosesOnBack() {
+    public void theElevatorPageClosesOnBack() {
         ElevatorActivity a = start(ElevatorActivity.class);
         tap(a, R.id.back);
         assertTrue(a.isFinishing());
     }
 
     @Test
-    public void job177OnlyAFirefighterOpensTheAlarmListFromItsTile() {
+    public void onlyAFirefighterOpensTheAlarmListFromItsTile() {
         b.all("channels").removeIf(c -> Backend.s(c, "SERVICE_TYPE").equals("FWLB_BM"));
         b.put("channels", b.obj("SERVICE_TYPE", "FWLB_BM", "name", "119接警", "link_type", "NATIVE", "required_login", "N", "need_right", "N"));
         SPUtil.setString("emeDuty", "队长");
@@ -116,7 +116,7 @@ public class MoreCitizenJobsTest {
     }
 
     @Test
-    public void job178TheAlarmMapIsCentredOnTheAlarmAndLabelsItsAddress() throws Exception {
+    public void theAlarmMapIsCentredOnTheAlarmAndLabelsItsAddress() throws Exception {
         ResuceMapActivity a = start(ResuceMapActivity.class, "jd", "122.07", "wd", "41.12", "address", "幸福小区1号楼");
         MapView map = a.findViewById(R.id.map_route);
         layout(a.getWindow().getDecorView());

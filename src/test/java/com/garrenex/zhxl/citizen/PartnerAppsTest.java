@@ -28,7 +28,7 @@ import backend.Backend;
 public class PartnerAppsTest {
 
     @Test
-    public void job174LaunchesAnInstalledPartnerAppElseSaysSoOrOffersTheDownload() throws Exception {
+    public void launchesAnInstalledPartnerAppElseSaysSoOrOffersTheDownload() throws Exception {
         Backend b = backend();
         try {
             b.all("channels").removeIf(c -> Backend.s(c, "SERVICE_TYPE").equals("FWLB_BM"));
@@ -60,7 +60,7 @@ public class PartnerAppsTest {
     }
 
     @Test
-    public void job174SaysTheCloudDesktopIsMissingWhenItHasNoLauncherEntry() throws Exception {
+    public void saysTheCloudDesktopIsMissingWhenItHasNoLauncherEntry() throws Exception {
         Backend b = backend();
         try {
             b.all("channels").removeIf(c -> Backend.s(c, "SERVICE_TYPE").equals("FWLB_BM"));

@@ -93,7 +93,7 @@ public class JobsAreaTest {
     }
 
     @Test
-    public void job141_jobPostingsAreFilteredSearchedAndOpened() {
+    public void jobPostingsAreFilteredSearchedAndOpened() {
         PersonJobsActivity a = start(PersonJobsActivity.class, new Intent());
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 4);
@@ -122,7 +122,7 @@ public class JobsAreaTest {
     }
 
     @Test
-    public void job142_aJobShowsItsCompanyAndTags() {
+    public void aJobShowsItsCompanyAndTags() {
         JobDetailsActivity a = start(JobDetailsActivity.class, new Intent().putExtra("jobId", "j1").putExtra("isEdit", false));
         View v = a.findViewById(android.R.id.content);
         waitFor(() -> text(v, R.id.comNameTv).equals("兴隆石化设备有限公司"));
@@ -138,7 +138,7 @@ public class JobsAreaTest {
     }
 
     @Test
-    public void job143_aCompanyShowsItsProfileQualificationsAndOpenJobs() {
+    public void aCompanyShowsItsProfileQualificationsAndOpenJobs() {
         PerCompanyInfoActivity a = start(PerCompanyInfoActivity.class,
                 new Intent().putExtra("enterpriseId", "e1").putExtra("title", "兴隆石化设备有限公司"));
         layout(a);
@@ -152,7 +152,7 @@ public class JobsAreaTest {
     }
 
     @Test
-    public void job144_resumesAreSearchedAndOneIsReadWithoutItsContacts() {
+    public void resumesAreSearchedAndOneIsReadWithoutItsContacts() {
         ResumeListActivity a = start(ResumeListActivity.class, new Intent());
         RecyclerView rv = a.findViewById(R.id.resumeListRcv);
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
@@ -176,7 +176,7 @@ public class JobsAreaTest {
     }
 
     @Test
-    public void job145_theLabourPortalShowsItsBannerAndNewsAndOpensItsPages() throws IOException {
+    public void theLabourPortalShowsItsBannerAndNewsAndOpensItsPages() throws IOException {
         LaborActivity a = start(LaborActivity.class, new Intent());
         View v = a.findViewById(android.R.id.content);
         waitFor(() -> text(v, R.id.tv_info).equals("兴隆台区举办春季大型招聘会"));
@@ -202,12 +202,12 @@ public class JobsAreaTest {
     }
 
     @Test
-    public void job147_theJobHuntingProcessPageIsShown() throws IOException {
+    public void theJobHuntingProcessPageIsShown() throws IOException {
         assertTrue(page(start(JobHuntingProcessActivity.class, new Intent())).contains("<h3>求职流程</h3>"));
     }
 
     @Test
-    public void job146_aJobSeekerCardIsPostedWithAnIntroductionAndATrade() {
+    public void aJobSeekerCardIsPostedWithAnIntroductionAndATrade() {
         InformationReleaseActivity a = start(InformationReleaseActivity.class, new Intent());
         tap(a.findViewById(R.id.iv_save));
         assertEquals("请您填写简介", snack(a));
@@ -230,7 +230,7 @@ public class JobsAreaTest {
     }
 
     @Test
-    public void job148_jobSeekersOfATradeAreListedAndOneIsCalled() {
+    public void jobSeekersOfATradeAreListedAndOneIsCalled() {
         OddJobMarketActivity market = start(OddJobMarketActivity.class, new Intent());
         ((GridView) market.findViewById(R.id.gv_types)).performItemClick(null, 4, 4);
         Intent byTrade = next();

@@ -59,7 +59,7 @@ public class JusticeJobsTest {
     public void down() { b.stop(); }
 
     @Test
-    public void job88LeaderSeesTotalsThenAStreetsCommunities() throws Exception {
+    public void leaderSeesTotalsThenAStreetsCommunities() throws Exception {
         DisabledOfLeaderAndStreetActivity a = start(DisabledOfLeaderAndStreetActivity.class, "id", "d1", "roleId", "4", "title", "兴隆台区人民政府");
         RecyclerView rv = a.findViewById(R.id.rv);
         until(() -> rows(rv) > 0);
@@ -79,7 +79,7 @@ public class JusticeJobsTest {
     }
 
     @Test
-    public void job89CommunityListIsSearchedByName() {
+    public void communityListIsSearchedByName() {
         DisabledOfCommunityActivity a = start(DisabledOfCommunityActivity.class, "id", "d4", "title", "兴隆社区");
         RecyclerView rv = a.findViewById(R.id.rv);
         until(() -> rows(rv) >= 3);
@@ -92,7 +92,7 @@ public class JusticeJobsTest {
     }
 
     @Test
-    public void job90DetailShowsThePersonsRecord() {
+    public void detailShowsThePersonsRecord() {
         DisabledDetailInfoActivity a = start(DisabledDetailInfoActivity.class, "idNo", "211103196502030011");
         until(() -> text(a, R.id.tv_name).length() > 0);
         assertEquals("赵立新", text(a, R.id.tv_name));
@@ -100,7 +100,7 @@ public class JusticeJobsTest {
     }
 
     @Test
-    public void job91JusticeBureauSeesOfficesThenAnOfficesCommunities() throws Exception {
+    public void justiceBureauSeesOfficesThenAnOfficesCommunities() throws Exception {
         JudicialOfLeaderActivity a = start(JudicialOfLeaderActivity.class, "title", "区司法局", "id", "d9", "roleId", "9", "role", "9",
                 "category", "sfj", "orgType", "1", "startTime", "2024-05-01", "endTime", "2024-05-31");
         RecyclerView rv = a.findViewById(R.id.rv);
@@ -121,7 +121,7 @@ public class JusticeJobsTest {
     }
 
     @Test
-    public void job92And93CommunityListsDisputesAndOpensOne() throws Exception {
+    public void communityListsDisputesAndOpensOne() throws Exception {
         JudicialOfCommunityActivity a = start(JudicialOfCommunityActivity.class, "title", "兴隆社区", "comId", "d4", "role", "2", "roleId", "2",
                 "category", "sq", "orgType", "4", "dateBegin", "2024-05-01", "dateEnd", "2024-05-31");
         RecyclerView rv = a.findViewById(R.id.rv);
@@ -136,7 +136,7 @@ public class JusticeJobsTest {
     }
 
     @Test
-    public void job92ReturningToTheListShowsEachDisputeOnce() {
+    public void returningToTheListShowsEachDisputeOnce() {
         for (int i = 0; i < 11; i++)
             b.put("justiceDisputes", b.obj("deptId", "d5", "interestedParties", "当事人" + i, "ctime", "2024-05-" + (10 + i) + " 09:00:00"));
         Intent open = new Intent(MyApplication.applicationContext, JudicialOfCommunityActivity.class);
@@ -154,7 +154,7 @@ public class JusticeJobsTest {
     }
 
     @Test
-    public void job94NewDisputeIsPickedTypedAndSaved() {
+    public void newDisputeIsPickedTypedAndSaved() {
         SPUtil.setString("userId", "u3");
         JudicialAddActivity a = start(JudicialAddActivity.class, "deptId", "d4", "orgType", "4");
         pick(a, R.id.et_jflx, 1);
@@ -176,7 +176,7 @@ public class JusticeJobsTest {
     }
 
     @Test
-    public void job96NotarizationHomeShowsBannersHeadlineAndNews() throws Exception {
+    public void notarizationHomeShowsBannersHeadlineAndNews() throws Exception {
         JusticeActivity a = start(JusticeActivity.class);
         RecyclerView rv = a.findViewById(R.id.rv);
         until(() -> rows(rv) > 0 && a.findViewById(R.id.view_pager) != null && ((android.support.v4.view.ViewPager) a.findViewById(R.id.view_pager)).getAdapter() != null);
@@ -193,7 +193,7 @@ public class JusticeJobsTest {
     }
 
     @Test
-    public void job97NewsListOpensAnItemsContent() throws Exception {
+    public void newsListOpensAnItemsContent() throws Exception {
         JusticeItemActivity a = start(JusticeItemActivity.class, "modCode", "WSGZ");
         RecyclerView rv = a.findViewById(R.id.rv);
         until(() -> rows(rv) > 0);
@@ -206,7 +206,7 @@ public class JusticeJobsTest {
     }
 
     @Test
-    public void job98And99GuidesAndMattersAreBundledPages() throws Exception {
+    public void guidesAndMattersAreBundledPages() throws Exception {
         NotarizationGuideActivity a = start(NotarizationGuideActivity.class);
         tap(row(a.findViewById(R.id.rv_gudie), 1));
         GuideItemActivity g = start(next(a));
@@ -219,7 +219,7 @@ public class JusticeJobsTest {
     }
 
     @Test
-    public void job101FirmShowsItsLawyersAndIntroduction() {
+    public void firmShowsItsLawyersAndIntroduction() {
         LawActivity a = start(LawActivity.class, "id", "lf1", "classname", "兴隆律师事务所", "introduction", "成立于2005年");
         RecyclerView rv = a.findViewById(R.id.rv_gudie);
         until(() -> rows(rv) > 0);

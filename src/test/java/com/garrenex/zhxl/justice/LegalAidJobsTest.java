@@ -48,7 +48,7 @@ public class LegalAidJobsTest {
     public void down() { b.stop(); }
 
     @Test
-    public void job95PortalLeadsToTheLawsBundledWithTheApp() throws Exception {
+    public void portalLeadsToTheLawsBundledWithTheApp() throws Exception {
         JudicatureActivity a = start(JudicatureActivity.class);
         tap(a.findViewById(R.id.tv_law));
         LawsAndRegulationsActivity laws = start(next(a));
@@ -60,7 +60,7 @@ public class LegalAidJobsTest {
     }
 
     @Test
-    public void job100SearchSendsTheChosenCaseTypes() throws Exception {
+    public void searchSendsTheChosenCaseTypes() throws Exception {
         StatuteActivity a = start(StatuteActivity.class);
         TagCloudLayout tags = a.findViewById(R.id.tcl_penal);
         tags.getChildAt(11).performClick();
@@ -78,7 +78,7 @@ public class LegalAidJobsTest {
     }
 
     @Test
-    public void job102LegalServicesListEveryFirm() {
+    public void legalServicesListEveryFirm() {
         LawMainActivity a = start(LawMainActivity.class, "mPhoneNumber", "13800000001");
         until(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent list = next(a);

@@ -54,7 +54,7 @@ public class PartyJobsTest {
     JsonObject last(String coll) { List<JsonObject> l = b.all(coll); return l.get(l.size() - 1); }
 
     @Test
-    public void job103DepartmentRoutesEachRoleToItsLevel() {
+    public void departmentRoutesEachRoleToItsLevel() {
         OrganizationActivity a = start(OrganizationActivity.class);
         tap(a.findViewById(R.id.ll_bfqkdj));
         until(() -> shadowOf(a).peekNextStartedActivity() != null);
@@ -74,7 +74,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job104ScreeningsDrillFromDistrictToARecord() throws Exception {
+    public void screeningsDrillFromDistrictToARecord() throws Exception {
         PlayOfOrganizationActivity a = start(PlayOfOrganizationActivity.class, "id", "d1", "roleId", "4", "role", "4", "title", "兴隆台区人民政府");
         pick(a, R.id.et_keywords, 2024, 4);
         until(() -> rows(list(a)) > 0 && text(row(list(a), 0), R.id.tv_sum).equals("2个"));
@@ -96,7 +96,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job105ScreeningIsRecordedThenEditedWithItsMembers() throws Exception {
+    public void screeningIsRecordedThenEditedWithItsMembers() throws Exception {
         SPUtil.setString("userId", "u3");
         PlayAndWatchActivity a = start(PlayAndWatchActivity.class, "comId", "d4");
         layOut(a.findViewById(R.id.viewpager));
@@ -126,7 +126,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job106DeputiesFromDistrictToAPersonsRoles() throws Exception {
+    public void deputiesFromDistrictToAPersonsRoles() throws Exception {
         EssentialInformationActivity a = start(EssentialInformationActivity.class, "id", "d1", "roleId", "4", "title", "兴隆台区人民政府");
         until(() -> rows(list(a)) == 2);
         assertEquals("1人", text(row(list(a), 0), R.id.tv_sum));
@@ -144,7 +144,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job107DeputyIsAddedWithTheRolesTicked() {
+    public void deputyIsAddedWithTheRolesTicked() {
         SPUtil.setString("userId", "u3");
         EssentialInformationOfAddDetailyActivity a = start(EssentialInformationOfAddDetailyActivity.class, "comId", "d4");
         type(a, R.id.et_name, "冯代表");
@@ -159,7 +159,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job108ActivityRecordsOfACommunityAndMonth() throws Exception {
+    public void activityRecordsOfACommunityAndMonth() throws Exception {
         RecordActivity a = start(RecordActivity.class, "id", "d2", "roleId", "1", "role", "1", "title", "兴隆街道");
         until(() -> rows(list(a)) == 1);
         tap(row(list(a), 0));
@@ -170,7 +170,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job109And110LedgerListsAMonthAndOpensAnEntry() throws Exception {
+    public void ledgerListsAMonthAndOpensAnEntry() throws Exception {
         WorkAccountsOfCommunityActivity a = start(WorkAccountsOfCommunityActivity.class, "id", "d4", "roleId", "2", "title", "兴隆社区");
         pick(a, R.id.et_keywords, 2024, 4);
         until(() -> rows(list(a)) == 1);
@@ -194,7 +194,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job111SecretaryProjectIsAddedFromTheCommunityList() throws Exception {
+    public void secretaryProjectIsAddedFromTheCommunityList() throws Exception {
         SecretariatProjectCommunityActivity com = communityProjects();
         assertEquals("老旧小区楼道整治", text(row(list(com), 0), R.id.tv_sjxmmc));
         tap(com.findViewById(R.id.iv_add));
@@ -215,7 +215,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job111AProjectsOnlyPhotoOpensInTheViewer() throws Exception {
+    public void aProjectsOnlyPhotoOpensInTheViewer() throws Exception {
         String photo = b.url() + "files/1/park.jpg";
         JsonArray imgs = new JsonArray();
         imgs.add(b.obj("filePath", photo));
@@ -229,7 +229,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job112CadreInfoIsListedAndAdded() throws Exception {
+    public void cadreInfoIsListedAndAdded() throws Exception {
         SPUtil.setString("userId", "u3");
         GroupWorkerCommunityActivity a = start(GroupWorkerCommunityActivity.class, "id", "d4", "roleId", "2", "role", "2", "title", "兴隆社区", "type", "sq");
         pick(a, R.id.et_keywords, 2024, 4);
@@ -245,7 +245,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job113UnitedFrontHomeCountsEachCategory() {
+    public void unitedFrontHomeCountsEachCategory() {
         UnitedFrontActivity a = start(UnitedFrontActivity.class, "title", "统战部");
         until(() -> rows(list(a)) == 7);
         assertEquals("2", text(row(list(a), 0), R.id.tv_num));
@@ -255,7 +255,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job114Category1FromDistrictToAPersonAndAnAddition() throws Exception {
+    public void category1FromDistrictToAPersonAndAnAddition() throws Exception {
         UnitedFrontLeadActivity a = start(UnitedFrontLeadActivity.class, "title", "新的社会阶层");
         until(() -> rows(list(a)) == 2);
         assertEquals("2人", text(row(list(a), 0), R.id.tv_name_sum));
@@ -286,7 +286,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job115Category3SummaryByNationAndAResidentAdded() {
+    public void category3SummaryByNationAndAResidentAdded() {
         UnitedFrontRowTwoActivity a = start(UnitedFrontRowTwoActivity.class, "title", "兴隆街道", "deptId", "d2");
         until(() -> text(a, R.id.tv_mz).equals("1人"));
         assertEquals("1人", text(a, R.id.tv_hz));
@@ -300,7 +300,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job116Category4DistrictToStreet() throws Exception {
+    public void category4DistrictToStreet() throws Exception {
         UnitedFrontLeadFourActivity a = start(UnitedFrontLeadFourActivity.class, "title", "少数民族流动人口");
         until(() -> rows(list(a)) == 2);
         assertEquals("1人", text(row(list(a), 0), R.id.tv_name_sum));
@@ -311,7 +311,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job117Category5GridListsPlacesAndAddsOne() {
+    public void category5GridListsPlacesAndAddsOne() {
         SPUtil.setString("userId", "u4");
         UnitedFrontWgFiveActivity a = start(UnitedFrontWgFiveActivity.class, "title", "兴隆社区第一网格", "deptId", "d6", "roleId", "3", "type", "5");
         until(() -> rows(list(a)) == 1);
@@ -326,7 +326,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job118Category6StreetCountsReturnedAndRelatives() throws Exception {
+    public void category6StreetCountsReturnedAndRelatives() throws Exception {
         UnitedFrontLeadSixActivity a = start(UnitedFrontLeadSixActivity.class, "title", "归侨侨眷");
         until(() -> rows(list(a)) == 2);
         tap(row(list(a), 0));
@@ -339,7 +339,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job119Category7DistrictStreetCommunity() throws Exception {
+    public void category7DistrictStreetCommunity() throws Exception {
         UnitedFrontLeadSevenActivity a = start(UnitedFrontLeadSevenActivity.class, "title", "民主党派");
         until(() -> rows(list(a)) == 2);
         tap(row(list(a), 0));
@@ -352,7 +352,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job120Category8SubsidyIsSignedAndSaved() throws Exception {
+    public void category8SubsidyIsSignedAndSaved() throws Exception {
         SPUtil.setString("userId", "u4");
         UnitedFrontAddEightActivity a = start(UnitedFrontAddEightActivity.class, "deptId", "d6");
         type(a, R.id.et_xm, "马福");
@@ -377,7 +377,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job120PickedPersonIsSavedWithTheSignedSubsidy() throws Exception {
+    public void pickedPersonIsSavedWithTheSignedSubsidy() throws Exception {
         SPUtil.setString("userId", "u3");
         PersonListActivity people = start(PersonListActivity.class, "type", "8", "deptId", "d4");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_search).performClick();
@@ -402,7 +402,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job121PickedPersonFillsTheForm() throws Exception {
+    public void pickedPersonFillsTheForm() throws Exception {
         SPUtil.setString("userId", "u3");
         PersonListActivity a = start(PersonListActivity.class, "type", "3", "deptId", "d4");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_search).performClick();
@@ -416,7 +416,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job122WomensFederationLeaderSeesStreetsThenCommunities() throws Exception {
+    public void womensFederationLeaderSeesStreetsThenCommunities() throws Exception {
         WomanOfLeaderActivity a = start(WomanOfLeaderActivity.class, "id", "d1", "roleId", "4", "title", "兴隆台区人民政府");
         until(() -> rows(list(a)) == 2);
         assertEquals("1个", text(row(list(a), 0), R.id.tv_sum));
@@ -428,7 +428,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job123And124CommunityActivitiesAndOneOfThem() throws Exception {
+    public void communityActivitiesAndOneOfThem() throws Exception {
         WomanOfCommunityActivity a = start(WomanOfCommunityActivity.class, "comId", "d4", "role", "2", "title", "兴隆社区");
         until(() -> rows(list(a)) == 2);
         assertEquals("巾帼心向党 建功新时代", text(row(list(a), 0), R.id.tv_name));
@@ -439,7 +439,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job124EditOfAnActivityRemovedMeanwhileIsIgnored() throws Exception {
+    public void editOfAnActivityRemovedMeanwhileIsIgnored() throws Exception {
         WomanOfCommunityActivity a = start(WomanOfCommunityActivity.class, "comId", "d4", "role", "2", "title", "兴隆社区");
         until(() -> rows(list(a)) == 2);
         tap(row(list(a), 1));
@@ -452,7 +452,7 @@ public class PartyJobsTest {
     }
 
     @Test
-    public void job125ActivityIsRecordedWithAPhoto() throws Exception {
+    public void activityIsRecordedWithAPhoto() throws Exception {
         SPUtil.setString("userId", "u3");
         WomanOfFormActivity a = start(WomanOfFormActivity.class, "comId", "d4");
         String[][] form = {{"et_hdsj", "2024-06-08"}, {"et_hddd", "社区活动室"}, {"et_hdxs", "座谈"}, {"et_hdzt", "家风家教"}, {"et_cjry", "20人"}, {"et_hdnr", "分享家教故事"}};
