@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 179–184: the patrol module 网格通, from its tile on the main screen, against the backend stand-in. */
+/** The patrol module 网格通, from its tile on the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PatrolModuleTest {
     static Backend b;
@@ -169,7 +169,7 @@ public class PatrolModuleTest {
 
     static JsonObject last(String coll) { List<JsonObject> l = b.all(coll); return l.get(l.size() - 1); }
 
-    /** Job 179: the tile sends a new user to sign in, which opens the home; with the session kept the tile opens the home. */
+    /** The tile sends a new user to sign in, which opens the home; with the session kept the tile opens the home. */
     @Test
     public void tileSignsInThenOpensHome() throws Exception {
         Activity home = signIn(tile(), "wg001");
@@ -200,7 +200,7 @@ public class PatrolModuleTest {
         assertFalse(checkCookie());
     }
 
-    /** Job 180: from the home, choose a patrol item, take the point from the map picker, save it; it is listed, checks the place beside it, and can be deleted. */
+    /** From the home, choose a patrol item, take the point from the map picker, save it; it is listed, checks the place beside it, and can be deleted. */
     @Test
     public void addPatrolItemAtMapPoint() throws Exception {
         MainTileActivity home = home();
@@ -243,7 +243,7 @@ public class PatrolModuleTest {
         assertFalse(b.all("patrolPoints").contains(p));
     }
 
-    /** Job 181: from the home's case list, see a case of the user's unit, sign for it, see its progress page, then file it with a result and a rating. */
+    /** From the home's case list, see a case of the user's unit, sign for it, see its progress page, then file it with a result and a rating. */
     @Test
     public void signForCaseSeeItsProgressAndHandleIt() throws Exception {
         MainTileActivity home = home();
@@ -311,7 +311,7 @@ public class PatrolModuleTest {
         assertFalse(a.isFinishing());
     }
 
-    /** Job 182: from the home's progress, the day's tasks, each checked when a point was added for its item today; a period given a task shows its progress after the home reloads. */
+    /** From the home's progress, the day's tasks, each checked when a point was added for its item today; a period given a task shows its progress after the home reloads. */
     @Test
     public void dayTaskProgress() throws Exception {
         b.put("patrolPoints", b.obj("userId", "wg001", "code", "XC01", "title", "消防通道", "itemLng", "122.08", "itemLat", "41.13"));
@@ -344,7 +344,7 @@ public class PatrolModuleTest {
         waitFor(() -> year.findViewById(R.id.blankLayout).getVisibility() == View.VISIBLE);
     }
 
-    /** Job 183: from the home, a newer version is offered; 立即更新 opens its download address. */
+    /** From the home, a newer version is offered; 立即更新 opens its download address. */
     @Test
     public void newerVersionOffersDownload() throws Exception {
         MainTileActivity home = home();
@@ -373,7 +373,7 @@ public class PatrolModuleTest {
         assertFalse(d != null && d.isShowing());
     }
 
-    /** Job 184: from the home's places, a small place's record, with the rows of the user's role 3 shown. */
+    /** From the home's places, a small place's record, with the rows of the user's role 3 shown. */
     @Test
     public void smallPlaceDetail() throws Exception {
         MainTileActivity home = home();

@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
 
 import backend.Backend;
 
-/** Area 1 (start, login, account): each job through its screen as the app opens it, against the backend stand-in. */
+/** Start, login and account: each task through its screen as the app opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     Backend b;

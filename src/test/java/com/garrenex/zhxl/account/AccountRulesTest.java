@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** The rules the account and home jobs rest on: login refusal, the login and real-name gates, role routing. */
+/** The rules the account and home screens rest on: login refusal, the login and real-name gates, role routing. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRulesTest {
     Backend b;

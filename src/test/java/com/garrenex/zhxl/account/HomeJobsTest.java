@@ -43,7 +43,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Area 2 (home, news, messages, service centre) and area 12 (web pages): each job through its screen. */
+/** Home, news, messages, service centre and web pages: each task through its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     Backend b;

@@ -36,7 +36,7 @@ import java.util.Scanner;
 
 import backend.Backend;
 
-/** The legacy homes' jobs (16, 17, 44) and the static home's links, each through its screen. */
+/** The legacy homes' unit joins, unit requests and finance quotes, and the static home's links, each through its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyHomeJobsTest {
     Backend b;

@@ -50,7 +50,7 @@ import java.util.regex.Pattern;
 
 import backend.Backend;
 
-/** The older version's account screens (jobs 1, 19–22) and the smart-kiosk door (job 39), each as its code starts it. */
+/** The older version's account screens and the smart-kiosk door, each as its code starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreHomeJobsTest {
     Backend b;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** The neighbourhood pick (job 10): the letter index and the result the picking screens read. */
+/** The neighbourhood pick: the letter index and the result the picking screens read. */
 @RunWith(RobolectricTestRunner.class)
 public class AreaAdapterTest {
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Jobs 46–50: street / community appeals, enterprise registration and appeals, my appeals. */
+/** Street / community appeals, enterprise registration and appeals, my appeals. */
 @RunWith(RobolectricTestRunner.class)
 public class AppealJobsTest {
     Backend b;

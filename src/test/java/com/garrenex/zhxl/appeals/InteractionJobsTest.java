@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Jobs 55–60: questions and suggestions to departments with their threads, questionnaires. */
+/** Questions and suggestions to departments with their threads, questionnaires. */
 @RunWith(RobolectricTestRunner.class)
 public class InteractionJobsTest {
     Backend b;
@@ -135,7 +135,7 @@ public class InteractionJobsTest {
         assertEquals("未填写整完", tapSnack(form, R.id.tv_save));
     }
 
-    /** Job 59, as the legacy tile SMHD opens it: each tab shows its own list. */
+    /** The interaction screen, as the legacy tile SMHD opens it: each tab shows its own list. */
     @Test
     public void theInteractionTabsShowDepartmentsAndQuestionnaires() throws Exception {
         b = backend("u1");

@@ -37,8 +37,9 @@ import java.util.Arrays;
 import backend.Backend;
 
 /**
- * The Service tab tiles that lead to jobs 47 and 62, which AppealJobsTest / NoticeJobsTest start past. A tall screen keeps
- * the grid, far down its generated layout, laid out while an answer comes. Then branches of jobs 48, 49 and 63 no other test takes.
+ * The Service tab tiles that lead to the enterprise appeals and the supervision notices, which AppealJobsTest /
+ * NoticeJobsTest start past. A tall screen keeps the grid, far down its generated layout, laid out while an answer comes.
+ * Then branches of the company registration, my appeals and the report files that no other test takes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")

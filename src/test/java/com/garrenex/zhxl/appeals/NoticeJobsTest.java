@@ -34,7 +34,7 @@ import java.nio.file.Files;
 
 import backend.Backend;
 
-/** Jobs 62–64: supervision notices and monthly reports, the report files, opinions on a notice. */
+/** Supervision notices and monthly reports, the report files, opinions on a notice. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeJobsTest {
     Backend b;

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Jobs 51–54 and 61: snapshot reports, my reports and complaints, full-screen images, commends and complaints. */
+/** Snapshot reports, my reports and complaints, full-screen images, commends and complaints. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
     Backend b;

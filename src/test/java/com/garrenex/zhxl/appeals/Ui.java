@@ -26,7 +26,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** What the area's tests share: the backend, a signed-in user, screens, waiting for the network. */
+/** What the appeals tests share: the backend, a signed-in user, screens, waiting for the network. */
 final class Ui extends com.garrenex.zhxl.justice.Ui {
     static Backend backend(String userId) throws IOException {
         Backend b = Backend.forApp();

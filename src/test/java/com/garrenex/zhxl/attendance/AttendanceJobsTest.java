@@ -76,7 +76,7 @@ import backend.Backend;
 
 import static com.garrenex.zhxl.attendance.Screens.*;
 
-/** Area 8 (jobs 126–140): leave and cloud attendance, each through its screen against the backend stand-in. */
+/** Leave and cloud attendance, each through its screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceJobsTest {
     Backend b;

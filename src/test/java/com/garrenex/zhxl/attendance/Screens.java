@@ -24,7 +24,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** What the area tests do on screens: sign in, wait for the network, tap, lay out, read texts and snackbars. */
+/** What the attendance, jobs and patrol tests do on screens: sign in, wait for the network, tap, lay out, read texts and snackbars. */
 public final class Screens {
     private Screens() {
     }

@@ -62,7 +62,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Jobs 149–166 (hospitals, appointments, certificates, repairs, cars, fund, pages, books), each through its screen. */
+/** Hospitals, appointments, certificates, repairs, cars, fund, pages and books, each through its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CitizenServicesTest {
     static final String ID_NO = "211103199001010012";

@@ -53,7 +53,7 @@ import java.util.stream.Collectors;
 
 import backend.Backend;
 
-/** Jobs 167–178 (buses, road cameras, OA, meetings, JD services, 119 alarms), each through its screen. */
+/** Buses, road cameras, OA, meetings, JD services and 119 alarms, each through its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CitizenTravelAlarmTest {
     Backend b;

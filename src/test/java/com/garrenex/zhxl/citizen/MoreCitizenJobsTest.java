@@ -38,7 +38,10 @@ import java.util.TimeZone;
 
 import backend.Backend;
 
-/** Jobs 168, 171, 172, 177, 178 where CitizenTravelAlarmTest starts past the screen or checks no result. */
+/**
+ * Road cameras, the meeting list, the elevator page and the 119 alarms, where CitizenTravelAlarmTest starts past the
+ * screen or checks no result.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MoreCitizenJobsTest {
     Backend b;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Backend;
 
-/** Job 174: partner-app tiles of the home citizen grid launch the installed app, or say it is missing / offer its download. */
+/** Partner-app tiles of the home citizen grid launch the installed app, or say it is missing / offer its download. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerAppsTest {
 

@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-/** What the citizen-area tests share: the backend, screens, waiting for the network. */
+/** What the citizen-service tests share: the backend, screens, waiting for the network. */
 final class Ui extends com.garrenex.zhxl.justice.Ui {
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 

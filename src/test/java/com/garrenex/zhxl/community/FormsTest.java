@@ -41,7 +41,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Jobs 68–74, 79, 80: collected forms listed, opened, filled in and saved; residents edited and picked. */
+/** Collected forms listed, opened, filled in and saved; residents edited and picked. */
 @RunWith(RobolectricTestRunner.class)
 public class FormsTest {
     Backend b;

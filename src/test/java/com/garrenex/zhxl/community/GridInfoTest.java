@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Jobs 81, 82: the grid staff of the resident's community, and the responsible units' contacts. */
+/** The grid staff of the resident's community, and the responsible units' contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class GridInfoTest {
     Backend b;

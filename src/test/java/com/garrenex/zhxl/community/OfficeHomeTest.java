@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** Jobs 66, 67, 75–78: the community office homes by role, their cells and tiles. */
+/** The community office homes by role, their cells and tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeHomeTest {
     Backend b;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** Jobs 65, 66: the smart-community services behind the login gate, and entering the office / small places by role. */
+/** The smart-community services behind the login gate, and entering the office / small places by role. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCommunityTest {
     Backend b;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Jobs 83–87: small places (九小场所) by leader, street and grid; viewing and registering one. */
+/** Small places (九小场所) by leader, street and grid; viewing and registering one. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallPlacesTest {
     Backend b;

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 101: a law firm's introduction, shown by OfficeFragment through its ButterKnife binding. */
+/** A law firm's introduction, shown by OfficeFragment through its ButterKnife binding. */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeFragmentTest {
     @Test

@@ -66,7 +66,7 @@ import backend.Backend;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Area 9 (jobs 141–148): job postings, companies, résumés and the labour portal, through their screens. */
+/** Job postings, companies, résumés and the labour portal, through their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsAreaTest {
     Backend b;

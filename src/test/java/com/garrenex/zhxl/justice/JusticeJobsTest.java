@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
-/** Jobs 88–94, 96–99 and 101: disabled persons, dispute mediation, notarization and law firms, each through its screen. */
+/** Disabled persons, dispute mediation, notarization and law firms, each through its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class JusticeJobsTest {
     Backend b;

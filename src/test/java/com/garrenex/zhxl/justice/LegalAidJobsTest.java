@@ -31,7 +31,7 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * Jobs 95, 100 and 102: the judicial portal and legal aid, whose screens reach the firm list (StatuteTwoActivity), which
+ * The judicial portal and legal aid, whose screens reach the firm list (StatuteTwoActivity), which
  * builds only with the app's home (MainActivity) and the hospital list it shares its adapter with.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Jobs 103–125: organisation department, united front and women's federation, each through its screen. */
+/** Organisation department, united front and women's federation, each through its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyJobsTest {
     Backend b;
@@ -469,7 +469,7 @@ public class PartyJobsTest {
         assertEquals("家风家教", Backend.s(last("partyWomen"), "activeTheme"));
     }
 
-    // ---- rules the jobs rest on ------------------------------------------------------------------------------------
+    // ---- rules the screens rest on ---------------------------------------------------------------------------------
 
     @Test
     public void screeningFormRefusesMissingFieldsAndTheServerRefusesAFilmlessRecord() {

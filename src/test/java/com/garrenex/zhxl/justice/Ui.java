@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
-/** What the area tests share: the backend, starting screens, waiting for the network (other areas' helpers extend it). */
+/** What the screen tests share: the backend, starting screens, waiting for the network (other packages' helpers extend it). */
 public class Ui {
     public static Backend backend() throws IOException {
         return Backend.forApp();
