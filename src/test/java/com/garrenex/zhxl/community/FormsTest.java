@@ -1,6 +1,6 @@
 package com.garrenex.zhxl.community;
 
-import static com.garrenex.zhxl.community.Area.at;
+import static com.garrenex.zhxl.community.Screens.at;
 import static com.garrenex.zhxl.justice.Ui.*;
 import static backend.Backend.s;
 import static org.junit.Assert.assertEquals;
@@ -53,12 +53,12 @@ public class FormsTest {
 
     /** Taps save and waits for the screen's answer. */
     static String save(Activity a) {
-        return Area.tapForSnack(a, a.findViewById(R.id.iv_save));
+        return Screens.tapForSnack(a, a.findViewById(R.id.iv_save));
     }
 
     @Test
     public void communityListsDisabledFormsAndOpensOneReadOnly() throws Exception {
-        b = Area.backend("u3");
+        b = Screens.backend("u3");
         FormListActivity a = start(FormListActivity.class, "title", "残疾人采集表", "modCode", "01", "roleId", "2");
         RecyclerView rv = a.findViewById(R.id.rv);
         until(() -> rows(rv) == 1);
@@ -74,7 +74,7 @@ public class FormsTest {
 
     @Test
     public void gridWorkerSavesADisabledPersonIntoTheGrid() throws Exception {
-        b = Area.backend("u4");
+        b = Screens.backend("u4");
         FormOfDisabledActivity a = start(FormOfDisabledActivity.class, "roleId", "3");
         until(() -> text(a, R.id.tv_wg).equals("兴隆社区第一网格"));
         type(a, R.id.et_xm, "刘桂芝");
@@ -91,7 +91,7 @@ public class FormsTest {
 
     @Test
     public void formsRefuseMissingFieldsAndBadIdNumbers() throws Exception {
-        b = Area.backend("u4");
+        b = Screens.backend("u4");
         FormOfDisabledActivity a = start(FormOfDisabledActivity.class, "roleId", "3");
         assertEquals("请输入姓名", save(a));
         type(a, R.id.et_xm, "刘桂芝");
@@ -108,7 +108,7 @@ public class FormsTest {
 
     @Test
     public void rescuePatrolAndPartyFormsAreStored() throws Exception {
-        b = Area.backend("u4");
+        b = Screens.backend("u4");
         FormOfRescueActivity rescue = start(FormOfRescueActivity.class, "roleId", "3");
         type(rescue, R.id.et_xm, "钱某");
         type(rescue, R.id.tv_xb, "男");
@@ -139,7 +139,7 @@ public class FormsTest {
 
     @Test
     public void patrolAndRescueListsShowTheArea() throws Exception {
-        b = Area.backend("u4");
+        b = Screens.backend("u4");
         FormOfGridListActivity patrols = start(FormOfGridListActivity.class, "title", "巡查日志", "modCode", "03");
         RecyclerView pl = patrols.findViewById(R.id.rv);
         until(() -> rows(pl) == 1);
@@ -154,7 +154,7 @@ public class FormsTest {
 
     @Test
     public void listsPageByTen() throws Exception {
-        b = Area.backend("u3");
+        b = Screens.backend("u3");
         for (int i = 0; i < 11; i++) b.put("communityDisabled", b.obj("xm", "居民" + i, "wgId", "d7"));
         FormListActivity a = start(FormListActivity.class, "title", "残疾人采集表", "modCode", "01", "roleId", "2");
         RecyclerView rv = a.findViewById(R.id.rv);
@@ -167,8 +167,8 @@ public class FormsTest {
 
     @Test
     public void residentIsFoundEditedAndSaved() throws Exception {
-        b = Area.backend("u4");
-        SQListActivity buildings = Area.buildings(start(CommunityHomeActivity.class, "roleId", "3"));
+        b = Screens.backend("u4");
+        SQListActivity buildings = Screens.buildings(start(CommunityHomeActivity.class, "roleId", "3"));
         tap(at(buildings.findViewById(R.id.rv), 0));
         FormListActivity a = start(next(buildings));
         RecyclerView rv = a.findViewById(R.id.rv);
@@ -187,7 +187,7 @@ public class FormsTest {
 
     @Test
     public void residentPickedFromThePopulationFillsTheForm() throws Exception {
-        b = Area.backend("u4");
+        b = Screens.backend("u4");
         PersonInfoActivity a = start(PersonInfoActivity.class, "type", "1", "roleId", "3");
         Dialog search = ShadowDialog.getLatestDialog();
         ((TextView) search.findViewById(R.id.et_name)).setText("刘");
@@ -203,7 +203,7 @@ public class FormsTest {
 
     @Test
     public void streetSavesADisabledFormKeepingItsEducation() throws Exception {
-        b = Area.backend("u2");
+        b = Screens.backend("u2");
         JsonObject cj1 = b.find("communityDisabled", "id", "cj1");
         cj1.addProperty("whcd", "21");
         CommunityHomeActivity home = start(CommunityHomeActivity.class, "roleId", "1");
@@ -221,12 +221,12 @@ public class FormsTest {
 
     @Test
     public void savingAResidentKeepsTheStoredCodes() throws Exception {
-        b = Area.backend("u4");
+        b = Screens.backend("u4");
         JsonObject p1 = b.find("communityPersons", "id", "p1");
         p1.addProperty("eduBackground", "21");
         p1.addProperty("polStatus", "1");
         p1.addProperty("marStatus", "1");
-        SQListActivity buildings = Area.buildings(start(CommunityHomeActivity.class, "roleId", "3"));
+        SQListActivity buildings = Screens.buildings(start(CommunityHomeActivity.class, "roleId", "3"));
         tap(at(buildings.findViewById(R.id.rv), 0));
         FormListActivity a = start(next(buildings));
         RecyclerView rv = a.findViewById(R.id.rv);
@@ -244,7 +244,7 @@ public class FormsTest {
 
     @Test
     public void residentPickedFromTheSecondPageFillsTheForm() throws Exception {
-        b = Area.backend("u4");
+        b = Screens.backend("u4");
         for (int i = 0; i < 7; i++) b.put("communityPersons", b.obj("name", "居民" + i, "floorNo", "lh1", "unitNo", "dy1", "roomNo", "fj1"));
         CommunityHomeActivity home = start(CommunityHomeActivity.class, "roleId", "3");
         tap(home.findViewById(R.id.iv_disabled));

@@ -1,6 +1,6 @@
 package com.garrenex.zhxl.community;
 
-import static com.garrenex.zhxl.community.Area.at;
+import static com.garrenex.zhxl.community.Screens.at;
 import static com.garrenex.zhxl.justice.Ui.*;
 import static org.junit.Assert.assertEquals;
 
@@ -32,7 +32,7 @@ public class GridInfoTest {
 
     @Test
     public void residentBrowsesTheGridStaffOfTheCommunityAndSearchesByArea() throws Exception {
-        b = Area.backend("u1");
+        b = Screens.backend("u1");
         SPUtil.setString("nickname", "张市民");
         SPUtil.setString("idNo", "211103199001010012");
         SPUtil.setString("community_code", "A10A0101");
@@ -50,7 +50,7 @@ public class GridInfoTest {
 
     @Test
     public void unitsListOpensTheUnitsDuties() throws Exception {
-        b = Area.backend("u1");
+        b = Screens.backend("u1");
         GridMessageZrdwHomeActivity home = start(GridMessageZrdwHomeActivity.class);
         RecyclerView rv = home.findViewById(R.id.rv);
         until(() -> rows(rv) == 3);

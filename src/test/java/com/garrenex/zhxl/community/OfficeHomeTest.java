@@ -1,6 +1,6 @@
 package com.garrenex.zhxl.community;
 
-import static com.garrenex.zhxl.community.Area.at;
+import static com.garrenex.zhxl.community.Screens.at;
 import static com.garrenex.zhxl.justice.Ui.*;
 import static org.junit.Assert.assertEquals;
 
@@ -35,7 +35,7 @@ public class OfficeHomeTest {
 
     @Test
     public void leaderSeesTheDistrictAndOpensAStreetAsStreetRole() throws Exception {
-        b = Area.backend("u5");
+        b = Screens.backend("u5");
         CommunityLeaderHomeActivity a = start(CommunityLeaderHomeActivity.class, "roleId", "4");
         RecyclerView rv = a.findViewById(R.id.rv);
         until(() -> rows(rv) == 2);
@@ -60,14 +60,14 @@ public class OfficeHomeTest {
 
     @Test
     public void gridWorkerHomeCountsTheGridAndOpensItsPopulation() throws Exception {
-        b = Area.backend("u4");
+        b = Screens.backend("u4");
         CommunityHomeActivity a = start(CommunityHomeActivity.class, "roleId", "3");
         RecyclerView rv = a.findViewById(R.id.rv);
         until(() -> rows(rv) == 1);
         assertEquals("5人", text(a, R.id.tv_count1));
         assertEquals("1人", text(a, R.id.tv_count3));
         assertEquals("1人", text(at(rv, 0), R.id.tv_02));
-        SQListActivity buildings = Area.buildings(a);
+        SQListActivity buildings = Screens.buildings(a);
         tap(at(buildings.findViewById(R.id.rv), 1));
         Intent list = next(buildings);
         assertEquals("04", list.getStringExtra("modCode"));
@@ -76,7 +76,7 @@ public class OfficeHomeTest {
 
     @Test
     public void communityHomeListsItsGridsAndStreetGridStatistics() throws Exception {
-        b = Area.backend("u3");
+        b = Screens.backend("u3");
         CommunityHomeActivity a = start(CommunityHomeActivity.class, "roleId", "2");
         RecyclerView rv = a.findViewById(R.id.rv);
         until(() -> rows(rv) == 2);
@@ -92,7 +92,7 @@ public class OfficeHomeTest {
 
     @Test
     public void buildingRoomsAndTheResidentsOfARoom() throws Exception {
-        b = Area.backend("u4");
+        b = Screens.backend("u4");
         CommunityPersonListActivity building = start(CommunityPersonListActivity.class, "buildingId", "lh1", "neiId", "nei1", "roleId", "3", "community", "幸福小区", "floor", "1号楼");
         RecyclerView units = building.findViewById(R.id.rv);
         until(() -> rows(units) == 2);
@@ -105,7 +105,7 @@ public class OfficeHomeTest {
 
     @Test
     public void officeRoutesByRoleAndRefusesOtherRoles() throws Exception {
-        b = Area.backend("u2");
+        b = Screens.backend("u2");
         CommunityOfficeActivity office = start(CommunityOfficeActivity.class, "roleId", "1");
         tap(office.findViewById(R.id.iv_disabled));
         Intent i = next(office);

@@ -46,14 +46,14 @@ public class ServiceCommunityTest {
         SPUtil.setString("userId", userId);
         Activity a = start(screen());
         tap(a.findViewById(button));
-        until(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null || !Area.snacks(a).isEmpty());
+        until(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null || !Screens.snacks(a).isEmpty());
         Intent i = next(a);
-        return i == null ? Area.snacks(a).get(0).getText().toString() : i.getComponent().getClassName() + ":" + i.getStringExtra("roleId");
+        return i == null ? Screens.snacks(a).get(0).getText().toString() : i.getComponent().getClassName() + ":" + i.getStringExtra("roleId");
     }
 
     @Test
     public void populationEntersTheOfficeOfTheUsersRole() throws Exception {
-        b = Area.backend("u4");
+        b = Screens.backend("u4");
         assertEquals(CommunityHomeActivity.class.getName() + ":3", open("u4", R.id.btn_community_population));
         assertEquals(CommunityLeaderHomeActivity.class.getName() + ":4", open("u5", R.id.btn_community_population));
         b.find("users", "id", "u3").addProperty("zt", "4");
@@ -62,7 +62,7 @@ public class ServiceCommunityTest {
 
     @Test
     public void smallPlacesOpenByRoleAndOrganisation() throws Exception {
-        b = Area.backend("u4");
+        b = Screens.backend("u4");
         assertEquals(VenuesOfGridActivity.class.getName() + ":null", open("u4", R.id.btn_community_place));
         assertEquals(VenuesOfLeaderActivity.class.getName() + ":8", open("u8", R.id.btn_community_place));
         assertEquals("你暂无权限", open("u10", R.id.btn_community_place));
@@ -70,13 +70,13 @@ public class ServiceCommunityTest {
 
     @Test
     public void theEighthServiceIsNotReadyYet() throws Exception {
-        b = Area.backend("u4");
+        b = Screens.backend("u4");
         assertEquals("功能开发中，敬请期待", open("u4", R.id.btn_community_grid));
     }
 
     @Test
     public void servicesAskToLogInFirst() throws Exception {
-        b = Area.backend("");
+        b = Screens.backend("");
         Activity a = start(screen());
         tap(a.findViewById(R.id.btn_community_place));
         assertEquals("您还未登录，请先登录再访问该功能", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title1)).getText().toString());

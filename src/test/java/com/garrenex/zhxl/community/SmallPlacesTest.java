@@ -1,6 +1,6 @@
 package com.garrenex.zhxl.community;
 
-import static com.garrenex.zhxl.community.Area.at;
+import static com.garrenex.zhxl.community.Screens.at;
 import static com.garrenex.zhxl.justice.Ui.*;
 import static backend.Backend.s;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +36,7 @@ public class SmallPlacesTest {
 
     @Test
     public void leaderCountsPlacesPerStreetAndDrillsDownToAGrid() throws Exception {
-        b = Area.backend("u5");
+        b = Screens.backend("u5");
         VenuesOfLeaderActivity a = start(VenuesOfLeaderActivity.class, "id", "d1", "roleId", "4", "title", "兴隆台区人民政府");
         RecyclerView rv = a.findViewById(R.id.rv);
         until(() -> rows(rv) == 2);
@@ -59,7 +59,7 @@ public class SmallPlacesTest {
 
     @Test
     public void communityListsItsGrids() throws Exception {
-        b = Area.backend("u3");
+        b = Screens.backend("u3");
         VenuesOfLeaderActivity a = start(VenuesOfLeaderActivity.class, "id", "d4", "roleId", "2", "title", "兴隆社区");
         RecyclerView rv = a.findViewById(R.id.rv);
         until(() -> rows(rv) == 2);
@@ -70,7 +70,7 @@ public class SmallPlacesTest {
 
     @Test
     public void gridWorkerOpensAPlaceWithWhoIsInCharge() throws Exception {
-        b = Area.backend("u4");
+        b = Screens.backend("u4");
         VenuesOfGridActivity a = start(VenuesOfGridActivity.class, "role", "3", "title", "兴隆社区第一网格");
         RecyclerView rv = a.findViewById(R.id.rv);
         until(() -> rows(rv) == 1);
@@ -84,18 +84,18 @@ public class SmallPlacesTest {
 
     @Test
     public void gridWorkerRegistersAPlaceAndOnlyAGridWorkerMay() throws Exception {
-        b = Area.backend("u4");
+        b = Screens.backend("u4");
         VenuesOfFormActivity a = start(VenuesOfFormActivity.class);
-        assertEquals("区域位置不能为空", Area.tapForSnack(a, a.findViewById(R.id.tv_save)));
+        assertEquals("区域位置不能为空", Screens.tapForSnack(a, a.findViewById(R.id.tv_save)));
         ((TextView) a.findViewById(R.id.et_qywz)).setText("幸福小区西门");
         ((TextView) a.findViewById(R.id.et_csmc)).setText("幸福理发店");
         ((TextView) a.findViewById(R.id.et_csfzr)).setText("孔师傅");
-        assertEquals("保存成功", Area.tapForSnack(a, a.findViewById(R.id.tv_save)));
+        assertEquals("保存成功", Screens.tapForSnack(a, a.findViewById(R.id.tv_save)));
         List<JsonObject> l = b.all("communityPlaces");
         assertEquals("d6", s(l.get(l.size() - 1), "gridId"));
 
         com.garrenex.zhxl.utils.SPUtil.setString("userId", "u3");
-        assertEquals("您暂无权限", Area.tapForSnack(a, a.findViewById(R.id.tv_save)));
+        assertEquals("您暂无权限", Screens.tapForSnack(a, a.findViewById(R.id.tv_save)));
         assertEquals(3, l.size());
     }
 }

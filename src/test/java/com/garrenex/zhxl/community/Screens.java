@@ -26,7 +26,7 @@ import java.util.List;
 import backend.Backend;
 
 /** The backend and a signed-in user; the snackbars a screen has shown. */
-final class Area {
+final class Screens {
     static Backend backend(String userId) throws IOException {
         Backend b = Backend.forApp();
         SPUtil.setString("userId", userId);
