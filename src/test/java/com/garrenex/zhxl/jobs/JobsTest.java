@@ -68,7 +68,7 @@ import java.io.InputStream;
 
 /** Job postings, companies, résumés and the labour portal, through their screens. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsAreaTest {
+public class JobsTest {
     Backend b;
 
     @Before
