@@ -240,9 +240,9 @@ public class HomeJobsTest {
         RecyclerView chosen = c.findViewById(R.id.recycle_selected);
         List<String> all = ids("modules", "isCitizen", "Y");
         until(() -> chosen.getAdapter().getItemCount() == all.size());
-        int xx = 0;
-        while (!((TextView) row(chosen, xx).findViewById(R.id.tv)).getText().toString().equals("消息")) xx++;
-        tap(row(chosen, xx));
+        int pos = 0;
+        while (!((TextView) row(chosen, pos).findViewById(R.id.tv)).getText().toString().equals("消息")) pos++;
+        tap(row(chosen, pos));
         Intent notices = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NoticeActivity.class.getName(), notices.getComponent().getClassName());
         assertEquals(1, MyApplication.daoSession.getModuleTimesDao().count());
@@ -279,9 +279,9 @@ public class HomeJobsTest {
         until(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
         assertEquals(2, groups.getAdapter().getItemCount());
         RecyclerView citizen = row(groups, 0).findViewById(R.id.rv);
-        int xx = 0;
-        while (!((TextView) row(citizen, xx).findViewById(R.id.tv_name)).getText().toString().equals("消息")) xx++;
-        tap(row(citizen, xx));
+        int pos = 0;
+        while (!((TextView) row(citizen, pos).findViewById(R.id.tv_name)).getText().toString().equals("消息")) pos++;
+        tap(row(citizen, pos));
         assertEquals("NoticeActivity", nextClass(all));
 
         Activity police = start(com.garrenex.zhxl.activity.NewsPoliceListActivity.class, "title", "警务资讯");
