@@ -139,7 +139,7 @@ public class AttendanceJobsTest {
         }, box, "userId", userId);
     }
 
-    // ---- leave (126–128, 140) ----------------------------------------------------------------------------------
+    // ---- leave -------------------------------------------------------------------------------------------------
     @Test
     public void myLeavesOpenTheirDetailAndCanBeRemoved() {
         MyLeaveActivity a = start(MyLeaveActivity.class, new Intent());
@@ -232,7 +232,7 @@ public class AttendanceJobsTest {
         assertEquals(LeaveOverStayActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    // ---- attendance (129–137) ----------------------------------------------------------------------------------
+    // ---- attendance --------------------------------------------------------------------------------------------
     @Test
     public void participationDecidesWhoEntersAndWhoReviews() {
         assertEquals("1", participationOf("u9").getData().getZt());
@@ -457,7 +457,7 @@ public class AttendanceJobsTest {
         assertEquals("状态：旷工", text(item, R.id.tv_status));
     }
 
-    // ---- my device and unit (138, 139) ------------------------------------------------------------------------
+    // ---- my device and unit -----------------------------------------------------------------------------------
     @Test
     public void theBoundMacIsShownAndReplaced() {
         login("u8", "陈部门");
