@@ -190,8 +190,8 @@ public class ChangeCarActivity extends BaseActivity {
               intent.putExtra("lstype", carTypeCode);
               intent.putExtra("engineno" , mag);
               intent.putExtra("frameno" , vin);
-              // -1 is Activity.RESULT_OK. The extras return the submitted values to the caller.
-              setResult(-1, intent);
+              // The extras return the submitted values to the caller.
+              setResult(RESULT_OK, intent);
               finish();
             }
           },1000);

@@ -355,8 +355,8 @@ public class JudicialAddActivity extends BaseActivity {
                     SnackBarUtils.showSnackBar(mTvSave, "保存成功");
                     hideDialog();
                     Intent intent = new Intent();
-                    // -1 is Activity.RESULT_OK, so the caller can tell that a record was saved.
-                    setResult(-1, intent);
+                    // RESULT_OK lets the caller tell that a record was saved.
+                    setResult(RESULT_OK, intent);
                     // Finishing waits 2000 ms so the success snackbar stays visible. The Handler
                     // is created on the UI thread, so finish() runs there too.
                     new Handler().postDelayed(new Runnable() {
