@@ -333,7 +333,7 @@ public class CommunityHomeActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.iv_back, R.id.iv_disabled, R.id.iv_grid, R.id.iv_party, R.id.iv_person, R.id.iv_rescue, R.id.tv_01, R.id.tv_02, R.id.tv_03, 2131297664})
+    @OnClick({R.id.iv_back, R.id.iv_disabled, R.id.iv_grid, R.id.iv_party, R.id.iv_person, R.id.iv_rescue, R.id.tv_01, R.id.tv_02, R.id.tv_03, R.id.ll_content})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
