@@ -497,7 +497,7 @@ public class AppealCompanyAddActivity extends BaseActivity{
                 // Closing a ByteArrayOutputStream has no effect, so the bytes are still readable
                 // after close.
                 byte[] bitmapBytes = baos.toByteArray();
-                result = Base64.encodeToString(bitmapBytes, 2);
+                result = Base64.encodeToString(bitmapBytes, Base64.NO_WRAP);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -522,7 +522,7 @@ public class AppealCompanyAddActivity extends BaseActivity{
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG,40, stream);
         byte[] bytes = stream.toByteArray();
-        String string = Base64.encodeToString(bytes, 2);
+        String string = Base64.encodeToString(bytes, Base64.NO_WRAP);
 
         return string;
     }
@@ -535,7 +535,7 @@ public class AppealCompanyAddActivity extends BaseActivity{
         ByteArrayOutputStream byos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 40, byos);
 
-        byte[] encode = Base64.encode(byos.toByteArray(), 2);
+        byte[] encode = Base64.encode(byos.toByteArray(), Base64.NO_WRAP);
         String base64Result = new String(encode);
         // Logs the whole encoded image.
         Log.i("base64Result",""+base64Result);
