@@ -1,6 +1,7 @@
 package com.garrenex.zhxl.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -147,7 +148,7 @@ public class EssentialInformationActivity extends BaseActivity {
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("", "", "", "时", "分", "")
                 .isCenterLabel(false) //是否只显示中间选中项的label
-                .setDividerColor(0xFF444444)//设置分割线的颜色
+                .setDividerColor(Color.DKGRAY)//设置分割线的颜色
                 .setContentSize(21)//设置字体大小
                 .setDate(selectedDate)// 如果不设置的话，默认是系统时间
                 .setRangDate(startDate, endDate)//起始终止年月日设定

@@ -1,6 +1,7 @@
 package com.garrenex.zhxl.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -482,8 +483,8 @@ public class FormOfPartyActivity extends BaseActivity {
         }).setTitleText("性别")
                 .setContentTextSize(20)
                 .setSelectOptions(0)
-                .setCancelColor(0xFF000000)
-                .setSubmitColor(0xFF000000)
+                .setCancelColor(Color.BLACK)
+                .setSubmitColor(Color.BLACK)
                 .isCenterLabel(false)
                 .build();
         mOpvXb.setPicker(mXbList);
@@ -497,8 +498,8 @@ public class FormOfPartyActivity extends BaseActivity {
         }).setTitleText("民族")
                 .setContentTextSize(20)
                 .setSelectOptions(0)
-                .setCancelColor(0xFF000000)
-                .setSubmitColor(0xFF000000)
+                .setCancelColor(Color.BLACK)
+                .setSubmitColor(Color.BLACK)
                 .isCenterLabel(false)
                 .build();
         mOpvMz.setPicker(mMzList);
@@ -511,7 +512,7 @@ public class FormOfPartyActivity extends BaseActivity {
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "", "", "")
                 .isCenterLabel(false)
-                .setDividerColor(0xFF444444)
+                .setDividerColor(Color.DKGRAY)
                 .setContentSize(21)
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
@@ -527,7 +528,7 @@ public class FormOfPartyActivity extends BaseActivity {
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "", "", "")
                 .isCenterLabel(false)
-                .setDividerColor(0xFF444444)
+                .setDividerColor(Color.DKGRAY)
                 .setContentSize(21)
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
@@ -562,8 +563,8 @@ public class FormOfPartyActivity extends BaseActivity {
                         }).setTitleText("所在网格")
                                 .setContentTextSize(20)
                                 .setSelectOptions(0)
-                                .setCancelColor(0xFF000000)
-                                .setSubmitColor(0xFF000000)
+                                .setCancelColor(Color.BLACK)
+                                .setSubmitColor(Color.BLACK)
                                 .isCenterLabel(false)
                                 .build();
                         mOpvWg.setPicker(mWgList);
@@ -600,8 +601,8 @@ public class FormOfPartyActivity extends BaseActivity {
         }).setTitleText("学历")
                 .setContentTextSize(20)
                 .setSelectOptions(0)
-                .setCancelColor(0xFF000000)
-                .setSubmitColor(0xFF000000)
+                .setCancelColor(Color.BLACK)
+                .setSubmitColor(Color.BLACK)
                 .isCenterLabel(false)
                 .build();
         mOpvXl.setPicker(mXlList);
