@@ -200,8 +200,7 @@ public class AddQuestionnaireActivity extends BaseActivity {
             }
             strings.add(s);
         }
-        String join = TextUtils.join(",", strings.toArray());
-        return join;
+        return TextUtils.join(",", strings.toArray());
     }
 
 

@@ -434,8 +434,7 @@ public class AppealCompanyAddActivity extends BaseActivity{
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String path = filePath;
-                String base64Result = bitmapToBase64(compressImage(path));
+                String base64Result = bitmapToBase64(compressImage(filePath));
                 Map<String, String> params = new HashMap<>();
                 // Sent as a data-URI string under the key filePath.
                 params.put("filePath","data:image/png;base64,"+base64Result);
@@ -522,9 +521,7 @@ public class AppealCompanyAddActivity extends BaseActivity{
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG,40, stream);
         byte[] bytes = stream.toByteArray();
-        String string = Base64.encodeToString(bytes, Base64.NO_WRAP);
-
-        return string;
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
 

@@ -214,8 +214,7 @@ public class CommentDetailActivity extends BaseActivity {
                     SnackBarUtils.showSnackBar(mToolBar, "请先输入评论内容");
                     return;
                 }
-                String rank = mTvRank.getText().toString();
-                submitAppointment(rank);
+                submitAppointment(mTvRank.getText().toString());
                 break;
             // Each star resets all five images, so picking a lower rating clears the higher stars.
             // The rank text uses the "N.0分" form, which submitAppointment parses.

@@ -323,8 +323,7 @@ public class ComplaintDetailActivity extends BaseActivity {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_list_item, parent, false);
             // Hands over the adapter's current click listener at creation, so a listener set later
             // does not reach holders that already exist.
-            MyViewHolder viewHolder = new MyViewHolder(view, mOnItemClickListener);
-            return viewHolder;
+            return new MyViewHolder(view, mOnItemClickListener);
         }
 
         @Override

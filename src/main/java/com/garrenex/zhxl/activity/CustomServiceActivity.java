@@ -850,8 +850,7 @@ public class CustomServiceActivity extends BaseActivity {
         @Override
         public CustomServiceActivity.SelectedRecycleAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_module_selected, parent, false);
-            CustomServiceActivity.SelectedRecycleAdapter.MyViewHolder holder = new CustomServiceActivity.SelectedRecycleAdapter.MyViewHolder(view);
-            return holder;
+            return new CustomServiceActivity.SelectedRecycleAdapter.MyViewHolder(view);
         }
 
         @Override
@@ -963,8 +962,7 @@ public class CustomServiceActivity extends BaseActivity {
         @Override
         public CustomServiceActivity.UnSelectedRecycleAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_selected, parent, false);
-            CustomServiceActivity.UnSelectedRecycleAdapter.MyViewHolder holder = new CustomServiceActivity.UnSelectedRecycleAdapter.MyViewHolder(view);
-            return holder;
+            return new CustomServiceActivity.UnSelectedRecycleAdapter.MyViewHolder(view);
         }
 
         @Override

@@ -1032,9 +1032,8 @@ public class DisabledDetailInfoActivity extends BaseActivity {
      * state, because they only react to VISIBLE or GONE.
      */
     private void initView() {
-        Intent intent = getIntent();
         // Must run before loadData. Otherwise the request would carry a null idNo.
-        idNo = intent.getStringExtra("idNo");
+        idNo = getIntent().getStringExtra("idNo");
 
         mTvSbxxSelect.setBackgroundResource(R.drawable.ic_black_right_arrow);
         mLlSbxx.setVisibility(View.GONE);

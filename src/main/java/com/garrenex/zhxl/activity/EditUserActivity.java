@@ -789,8 +789,7 @@ public class EditUserActivity extends BaseActivity {
                     if (data.isFlag()) {
                         mLouList.clear();
                         for (int i = 0; i < data.getData().size(); i++) {
-                            String lou = data.getData().get(i).getBuildingName();
-                            mLouList.add(lou);
+                            mLouList.add(data.getData().get(i).getBuildingName());
                         }
                         // The default of "0" keeps the Integer.parseInt() in setSelectOptions
                         // below from seeing an empty string on first use.
@@ -865,8 +864,7 @@ public class EditUserActivity extends BaseActivity {
                 public void onDataReceived(final AddressListResponse data) {
                     if (data.isFlag()) {
                         for (int i = 0; i < data.getData().size(); i++) {
-                            String danyuan = data.getData().get(i).getUnitName();
-                            mDanYuan.add(danyuan);
+                            mDanYuan.add(data.getData().get(i).getUnitName());
                         }
                         // Ensures unitNo_seq can be parsed below.
                         if (TextUtils.isEmpty(SPUtil.getString("unitNo_seq"))) {
@@ -931,8 +929,7 @@ public class EditUserActivity extends BaseActivity {
                 public void onDataReceived(final AddressListResponse data) {
                     if (data.isFlag()) {
                         for (int i = 0; i < data.getData().size(); i++) {
-                            String mph = data.getData().get(i).getHouseholdNo();
-                            mMenPaiHao.add(mph);
+                            mMenPaiHao.add(data.getData().get(i).getHouseholdNo());
                         }
                         // Ensures roomNo_seq can be parsed below.
                         if (TextUtils.isEmpty(SPUtil.getString("roomNo_seq"))) {

@@ -565,8 +565,7 @@ public class FormOfRescueActivity extends BaseActivity {
                     return;
                 }
                 VerificationUtil.IdcardValidator idCardValidator = new VerificationUtil.IdcardValidator();
-                boolean result = idCardValidator.isValidateIdcard(mEtPersonIdentify.getText().toString());
-                if (!result) {
+                if (!idCardValidator.isValidateIdcard(mEtPersonIdentify.getText().toString())) {
                     SnackBarUtils.showSnackBar(FormOfRescueActivity.this.mRoot, "身份证号码格式错误");
                     return;
                 }

@@ -211,8 +211,7 @@ public class InformationReleaseActivity extends BaseActivity {
         intent.putExtra(MultiImageSelectorActivity.EXTRA_SHOW_CAMERA, true);
 
         // 最大图片选择数量
-        int maxNum = mImgType.equals("avatar") ? 1 : 9;
-        intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, maxNum);
+        intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, mImgType.equals("avatar") ? 1 : 9);
 
         // 设置模式 (支持 单选/MultiImageSelectorActivity.MODE_SINGLE 或者 多选/MultiImageSelectorActivity
         // .MODE_MULTI)
