@@ -62,9 +62,9 @@ public class    AppealStreetCommunityActivity extends BaseActivity {
 
 
     //    角色：1 街道，2 社区
-    private String id1 = "";
+    private String roleId = "";
     //    诉求类型编码
-    private String id2 = "";
+    private String appealTypeCode = "";
     private OptionsPickerView mOpv1;
     private OptionsPickerView mOpv2;
 
@@ -95,8 +95,8 @@ public class    AppealStreetCommunityActivity extends BaseActivity {
 
         // Expects the "roleId" extra to be present. "1" shows the street rows, "2" shows the
         // community rows, and any other value leaves the layout's own visibility unchanged.
-        id1 = getIntent().getStringExtra("roleId");
-        if (id1.equals("1")) {
+        roleId = getIntent().getStringExtra("roleId");
+        if (roleId.equals("1")) {
             //街道
             mLv1.setVisibility(View.VISIBLE);
             mLv2.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ public class    AppealStreetCommunityActivity extends BaseActivity {
             mLv5.setVisibility(View.GONE);
             view6.setVisibility(View.GONE);
             mTvStreet.setText(getIntent().getStringExtra("departname") + "");
-        } else if (id1.equals("2")) {
+        } else if (roleId.equals("2")) {
             //社区
             mLv1.setVisibility(View.GONE);
             mLv2.setVisibility(View.GONE);
@@ -138,10 +138,10 @@ public class    AppealStreetCommunityActivity extends BaseActivity {
                             mList1.add(data.getBody().getItemList().get(i).getNAME());
                         }
                         // Preselects the first type so the user can submit without opening the
-                        // picker. Until this response arrives id2 stays empty and submit is
+                        // picker. Until this response arrives appealTypeCode stays empty and submit is
                         // refused.
                         mTv2.setText(data.getBody().getItemList().get(0).getNAME() + "");
-                        id2 = data.getBody().getItemList().get(0).getBIANMA() + "";
+                        appealTypeCode = data.getBody().getItemList().get(0).getBIANMA() + "";
 
                     } else {
                         Toast.makeText(AppealStreetCommunityActivity.this, data.getException(), Toast.LENGTH_SHORT).show();
@@ -167,14 +167,14 @@ public class    AppealStreetCommunityActivity extends BaseActivity {
     private void save() {
         showDialog("正在提交");
         Map<String, String> map = new HashMap<>();
-        map.put("TYPE", id1);
-        map.put("SQLX", id2);
+        map.put("TYPE", roleId);
+        map.put("SQLX", appealTypeCode);
         map.put("CONTENT", mEtContent.getText().toString());
         map.put("XLY_ID", SPUtil.getString("userId"));
-        if (id1.equals("1")) {
+        if (roleId.equals("1")) {
             //街道
             map.put("JD_NAME", mTvStreet.getText().toString());
-        } else if (id1.equals("2")) {
+        } else if (roleId.equals("2")) {
             //社区
             map.put("SQ_NAME", mTvCommunity.getText().toString());
         }
@@ -247,7 +247,7 @@ public class    AppealStreetCommunityActivity extends BaseActivity {
                                         // code always come from the same fetch that filled the
                                         // picker.
                                         mTv2.setText(data.getBody().getItemList().get(options1).getNAME() + "");
-                                        id2 = data.getBody().getItemList().get(options1).getBIANMA() + "";
+                                        appealTypeCode = data.getBody().getItemList().get(options1).getBIANMA() + "";
                                     }
                                 })
                                         .setTitleText("诉求类型")
@@ -282,7 +282,7 @@ public class    AppealStreetCommunityActivity extends BaseActivity {
                 break;
             case R.id.tv_submit:
                 //提交
-                if (TextUtils.isEmpty(id2)) {
+                if (TextUtils.isEmpty(appealTypeCode)) {
                     Toast.makeText(this, "诉求类型不能为空", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(mEtContent.getText().toString())) {
                     Toast.makeText(this, "详细诉求信息不能为空", Toast.LENGTH_SHORT).show();
