@@ -75,7 +75,7 @@ public class JudicialAddActivity extends BaseActivity {
     private List<String> mListId2 = new ArrayList<>();
     private List<String> mList3 = new ArrayList<>();  //司法所
     private List<String> mListId3 = new ArrayList<>();
-    private String id1, id2, id3;
+    private String typeId, subtypeId, officeId;
     private String sfsId = "";
 
     @Override
@@ -150,16 +150,16 @@ public class JudicialAddActivity extends BaseActivity {
                                         //返回的分别是三个级别的选中位置
                                         mEtJflx.setText(mList1.get(options1));
                                         // Subtypes are fetched by the main type's name. A new main
-                                        // type therefore clears the subtype text and id2, so a
+                                        // type therefore clears the subtype text and subtypeId, so a
                                         // subtype from another main type cannot be kept. save()
                                         // then rejects the empty subtype until the user picks one
                                         // again.
                                         mEtZlx.setText("");
-                                        id2 = "";
+                                        subtypeId = "";
                                         // The picker position indexes both parallel lists, so the
                                         // name shown and the id stored always come from the same
                                         // server entry.
-                                        id1 = mListId1.get(options1);
+                                        typeId = mListId1.get(options1);
                                     }
                                 })
                                         .setTitleText("纠纷类型")
@@ -186,7 +186,7 @@ public class JudicialAddActivity extends BaseActivity {
                 }
                 Map<String, String> map1 = new HashMap<>();
                 map1.put("userId", SPUtil.getString("userId"));
-                // The key is the displayed main type name, not id1.
+                // The key is the displayed main type name, not typeId.
                 map1.put("rootName", mEtJflx.getText().toString());
                 HttpUtil.post(JudicialAddActivity.this, ServerAddress.TYPE_CHILDREN, map1, new ResultCallback<WgListFromUserResponse>() {
 
@@ -206,7 +206,7 @@ public class JudicialAddActivity extends BaseActivity {
                                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                                         //返回的分别是三个级别的选中位置
                                         mEtZlx.setText(mList2.get(options1));
-                                        id2 = mListId2.get(options1);
+                                        subtypeId = mListId2.get(options1);
                                     }
                                 })
                                         .setTitleText("纠纷子类")
@@ -260,7 +260,7 @@ public class JudicialAddActivity extends BaseActivity {
                                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                                         //返回的分别是三个级别的选中位置
                                         mEtSfs.setText(mList3.get(options1));
-                                        id3 = mListId3.get(options1);
+                                        officeId = mListId3.get(options1);
                                     }
                                 })
                                         .setTitleText("司法所")
@@ -328,9 +328,9 @@ public class JudicialAddActivity extends BaseActivity {
         // list.
         params.put("deptId", getIntent().getStringExtra("deptId"));
         params.put("orgType", getIntent().getStringExtra("orgType"));
-        // id3 is only set in the office picker, together with the mEtSfs text. The empty-text
-        // check above means id3 is set by the time it is sent.
-        params.put("sfsId", id3 + "");
+        // officeId is only set in the office picker, together with the mEtSfs text. The empty-text
+        // check above means officeId is set by the time it is sent.
+        params.put("sfsId", officeId + "");
         params.put("interestedParties", mEtDsr.getText().toString()); //当事人
         params.put("address", mEtJtzz.getText().toString());   //家庭住址
         params.put("tel", mEtLxdh.getText().toString());    //联系电话
