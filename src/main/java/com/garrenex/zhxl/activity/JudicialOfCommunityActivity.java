@@ -110,7 +110,7 @@ public class JudicialOfCommunityActivity extends BaseActivity {
     /**
      * 根据条件获取数据
      */
-    public void initData(final String name1, final String time11, final String time21) {
+    public void initData(final String condition, final String dateBegin, final String dateEnd) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", SPUtil.getString("userId"));
         params.put("pageNum", "" + mPage);
@@ -119,9 +119,9 @@ public class JudicialOfCommunityActivity extends BaseActivity {
         if (!getIntent().getStringExtra("role").equals("2")) {
             params.put("type", getIntent().getStringExtra("type"));
         }
-        params.put("condition", name1);
-        params.put("dateBegin", time11);
-        params.put("dateEnd", time21);
+        params.put("condition", condition);
+        params.put("dateBegin", dateBegin);
+        params.put("dateEnd", dateEnd);
         HttpUtil.post(this, ServerAddress.DISPUTE_LIST, params, new ResultCallback<SmallPlaceWgyResponse>() {
             @Override
             public void onDataReceived(SmallPlaceWgyResponse response) {
