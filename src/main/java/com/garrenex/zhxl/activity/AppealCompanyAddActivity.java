@@ -475,9 +475,9 @@ public class AppealCompanyAddActivity extends BaseActivity{
 
 
         Matrix matrix = new Matrix();
-        float be = 0.5f;
+        float scale = 0.5f;
 
-        matrix.postScale(be, be); //长和宽放大缩小的比例
+        matrix.postScale(scale, scale); //长和宽放大缩小的比例
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
         return bitmap;
