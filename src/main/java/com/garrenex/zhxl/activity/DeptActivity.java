@@ -63,10 +63,10 @@ public class DeptActivity extends BaseActivity {
             public void onDataReceived(DeptResponse response) {
                 if (response.isFlag()) {
                     List<DeptBean> data = response.getData();
-                    for (DeptBean datas : data) {
+                    for (DeptBean dept : data) {
                         // Each node keeps its DeptBean so push can read the user id and department
                         // code back.
-                        mNnodeList.add(new Node(datas.getId(), datas.getPid(), datas.getText(), datas));
+                        mNnodeList.add(new Node(dept.getId(), dept.getPid(), dept.getText(), dept));
                     }
                     mAdapter = new TreeAdapter(mRv, DeptActivity.this, mNnodeList, 1, R.drawable.ic_tree_ex, R.drawable
                             .ic_tree_ec);

@@ -208,9 +208,9 @@ public class EssentialInformationOfCommunityActivity extends BaseActivity {
         map.put("comId", getIntent().getStringExtra("comId"));
         HttpUtil.post(this, ServerAddress.NAMESSQ, map, new ResultCallback<FemeRecListResponse>() {
             @Override
-            public void onDataReceived(FemeRecListResponse returnVisitPersonListResponse) {
+            public void onDataReceived(FemeRecListResponse response) {
                 hideDialog();
-                if (returnVisitPersonListResponse.isFlag()) {
+                if (response.isFlag()) {
                     mSrl.setRefreshing(false);
                     // hasMore is reset on each success, then cleared for a short or empty page.
                     // For example, a first page of 7 rows (fewer than 10) shows 7 and stops
@@ -218,15 +218,15 @@ public class EssentialInformationOfCommunityActivity extends BaseActivity {
                     adapter.setHasMore(true);
                     if (mPage == 1) {
                         list.clear();
-                        if (returnVisitPersonListResponse.getData().size() < mPageSize) {
+                        if (response.getData().size() < mPageSize) {
                             adapter.setHasMore(false);
                         }
                     } else {
                         // A later page ends the load-more spinner before its rows are added.
                         adapter.setLoadMoreComplete();
                     }
-                    if (returnVisitPersonListResponse.getData().size() > 0) {
-                        list.addAll(returnVisitPersonListResponse.getData());
+                    if (response.getData().size() > 0) {
+                        list.addAll(response.getData());
                     }else{
                         adapter.setHasMore(false);
                     }
@@ -238,7 +238,7 @@ public class EssentialInformationOfCommunityActivity extends BaseActivity {
                         mLLNoData.setVisibility(View.GONE);
                     }
                     adapter.setData(list);
-                    if (returnVisitPersonListResponse.getData().size() == 0) {
+                    if (response.getData().size() == 0) {
                         // An empty page sets mPage back to 1, so the next load clears the list and
                         // starts over.
                         mPage = 1;
@@ -256,7 +256,7 @@ public class EssentialInformationOfCommunityActivity extends BaseActivity {
                     } else {
                         mLLNoData.setVisibility(View.GONE);
                     }
-                    SnackBarUtils.showSnackBar(mRv, returnVisitPersonListResponse.getMsg());
+                    SnackBarUtils.showSnackBar(mRv, response.getMsg());
                 }
             }
         });

@@ -632,13 +632,13 @@ public class FormOfPartyActivity extends BaseActivity {
     }
 
     private List<Image> toImages(ArrayList<String> strings) {
-        List<Image> paths = new ArrayList<>();
+        List<Image> images = new ArrayList<>();
         for (int i = 0; i < strings.size(); i++) {
             Image image = new Image();
             image.path = strings.get(i);
-            paths.add(image);
+            images.add(image);
         }
-        return paths;
+        return images;
     }
 
     private Uri captureUri;

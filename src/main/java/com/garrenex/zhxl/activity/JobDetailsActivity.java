@@ -174,17 +174,17 @@ public class JobDetailsActivity extends HrModelBaseActivity<JobDetailsViewModel>
         // Without a JOB section no fields change and no enterprise request is made, so
         // enterpriseId stays as before (null on first load).
         if (jobInfoBean.getJOB() != null) {
-            JobInfoBean.JOBBean jobInfoBean = this.jobInfoBean.getJOB();
-            positionTv.setText(jobInfoBean.getNAME());
-            timeTv.setText(jobInfoBean.getCREATE_TIME());
-            locateTv.setText(jobInfoBean.getGZDD());
-            salaryTv.setText(jobInfoBean.getSALARY_NAME());
-            workExpTv.setText(jobInfoBean.getGZJY_NAME());
-            academicTv.setText(jobInfoBean.getXL_NAME());
-            jobNatureTv.setText(jobInfoBean.getGZXZ_NAME());
-            jobDesTv.setText(jobInfoBean.getDESCRIPTION());
+            JobInfoBean.JOBBean job = jobInfoBean.getJOB();
+            positionTv.setText(job.getNAME());
+            timeTv.setText(job.getCREATE_TIME());
+            locateTv.setText(job.getGZDD());
+            salaryTv.setText(job.getSALARY_NAME());
+            workExpTv.setText(job.getGZJY_NAME());
+            academicTv.setText(job.getXL_NAME());
+            jobNatureTv.setText(job.getGZXZ_NAME());
+            jobDesTv.setText(job.getDESCRIPTION());
             // Kept for the company click, which passes it to PerCompanyInfoActivity.
-            enterpriseId = jobInfoBean.getENTERPRISE_ID();
+            enterpriseId = job.getENTERPRISE_ID();
             Log.e("mating", " 职位详情 关联的企业id = " + enterpriseId);
             mViewModel.getEnterpriseInfoById(enterpriseId);
         }
