@@ -565,13 +565,10 @@ public class BindPhoneActivity extends BaseActivity {
                         for (int c = 0; c < mChildList.get(i).size(); c++) {
                             List<RoleList> mRole = new ArrayList<>();
                             for (int k = 0; k < mChildList.get(i).get(c).getRoleList().size(); k++) {
-                                // This local mRoleList hides the field of the same name inside
-                                // this loop. The field itself is filled at the end of the outer
-                                // loop.
-                                RoleList mRoleList = new RoleList();
-                                mRoleList.setRoleName(mChildList.get(i).get(c).getRoleList().get(k).getRoleName());
-                                mRoleList.setId(mChildList.get(i).get(c).getRoleList().get(k).getId());
-                                mRole.add(mRoleList);
+                                RoleList role = new RoleList();
+                                role.setRoleName(mChildList.get(i).get(c).getRoleList().get(k).getRoleName());
+                                role.setId(mChildList.get(i).get(c).getRoleList().get(k).getId());
+                                mRole.add(role);
                             }
                             roleList.add(mRole);
                         }

@@ -1088,16 +1088,16 @@ public class EditUserActivity extends BaseActivity {
     /**
      * Resolves province, city and district names to the dictionary id (getId, not getCode) of the
      * first matching district. Each name must match a row under the previous level; otherwise the
-     * final get(0) calls have nothing to return. The local lists shadow the fields, so the picker
-     * data is left untouched.
+     * final get(0) calls have nothing to return. The lists are local, so the picker data is left
+     * untouched.
      */
     public String getRedionId(String strProvice,String strCity,String strRegion){
-        List<Options> mProvinceList = new ArrayList<>();
-        List<List<Options>> mCityList = new ArrayList<>();
-        List<List<List<Options>>> mRegionList = new ArrayList<>();
-        mProvinceList.clear();
-        mCityList.clear();
-        mRegionList.clear();
+        List<Options> provinceOptions = new ArrayList<>();
+        List<List<Options>> cityOptions = new ArrayList<>();
+        List<List<List<Options>>> regionOptions = new ArrayList<>();
+        provinceOptions.clear();
+        cityOptions.clear();
+        regionOptions.clear();
         DictInfoDao dictInfoDao = MyApplication.daoSession.getDictInfoDao();
         // Province rows are matched by text and Pid 0. Each lower level is matched by text and by
         // Pid equal to the parent's code.
@@ -1109,11 +1109,11 @@ public class EditUserActivity extends BaseActivity {
             options.setGroupCode(info.getGroupCode());
             options.setText(info.getText());
             options.setPid( info.getPid());
-            mProvinceList.add(options);
+            provinceOptions.add(options);
         }
-        for (int i = 0;i < mProvinceList.size();i++){
+        for (int i = 0;i < provinceOptions.size();i++){
             List<Options> cityArr = new ArrayList<>();
-            List<DictInfo> city = dictInfoDao.queryBuilder().where(DictInfoDao.Properties.GroupCode.eq("region")).where(DictInfoDao.Properties.Text.eq(strCity.trim())).where(DictInfoDao.Properties.Pid.eq(mProvinceList.get(i).getCode())).list();
+            List<DictInfo> city = dictInfoDao.queryBuilder().where(DictInfoDao.Properties.GroupCode.eq("region")).where(DictInfoDao.Properties.Text.eq(strCity.trim())).where(DictInfoDao.Properties.Pid.eq(provinceOptions.get(i).getCode())).list();
             for (DictInfo info:city){
                 Options options = new Options();
                 options.setId(info.getId());
@@ -1123,11 +1123,11 @@ public class EditUserActivity extends BaseActivity {
                 options.setPid(info.getPid());
                 cityArr.add(options);
             }
-            mCityList.add(cityArr);
+            cityOptions.add(cityArr);
             List<List<Options>> regionArr = new ArrayList<>();
-            for (int j = 0;j < mCityList.get(i).size();j++){
+            for (int j = 0;j < cityOptions.get(i).size();j++){
                 List<Options> region = new ArrayList<>();
-                List<DictInfo> region1 = dictInfoDao.queryBuilder().where(DictInfoDao.Properties.GroupCode.eq("region")).where(DictInfoDao.Properties.Text.eq(strRegion.trim())).where(DictInfoDao.Properties.Pid.eq(mCityList.get(i).get(j).getCode())).list();
+                List<DictInfo> region1 = dictInfoDao.queryBuilder().where(DictInfoDao.Properties.GroupCode.eq("region")).where(DictInfoDao.Properties.Text.eq(strRegion.trim())).where(DictInfoDao.Properties.Pid.eq(cityOptions.get(i).get(j).getCode())).list();
                 for (DictInfo info1:region1){
                     Options options = new Options();
                     options.setId(info1.getId());
@@ -1140,9 +1140,9 @@ public class EditUserActivity extends BaseActivity {
                 }
                 regionArr.add(region);
             }
-            mRegionList.add(regionArr);
+            regionOptions.add(regionArr);
         }
-        return mRegionList.get(0).get(0).get(0).getId();
+        return regionOptions.get(0).get(0).get(0).getId();
     }
 
 
