@@ -33,7 +33,7 @@ public class GridWelcomeActivity extends BaseActivity {
 
     private void initView() {
         // The greeting is the nickname followed by a title taken from the stored ID number.
-        tvName.setText("尊敬的" + SPUtil.getString("nickname") + execute(SPUtil.getString("idNo")));
+        tvName.setText("尊敬的" + SPUtil.getString("nickname") + salutationFromIdCard(SPUtil.getString("idNo")));
         tvDetail.setText("        您是" + SPUtil.getString("region") + SPUtil.getString("street")
                 + SPUtil.getString("community") + SPUtil.getString("neighborhoods") + "小区居民，欢迎浏览网格信息板块。");
     }
@@ -61,7 +61,7 @@ public class GridWelcomeActivity extends BaseActivity {
      * @param idCard 身份证号
      * @return 称呼（"女士"或"先生"），号码长度不是15或18位时为空串
      */
-    public String execute(String idCard) {
+    public String salutationFromIdCard(String idCard) {
         String sex = "";
         idCard = idCard.trim();
 

@@ -314,7 +314,7 @@ public class InformationReleaseActivity extends BaseActivity {
         });
     }
 
-    private void showBackDialog() {
+    private void showWorkTypeDialog() {
         final CustomDialog dialog = new CustomDialog(this);
         dialog.setContentView(R.layout.dialog_types);
 
@@ -401,7 +401,7 @@ public class InformationReleaseActivity extends BaseActivity {
                 }
                 break;
             case R.id.rl_gongzhong:
-                showBackDialog();
+                showWorkTypeDialog();
                 break;
         }
     }
