@@ -12,7 +12,6 @@ import com.garrenex.zhxl.activity.BaseActivity;
 import com.garrenex.zhxl.constants.ServerAddress;
 import com.garrenex.zhxl.db.ModuleTimes;
 import com.garrenex.zhxl.db.ModuleTimesDao;
-import com.garrenex.zhxl.entity.Adress;
 import com.garrenex.zhxl.entity.Login;
 import com.garrenex.zhxl.entity.response.NewModuleBean;
 
@@ -155,22 +154,22 @@ public class UserUtil {
             // entries throws IndexOutOfBoundsException, and a null groupCode throws
             // NullPointerException. A level is stored only when its groupCode matches and its text
             // is non-empty. Otherwise all four of its keys keep their old values.
-            if (((Adress) loginTemp.getAdress().get(0)).getGroupCode().equals("province")) {
-                if (((Adress) loginTemp.getAdress().get(0)).getText() != null && !TextUtils.isEmpty(((Adress) loginTemp.getAdress().get(0)).getText())) {
-                    if (((Adress) loginTemp.getAdress().get(0)).getText() != null) {
-                        SPUtil.setString("province", ((Adress) loginTemp.getAdress().get(0)).getText().trim());
+            if (loginTemp.getAdress().get(0).getGroupCode().equals("province")) {
+                if (loginTemp.getAdress().get(0).getText() != null && !TextUtils.isEmpty(loginTemp.getAdress().get(0).getText())) {
+                    if (loginTemp.getAdress().get(0).getText() != null) {
+                        SPUtil.setString("province", loginTemp.getAdress().get(0).getText().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(0)).getPid() != null) {
-                        SPUtil.setString("province_pid", ((Adress) loginTemp.getAdress().get(0)).getPid().trim());
+                    if (loginTemp.getAdress().get(0).getPid() != null) {
+                        SPUtil.setString("province_pid", loginTemp.getAdress().get(0).getPid().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(0)).getCode() != null) {
-                        SPUtil.setString("province_code", ((Adress) loginTemp.getAdress().get(0)).getCode().trim());
+                    if (loginTemp.getAdress().get(0).getCode() != null) {
+                        SPUtil.setString("province_code", loginTemp.getAdress().get(0).getCode().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(0)).getSeq() != null) {
+                    if (loginTemp.getAdress().get(0).getSeq() != null) {
                         // seq is stored without trimming, unlike the other fields. A missing seq
                         // is stored as "0", so the key always ends up holding some value once the
                         // level is accepted.
-                        SPUtil.setString("province_seq", ((Adress) loginTemp.getAdress().get(0)).getSeq());
+                        SPUtil.setString("province_seq", loginTemp.getAdress().get(0).getSeq());
                     } else {
                         SPUtil.setString("province_seq", "0");
                     }
@@ -178,130 +177,130 @@ public class UserUtil {
                 }
             }
 
-            if (((Adress) loginTemp.getAdress().get(1)).getGroupCode().equals("city")) {
-                if (((Adress) loginTemp.getAdress().get(1)).getText() != null && !TextUtils.isEmpty(((Adress) loginTemp.getAdress().get(1)).getText())) {
-                    if (((Adress) loginTemp.getAdress().get(1)).getText() != null) {
-                        SPUtil.setString("city", ((Adress) loginTemp.getAdress().get(1)).getText().trim());
+            if (loginTemp.getAdress().get(1).getGroupCode().equals("city")) {
+                if (loginTemp.getAdress().get(1).getText() != null && !TextUtils.isEmpty(loginTemp.getAdress().get(1).getText())) {
+                    if (loginTemp.getAdress().get(1).getText() != null) {
+                        SPUtil.setString("city", loginTemp.getAdress().get(1).getText().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(1)).getPid() != null) {
-                        SPUtil.setString("city_pid", ((Adress) loginTemp.getAdress().get(1)).getPid().trim());
+                    if (loginTemp.getAdress().get(1).getPid() != null) {
+                        SPUtil.setString("city_pid", loginTemp.getAdress().get(1).getPid().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(1)).getCode() != null) {
-                        SPUtil.setString("city_code", ((Adress) loginTemp.getAdress().get(1)).getCode().trim());
+                    if (loginTemp.getAdress().get(1).getCode() != null) {
+                        SPUtil.setString("city_code", loginTemp.getAdress().get(1).getCode().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(1)).getSeq() != null) {
-                        SPUtil.setString("city_seq", ((Adress) loginTemp.getAdress().get(1)).getSeq());
+                    if (loginTemp.getAdress().get(1).getSeq() != null) {
+                        SPUtil.setString("city_seq", loginTemp.getAdress().get(1).getSeq());
                     } else {
                         SPUtil.setString("city_seq", "0");
                     }
                 }
             }
 
-            if (((Adress) loginTemp.getAdress().get(2)).getGroupCode().equals("region")) {
-                if (((Adress) loginTemp.getAdress().get(2)).getText() != null && !TextUtils.isEmpty(((Adress) loginTemp.getAdress().get(2)).getText())) {
-                    if (((Adress) loginTemp.getAdress().get(2)).getText() != null) {
-                        SPUtil.setString("region", ((Adress) loginTemp.getAdress().get(2)).getText().trim());
+            if (loginTemp.getAdress().get(2).getGroupCode().equals("region")) {
+                if (loginTemp.getAdress().get(2).getText() != null && !TextUtils.isEmpty(loginTemp.getAdress().get(2).getText())) {
+                    if (loginTemp.getAdress().get(2).getText() != null) {
+                        SPUtil.setString("region", loginTemp.getAdress().get(2).getText().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(2)).getPid() != null) {
-                        SPUtil.setString("region_pid", ((Adress) loginTemp.getAdress().get(2)).getPid().trim());
+                    if (loginTemp.getAdress().get(2).getPid() != null) {
+                        SPUtil.setString("region_pid", loginTemp.getAdress().get(2).getPid().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(2)).getCode() != null) {
-                        SPUtil.setString("region_code", ((Adress) loginTemp.getAdress().get(2)).getCode().trim());
+                    if (loginTemp.getAdress().get(2).getCode() != null) {
+                        SPUtil.setString("region_code", loginTemp.getAdress().get(2).getCode().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(2)).getSeq() != null) {
-                        SPUtil.setString("region_seq", ((Adress) loginTemp.getAdress().get(2)).getSeq());
+                    if (loginTemp.getAdress().get(2).getSeq() != null) {
+                        SPUtil.setString("region_seq", loginTemp.getAdress().get(2).getSeq());
                     } else {
                         SPUtil.setString("region_seq", "0");
                     }
                 }
             }
 
-            if (((Adress) loginTemp.getAdress().get(3)).getGroupCode().equals("street")) {
-                if (((Adress) loginTemp.getAdress().get(3)).getText() != null && !TextUtils.isEmpty(((Adress) loginTemp.getAdress().get(3)).getText())) {
-                    if (((Adress) loginTemp.getAdress().get(3)).getText() != null) {
-                        SPUtil.setString("street", ((Adress) loginTemp.getAdress().get(3)).getText().trim());
+            if (loginTemp.getAdress().get(3).getGroupCode().equals("street")) {
+                if (loginTemp.getAdress().get(3).getText() != null && !TextUtils.isEmpty(loginTemp.getAdress().get(3).getText())) {
+                    if (loginTemp.getAdress().get(3).getText() != null) {
+                        SPUtil.setString("street", loginTemp.getAdress().get(3).getText().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(3)).getPid() != null) {
-                        SPUtil.setString("street_pid", ((Adress) loginTemp.getAdress().get(3)).getPid().trim());
+                    if (loginTemp.getAdress().get(3).getPid() != null) {
+                        SPUtil.setString("street_pid", loginTemp.getAdress().get(3).getPid().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(3)).getCode() != null) {
-                        SPUtil.setString("street_code", ((Adress) loginTemp.getAdress().get(3)).getCode().trim());
+                    if (loginTemp.getAdress().get(3).getCode() != null) {
+                        SPUtil.setString("street_code", loginTemp.getAdress().get(3).getCode().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(3)).getSeq() != null) {
-                        SPUtil.setString("street_seq", ((Adress) loginTemp.getAdress().get(3)).getSeq());
+                    if (loginTemp.getAdress().get(3).getSeq() != null) {
+                        SPUtil.setString("street_seq", loginTemp.getAdress().get(3).getSeq());
                     } else {
                         SPUtil.setString("street_seq", "0");
                     }
                 }
             }
 
-            if (((Adress) loginTemp.getAdress().get(4)).getGroupCode().equals("community")) {
-                if (((Adress) loginTemp.getAdress().get(4)).getText() != null && !TextUtils.isEmpty(((Adress) loginTemp.getAdress().get(4)).getText())) {
-                    if (((Adress) loginTemp.getAdress().get(4)).getText() != null) {
-                        SPUtil.setString("community", ((Adress) loginTemp.getAdress().get(4)).getText().trim());
+            if (loginTemp.getAdress().get(4).getGroupCode().equals("community")) {
+                if (loginTemp.getAdress().get(4).getText() != null && !TextUtils.isEmpty(loginTemp.getAdress().get(4).getText())) {
+                    if (loginTemp.getAdress().get(4).getText() != null) {
+                        SPUtil.setString("community", loginTemp.getAdress().get(4).getText().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(4)).getPid() != null) {
-                        SPUtil.setString("community_pid", ((Adress) loginTemp.getAdress().get(4)).getPid().trim());
+                    if (loginTemp.getAdress().get(4).getPid() != null) {
+                        SPUtil.setString("community_pid", loginTemp.getAdress().get(4).getPid().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(4)).getCode() != null) {
-                        SPUtil.setString("community_code", ((Adress) loginTemp.getAdress().get(4)).getCode().trim());
+                    if (loginTemp.getAdress().get(4).getCode() != null) {
+                        SPUtil.setString("community_code", loginTemp.getAdress().get(4).getCode().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(4)).getSeq() != null) {
-                        SPUtil.setString("community_seq", ((Adress) loginTemp.getAdress().get(4)).getSeq());
+                    if (loginTemp.getAdress().get(4).getSeq() != null) {
+                        SPUtil.setString("community_seq", loginTemp.getAdress().get(4).getSeq());
                     } else {
                         SPUtil.setString("community_seq", "0");
                     }
                 }
             }
 
-            if (((Adress) loginTemp.getAdress().get(5)).getGroupCode().equals("neighborhoods")) {
-                if (((Adress) loginTemp.getAdress().get(5)).getText() != null && !TextUtils.isEmpty(((Adress) loginTemp.getAdress().get(5)).getText())) {
-                    if (((Adress) loginTemp.getAdress().get(5)).getText() != null) {
-                        SPUtil.setString("neighborhoods", ((Adress) loginTemp.getAdress().get(5)).getText().trim());
+            if (loginTemp.getAdress().get(5).getGroupCode().equals("neighborhoods")) {
+                if (loginTemp.getAdress().get(5).getText() != null && !TextUtils.isEmpty(loginTemp.getAdress().get(5).getText())) {
+                    if (loginTemp.getAdress().get(5).getText() != null) {
+                        SPUtil.setString("neighborhoods", loginTemp.getAdress().get(5).getText().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(5)).getPid() != null) {
-                        SPUtil.setString("neighborhoods_pid", ((Adress) loginTemp.getAdress().get(5)).getPid().trim());
+                    if (loginTemp.getAdress().get(5).getPid() != null) {
+                        SPUtil.setString("neighborhoods_pid", loginTemp.getAdress().get(5).getPid().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(5)).getCode() != null) {
-                        SPUtil.setString("neighborhoods_code", ((Adress) loginTemp.getAdress().get(5)).getCode().trim());
+                    if (loginTemp.getAdress().get(5).getCode() != null) {
+                        SPUtil.setString("neighborhoods_code", loginTemp.getAdress().get(5).getCode().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(5)).getSeq() != null) {
-                        SPUtil.setString("neighborhoods_seq", ((Adress) loginTemp.getAdress().get(5)).getSeq());
+                    if (loginTemp.getAdress().get(5).getSeq() != null) {
+                        SPUtil.setString("neighborhoods_seq", loginTemp.getAdress().get(5).getSeq());
                     } else {
                         SPUtil.setString("neighborhoods_seq", "0");
                     }
                 }
             }
 
-            if (((Adress) loginTemp.getAdress().get(6)).getGroupCode().equals("floorNo")) {
-                if (((Adress) loginTemp.getAdress().get(6)).getText() != null && !TextUtils.isEmpty(((Adress) loginTemp.getAdress().get(6)).getText())) {
-                    SPUtil.setString("floorNo", ((Adress) loginTemp.getAdress().get(6)).getText().trim());
-                    if (((Adress) loginTemp.getAdress().get(6)).getPid() != null) {
-                        SPUtil.setString("floorNo_pid", ((Adress) loginTemp.getAdress().get(6)).getPid().trim());
+            if (loginTemp.getAdress().get(6).getGroupCode().equals("floorNo")) {
+                if (loginTemp.getAdress().get(6).getText() != null && !TextUtils.isEmpty(loginTemp.getAdress().get(6).getText())) {
+                    SPUtil.setString("floorNo", loginTemp.getAdress().get(6).getText().trim());
+                    if (loginTemp.getAdress().get(6).getPid() != null) {
+                        SPUtil.setString("floorNo_pid", loginTemp.getAdress().get(6).getPid().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(6)).getCode() != null) {
-                        SPUtil.setString("floorNo_code", ((Adress) loginTemp.getAdress().get(6)).getCode().trim());
+                    if (loginTemp.getAdress().get(6).getCode() != null) {
+                        SPUtil.setString("floorNo_code", loginTemp.getAdress().get(6).getCode().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(6)).getSeq() != null) {
-                        SPUtil.setString("floorNo_seq", ((Adress) loginTemp.getAdress().get(6)).getSeq());
+                    if (loginTemp.getAdress().get(6).getSeq() != null) {
+                        SPUtil.setString("floorNo_seq", loginTemp.getAdress().get(6).getSeq());
                     } else {
                         SPUtil.setString("floorNo_seq", "0");
                     }
                 }
             }
 
-            if (((Adress) loginTemp.getAdress().get(7)).getGroupCode().equals("unitNo")) {
-                if (((Adress) loginTemp.getAdress().get(7)).getText() != null && !TextUtils.isEmpty(((Adress) loginTemp.getAdress().get(7)).getText())) {
-                    SPUtil.setString("unitNo", ((Adress) loginTemp.getAdress().get(7)).getText().trim());
+            if (loginTemp.getAdress().get(7).getGroupCode().equals("unitNo")) {
+                if (loginTemp.getAdress().get(7).getText() != null && !TextUtils.isEmpty(loginTemp.getAdress().get(7).getText())) {
+                    SPUtil.setString("unitNo", loginTemp.getAdress().get(7).getText().trim());
 
-                    if (((Adress) loginTemp.getAdress().get(7)).getPid() != null) {
-                        SPUtil.setString("unitNo_pid", ((Adress) loginTemp.getAdress().get(7)).getPid().trim());
+                    if (loginTemp.getAdress().get(7).getPid() != null) {
+                        SPUtil.setString("unitNo_pid", loginTemp.getAdress().get(7).getPid().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(7)).getCode() != null) {
-                        SPUtil.setString("unitNo_code", ((Adress) loginTemp.getAdress().get(7)).getCode().trim());
+                    if (loginTemp.getAdress().get(7).getCode() != null) {
+                        SPUtil.setString("unitNo_code", loginTemp.getAdress().get(7).getCode().trim());
                     }
-                    if (((Adress) loginTemp.getAdress().get(7)).getSeq() != null) {
-                        SPUtil.setString("unitNo_seq", ((Adress) loginTemp.getAdress().get(7)).getSeq());
+                    if (loginTemp.getAdress().get(7).getSeq() != null) {
+                        SPUtil.setString("unitNo_seq", loginTemp.getAdress().get(7).getSeq());
                     } else {
                         SPUtil.setString("unitNo_seq", "0");
                     }
