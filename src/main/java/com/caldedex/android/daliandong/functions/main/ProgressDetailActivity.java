@@ -96,7 +96,7 @@ public class ProgressDetailActivity extends BaseTileActivity<MainViewModel> {
             // The request goes out before the observer is attached. LiveData hands its latest
             // value to a new observer once it is active, so a quick result is still shown.
             mViewModel.getProcessDetail(UserCenter.get().getUserInfo().getUserId(),dataTypeName);
-            ((MainViewModel)mViewModel).getProcessDetailLiveData().observe(this, new Observer<UserSelectBean>() {
+            mViewModel.getProcessDetailLiveData().observe(this, new Observer<UserSelectBean>() {
                 @Override
                 public void onChanged(UserSelectBean bean) {
                     mCommAdapter.setData(bean.getData());

@@ -47,7 +47,7 @@ public class VersionCheckTileActivity extends BaseTileActivity<VersionCheckViewM
         ButterKnife.bind(this);
         titleTv.setText("查看版本");
         versionTv.setText("v"+ AppUtils.getVersionName(this));
-        ((VersionCheckViewModel)mViewModel).getAppInfoLiveData().observe(this, new Observer<UpdateInfoBean>() {
+        mViewModel.getAppInfoLiveData().observe(this, new Observer<UpdateInfoBean>() {
             @Override
             public void onChanged(UpdateInfoBean obj) {
                 Log.e("mating","检查版本");
