@@ -123,15 +123,13 @@ public class HomeModuleClickHelper {
      * under the module name, not the module code.
      */
     public void moudleClickItem(Context context, AppOfenModule data, RecyclerView.ViewHolder holder) {
-        String modlueCode = data.getModuleCode();
+        String moduleCode = data.getModuleCode();
         String isReg = data.getIsReg();
         String isReal = data.getIsReal();
-        // Despite its name, usercode holds the module name, and it is the key for the click
-        // counter at the end.
-        final String usercode = data.getModuleName();
-        // Despite its name, modCode holds the module id, and it is sent as moduleId in the TBD
-        // permission check.
-        final String modCode = data.getId();
+        // The module name is the key for the click counter at the end.
+        final String moduleName = data.getModuleName();
+        // The module id is sent as moduleId in the TBD permission check.
+        final String moduleId = data.getId();
 
         // The login gate is checked before the real-name gate, so a user who is neither logged in
         // nor verified sees only the login prompt. Either prompt returns early, so the tap is not
@@ -146,7 +144,7 @@ public class HomeModuleClickHelper {
             showDialog1((MainActivity) context);
             return;
         }
-        switch (modlueCode) {
+        switch (moduleCode) {
 
             // This tile opens NewsActivity but passes the SQXW code, so it reads the same feed as
             // the SQXW tile in a different screen, with the tile name as its title.
@@ -363,7 +361,7 @@ public class HomeModuleClickHelper {
                 params1.put("userId", SPUtil.getString("userId"));
                 // The module id, not the module code, is what the server checks permission
                 // against.
-                params1.put("moduleId", modCode);
+                params1.put("moduleId", moduleId);
                 HttpUtil.post(this, ServerAddress.CHECK_AUTH, params1, new ResultCallback<CheckAuthResponse>() {
                     @Override
                     public void onDataReceived(CheckAuthResponse response) {
@@ -741,7 +739,7 @@ public class HomeModuleClickHelper {
                 break;
         }
         //保存点击次数
-        UserUtil.saveModlueTimes(MyApplication.daoSession.getModuleTimesDao(), usercode);
+        UserUtil.saveModlueTimes(MyApplication.daoSession.getModuleTimesDao(), moduleName);
 
     }
 
