@@ -42,8 +42,8 @@ public class JobItentItem implements AdapterItem<ResumeIntentionListBean.Resumei
         String hyxz=TextUtils.isEmpty(resumeintentionListBean.getHYXZ_NAME()) ?"":resumeintentionListBean.getHYXZ_NAME();
         String city=TextUtils.isEmpty(resumeintentionListBean.getGZDD_NAME()) ?"":resumeintentionListBean.getGZDD_NAME();
         String salary=TextUtils.isEmpty(resumeintentionListBean.getSALARY_NAME()) ?"":resumeintentionListBean.getSALARY_NAME();
-        String ttittle=TextUtils.isEmpty(resumeintentionListBean.getGZXZ_NAME()) ?"":resumeintentionListBean.getGZXZ_NAME();
-        FormatTextUtils.formatText(jobInfoTv,hyxz,city,salary,ttittle);
+        String jobNature=TextUtils.isEmpty(resumeintentionListBean.getGZXZ_NAME()) ?"":resumeintentionListBean.getGZXZ_NAME();
+        FormatTextUtils.formatText(jobInfoTv,hyxz,city,salary,jobNature);
     }
 
     @Override

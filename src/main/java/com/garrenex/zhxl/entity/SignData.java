@@ -55,10 +55,10 @@ public class SignData {
     @SneakyThrows
     public String getSignDate() {
 
-            DateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
-            Date date = formatter1.parse(signDate);
-            SimpleDateFormat specialDate = new SimpleDateFormat("yyyy-M-d");
-            return specialDate.format(date);
+            DateFormat paddedFormat = new SimpleDateFormat("yyyy-MM-dd");
+            Date date = paddedFormat.parse(signDate);
+            SimpleDateFormat unpaddedFormat = new SimpleDateFormat("yyyy-M-d");
+            return unpaddedFormat.format(date);
 
     }
 }

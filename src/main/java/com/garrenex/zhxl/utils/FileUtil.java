@@ -180,11 +180,11 @@ public class FileUtil {
         return null;
     }
 
-    public static void copyFile(File srcFileStr, File destFileStr) {
+    public static void copyFile(File srcFile, File destFile) {
         try {
-            destFileStr.createNewFile();
-            FileInputStream fis = new FileInputStream(srcFileStr);
-            FileOutputStream fos = new FileOutputStream(destFileStr);
+            destFile.createNewFile();
+            FileInputStream fis = new FileInputStream(srcFile);
+            FileOutputStream fos = new FileOutputStream(destFile);
             FileChannel fcIn = fis.getChannel();
             FileChannel fcOut = fos.getChannel();
             fcIn.transferTo(0, fcIn.size(), fcOut);

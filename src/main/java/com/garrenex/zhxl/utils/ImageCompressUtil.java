@@ -96,11 +96,11 @@ public class ImageCompressUtil {
         // Starts from quality 100, then lowers it by 10 with the same 100 KB limit as
         // compressBmpToFile.
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        int options1 = 100;
+        int quality = 100;
         while (baos.toByteArray().length / 1024 > 100) {  //循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();//重置baos即清空baos
-            options1 -= 10;//每次都减少10
-            image.compress(Bitmap.CompressFormat.JPEG, options1, baos);//这里压缩options%，把压缩后的数据存放到baos中
+            quality -= 10;//每次都减少10
+            image.compress(Bitmap.CompressFormat.JPEG, quality, baos);//这里压缩quality%，把压缩后的数据存放到baos中
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());//把压缩后的数据baos存放到ByteArrayInputStream中
         // The decoded bitmap has the input's pixel dimensions. Only the JPEG quality has changed,

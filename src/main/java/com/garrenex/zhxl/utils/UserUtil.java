@@ -319,26 +319,26 @@ public class UserUtil {
         List<ModuleTimes> modate = moduleTimesDao.queryBuilder().where(ModuleTimesDao.Properties.ModuleName.eq(moduleName))
                 .where(ModuleTimesDao.Properties.ClickDate.eq(getTodayDate())).list();
 
-        ModuleTimes business = new ModuleTimes();
-        business.setModuleName(moduleName);
-        business.setClickDate(getTodayDate());
+        ModuleTimes moduleTimes = new ModuleTimes();
+        moduleTimes.setModuleName(moduleName);
+        moduleTimes.setClickDate(getTodayDate());
 
         //如果存在，则将已有moduldleName,clickDate相同的值的clickTimes累加一
         if (modate.size() > 0) {
             // Reusing the found row's id makes greenDAO's save() update that row instead of
             // inserting a second row for the same day.
-            business.setId(modate.get(0).getId());
+            moduleTimes.setId(modate.get(0).getId());
             // clickTimes is stored as a string and must parse as an int, or NumberFormatException
             // is thrown. For example, a stored "4" becomes "5".
             String clickTimes = String.valueOf(Integer.parseInt(modate.get(0).getClickTimes()) + 1);
-            business.setClickTimes(clickTimes);
+            moduleTimes.setClickTimes(clickTimes);
         } else {
             //如果不存在，说明该moduldleName是当天第一次点击，默认为1次
-            business.setClickTimes("1");
+            moduleTimes.setClickTimes("1");
         }
 
-        moduleTimesDao.save(business);
-        Log.i("saveLog", business.getModuleName() + "  " + business.getClickTimes() + "  " + business.getClickDate());
+        moduleTimesDao.save(moduleTimes);
+        Log.i("saveLog", moduleTimes.getModuleName() + "  " + moduleTimes.getClickTimes() + "  " + moduleTimes.getClickDate());
     }
 
     //获得当地日期
