@@ -602,7 +602,7 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
     private List<BannerBean> noticeList;
     private APIHelper.UIFragmentHandler handlerUserMenu = new APIHelper.UIFragmentHandler(this) {
         @Override
-        public void onRequestSuccess(int statusCode, Response response, Object textObj, String json, Map<String, Object> headers) {
+        public void onRequestSuccess(int requestId, Response response, Object tag, String json, Map<String, Object> params) {
             try {
                 JSONObject jobj = new JSONObject(json);
                 String datatemp = jobj.getString("data");
@@ -655,7 +655,7 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
     };
     private APIHelper.UIFragmentHandler handlerAppBanner = new APIHelper.UIFragmentHandler(this) {
         @Override
-        public void onRequestSuccess(int statusCode, Response response, Object textObj, String json, Map<String, Object> headers) {
+        public void onRequestSuccess(int requestId, Response response, Object tag, String json, Map<String, Object> params) {
             try {
                 JSONObject jobj = new JSONObject(json);
                 String datatemp = jobj.getString("data");
@@ -719,7 +719,7 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
     };
     private APIHelper.UIFragmentHandler handlerWxNews = new APIHelper.UIFragmentHandler(this) {
         @Override
-        public void onRequestSuccess(int statusCode, Response response, Object textObj, String json, Map<String, Object> headers) {
+        public void onRequestSuccess(int requestId, Response response, Object tag, String json, Map<String, Object> params) {
             try {
                 JSONObject jobj = new JSONObject(json);
                 String datatemp = jobj.getString("data");
@@ -772,7 +772,7 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
 
     private APIHelper.UIFragmentHandler handlerWxNewsGBZ = new APIHelper.UIFragmentHandler(this) {
         @Override
-        public void onRequestSuccess(int statusCode, Response response, Object textObj, String json, Map<String, Object> headers) {
+        public void onRequestSuccess(int requestId, Response response, Object tag, String json, Map<String, Object> params) {
             try {
                 JSONObject jobj = new JSONObject(json);
                 String datatemp = jobj.getString("data");
@@ -1185,7 +1185,7 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
 
     private APIHelper.UIFragmentHandler handlerLogout = new APIHelper.UIFragmentHandler(this) {
         @Override
-        public void onRequestSuccess(int statusCode, Response response, Object textObj, String json, Map<String, Object> headers) {
+        public void onRequestSuccess(int requestId, Response response, Object tag, String json, Map<String, Object> params) {
             try {
                 JSONObject jobj = new JSONObject(json);
                 Boolean type = jobj.getBoolean("success");

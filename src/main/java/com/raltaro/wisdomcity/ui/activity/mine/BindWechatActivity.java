@@ -73,7 +73,7 @@ public class BindWechatActivity extends BaseActivity {
      */
     private APIHelper.UIActivityHandler handlerUser = new APIHelper.UIActivityHandler(BindWechatActivity.this) {
         @Override
-        public void onRequestSuccess(int statusCode, Response response, Object data, String raw, Map<String, Object> params) {
+        public void onRequestSuccess(int requestId, Response response, Object tag, String raw, Map<String, Object> params) {
             try {
                 JSONObject jsonObject = new JSONObject(raw);
                 String dataStr = jsonObject.getString("data");
