@@ -335,7 +335,7 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
                 if (entity != null) {
                     if (CODE.CUSTOM_TYPE_YES.equals(entity.getIsLink())) {
 
-                        if (isaBoolean()) {
+                        if (isLoggedIn()) {
                             if (PublicVariable.USER_INFO.getCardId() != null && !PublicVariable.USER_INFO.getCardId().isEmpty() && PublicVariable.USER_INFO.getPhone() != null && !PublicVariable.USER_INFO.getPhone().isEmpty()) {
 
 
@@ -363,7 +363,7 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
                     }
 
                    } else if (CODE.MOBILE_MENU_SSP.equals(entity.getMuCode())) {
-                        if (isaBoolean()) {
+                        if (isLoggedIn()) {
                             if (PublicVariable.USER_INFO.getCardId() != null && !PublicVariable.USER_INFO.getCardId().isEmpty() && PublicVariable.USER_INFO.getPhone() != null && !PublicVariable.USER_INFO.getPhone().isEmpty()) {
                                 startActivity(new Intent(getActivity(), SspHomeActivity.class));
                             } else {
@@ -377,7 +377,7 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
                         Utils.doStartApplicationWithPackageName(getActivity(), CODE.APP_PACKAGE_JIAOGUAN, entity.getMuName());
 
                     } else if (CODE.MOBILE_MENU_IDCARD.equals(entity.getMuCode())) {
-                        if (isaBoolean()) {
+                        if (isLoggedIn()) {
                             if (PublicVariable.USER_INFO.getCardId() != null && !PublicVariable.USER_INFO.getCardId().isEmpty() && PublicVariable.USER_INFO.getPhone() != null && !PublicVariable.USER_INFO.getPhone().isEmpty()) {
                                 startActivity(new Intent(getActivity(), IdcardHomeActivity.class));
                             } else {
@@ -388,7 +388,7 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
                             gotoLogin();
                         }
                     } else if (CODE.MOBILE_MENU_ACT_RECORDS.equals(entity.getMuCode())) {
-                        if (isaBoolean()) {
+                        if (isLoggedIn()) {
                             if (PublicVariable.USER_INFO.getCardId() != null && !PublicVariable.USER_INFO.getCardId().isEmpty() && PublicVariable.USER_INFO.getPhone() != null && !PublicVariable.USER_INFO.getPhone().isEmpty()) {
                                 startActivity(new Intent(getActivity(), ActivityRecordsHomeActivity.class));
                             } else {
@@ -402,7 +402,7 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
                         Utils.doStartApplicationWithPackageName(getActivity(), CODE.APP_PACKAGE_LST, entity.getMuName());
 
                     } else if (CODE.MOBILE_MENU_SPJK.equals(entity.getMuCode())) {
-                        if (isaBoolean()) {
+                        if (isLoggedIn()) {
                             if (CODE.CUSTOM_TYPE_YES.equals(PublicVariable.USER_INFO.getGovEnabled())) {
                                 Intent intent = new Intent(getActivity(), CallFlashActivity.class);
                                 intent.putExtra("phone", PublicVariable.USER_INFO.getPhone());
@@ -415,7 +415,7 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
                         }
 
                     }else if (CODE.MOBILE_MENU_WGT.equals(entity.getMuCode())) {
-                        if (isaBoolean()) {
+                        if (isLoggedIn()) {
                             LoginViewModel loginViewModel= new LoginViewModel();
                             loginViewModel.checkCookie();
                             loginViewModel.getCheckCookieLiveData().observe((AppCompatActivity) getActivity(),  checkResult -> {
@@ -439,7 +439,7 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
                         Intent intent = new Intent(getActivity(), TravelWayActivity.class);
                         startActivity(intent);
                     }else if (CODE.CUSTOM_TYPE_MORE.equals(entity.getMuCode())) {
-                        if (isaBoolean()) {
+                        if (isLoggedIn()) {
                             Intent intent = new Intent(getActivity(), MoreMenuActivity.class);
                             startActivity(intent);
                         } else {
@@ -544,7 +544,7 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
             readMessage();
         }
 
-        if (isaBoolean()) {
+        if (isLoggedIn()) {
             if (PublicVariable.USER_INFO.getRefGovUser() != null && !"".equals(PublicVariable.USER_INFO.getRefGovUser())) {
                 tvAppName.setText(getString(R.string.app_name) + getString(R.string.govVersion));
             } else {
@@ -842,14 +842,14 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivMessage:
-                if (isaBoolean()) {
+                if (isLoggedIn()) {
                     startActivity(new Intent(getActivity(), MessageListActivity.class));
                 } else {
                     gotoLogin();
                 }
                 break;
             case R.id.ivScan:
-                if (isaBoolean()) {
+                if (isLoggedIn()) {
                     ScanCodeConfig.create(getActivity())
                             .setStyle(1002)
                             .setPlayAudio(false)
@@ -861,7 +861,7 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
                 break;
             case R.id.ll_search:
             case R.id.et_content:
-                if (isaBoolean()) {
+                if (isLoggedIn()) {
                     Intent intent1 = new Intent(getActivity(), SearchMenuListActivity.class);
                     startActivity(intent1);
                 } else {
@@ -1016,7 +1016,7 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
         } else {
             if (bannerBeanList.get(position).getToUrl() != null && !"".equals(bannerBeanList.get(position).getToUrl()) && !" ".equals(bannerBeanList.get(position).getToUrl())) {
                 //jump webview
-                if (isaBoolean()) {
+                if (isLoggedIn()) {
                     //已登录
                     Utils.jumpWebView(getActivity(), bannerBeanList.get(position).getToUrl(), PublicVariable.USER_INFO.getRefGovUser(), PublicVariable.USER_INFO.getRefEpUser(), PublicVariable.USER_INFO.getRefPartyUser());
                 } else {
@@ -1031,7 +1031,7 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
 
     }
 
-    private boolean isaBoolean() {
+    private boolean isLoggedIn() {
         return PublicVariable.USER_INFO != null && PublicVariable.USER_INFO.getUserId() != null && !"".equals(PublicVariable.USER_INFO.getUserId());
     }
 
@@ -1180,17 +1180,17 @@ public class HomeFragment extends BaseFragment implements HomeTopHorAdapter1.OnI
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put(CODE.CODE_SORT_CODE, CODE.CODE_UN_READ_NUM);
         params.put(CODE.CODE_MOBILE_PARM, cmd);
-        new APIHelper().getJson(0, "1", APIConstant.API_QUERY_BY_CODE, params, new APIHelper.CommonCallback(handlerLogout), null);
+        new APIHelper().getJson(0, "1", APIConstant.API_QUERY_BY_CODE, params, new APIHelper.CommonCallback(handlerUnReadNum), null);
     }
 
-    private APIHelper.UIFragmentHandler handlerLogout = new APIHelper.UIFragmentHandler(this) {
+    private APIHelper.UIFragmentHandler handlerUnReadNum = new APIHelper.UIFragmentHandler(this) {
         @Override
         public void onRequestSuccess(int requestId, Response response, Object tag, String json, Map<String, Object> params) {
             try {
                 JSONObject jobj = new JSONObject(json);
-                Boolean type = jobj.getBoolean("success");
+                Boolean success = jobj.getBoolean("success");
 
-                if (type) {
+                if (success) {
                     String datatemp = jobj.getString("data");
 
                     Gson gson = new Gson();

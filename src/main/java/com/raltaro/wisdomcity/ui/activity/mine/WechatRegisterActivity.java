@@ -269,8 +269,8 @@ public class WechatRegisterActivity extends BaseActivity {
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 jsonObject.getString("data");
-                Boolean code = jsonObject.getBoolean("success");
-                if (code) {
+                Boolean success = jsonObject.getBoolean("success");
+                if (success) {
                     showToast(jsonObject.getString("message"), Toast.LENGTH_SHORT, Gravity.CENTER);
                 } else {
                     showToast(jsonObject.getString("message"), Toast.LENGTH_SHORT, Gravity.CENTER);
