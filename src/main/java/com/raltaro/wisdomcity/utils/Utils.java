@@ -527,18 +527,16 @@ public class Utils {
 
     public static void gotoTengxun(Context context, String dname, String dlats, String dlons) {
         if (isAvilible(context, "com.tencent.map")) {
-            double dLatns = 0;
-            double dLons = 0;
+            double dLat = 0;
+            double dLon = 0;
             // Empty coordinate strings fall back to 0, and non-numeric ones throw
             // NumberFormatException. For example "30.5" and "114.3" give tocoord=30.5,114.3.
             if (!dlats.isEmpty()) {
-                dLatns = Double.parseDouble(dlats);
+                dLat = Double.parseDouble(dlats);
             }
             if (!dlons.isEmpty()) {
-                dLons = Double.parseDouble(dlons);
+                dLon = Double.parseDouble(dlons);
             }
-            double dLat = dLatns;
-            double dLon = dLons;
             Intent intent = new Intent("android.intent.action.VIEW",
                     Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + dname + "&tocoord="
                             + dLat + "," + dLon + "&policy=0&referer=appName"));
@@ -553,13 +551,13 @@ public class Utils {
 
     public static void goToBaiduActivity(Context context, String dname, String dlats, String dlons) {
         if (isAvilible(context, "com.baidu.BaiduMap")) {
-            double dLatns = 0;
-            double dLons = 0;
+            double dLat = 0;
+            double dLon = 0;
             if (!dlats.isEmpty()) {
-                dLatns = Double.parseDouble(dlats);
+                dLat = Double.parseDouble(dlats);
             }
             if (!dlons.isEmpty()) {
-                dLons = Double.parseDouble(dlons);
+                dLon = Double.parseDouble(dlons);
             }
             Intent intent = new Intent("android.intent.action.VIEW",
                     Uri.parse("baidumap://map/direction?origin=我的位置"
