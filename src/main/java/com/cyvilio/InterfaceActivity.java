@@ -90,10 +90,10 @@ public class InterfaceActivity extends Activity {
             try {
                 if (!TextUtils.isEmpty(paramsString)) {
                     for (String param : paramsString.trim().split(",")) {
-                        String[] map = param.trim().split("=");
-                        if (map.length >= 2) {
+                        String[] kv = param.trim().split("=");
+                        if (kv.length >= 2) {
                             try {
-                                params.put(map[0], map[1]);
+                                params.put(kv[0], kv[1]);
                             } catch (JSONException e) {
                                 // ignore
                             }

@@ -190,8 +190,8 @@ public class HttpUtils {
         http.setRequestProperty("packageName", packageName);
         http.setRequestProperty("clientType", "android");
         if (header != null && !header.isEmpty()) {
-            for (Map.Entry<String, String> map : header.entrySet()) {
-                http.setRequestProperty(map.getKey(), map.getValue());
+            for (Map.Entry<String, String> entry : header.entrySet()) {
+                http.setRequestProperty(entry.getKey(), entry.getValue());
             }
         }
         if (http instanceof HttpsURLConnection) ((HttpsURLConnection) http).setSSLSocketFactory(ssf);
@@ -215,17 +215,17 @@ public class HttpUtils {
         }
         StringBuffer stringBuffer = new StringBuffer();
         boolean first = true;
-        for (Map.Entry<String, String> map : params.entrySet()) {
+        for (Map.Entry<String, String> entry : params.entrySet()) {
             if (first) {
                 first = false;
             } else {
                 stringBuffer.append("&");
             }
-            stringBuffer.append(map.getKey());
+            stringBuffer.append(entry.getKey());
             stringBuffer.append("=");
-            if (!TextUtils.isEmpty(map.getValue())) {
+            if (!TextUtils.isEmpty(entry.getValue())) {
                 try {
-                    stringBuffer.append(URLEncoder.encode(map.getValue(), CHARSET_UTF8));
+                    stringBuffer.append(URLEncoder.encode(entry.getValue(), CHARSET_UTF8));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -259,7 +259,7 @@ public class HttpUtils {
      */
     public interface ResponseCallbackHandler {
         void onSuccess(String data); //回调数据
-        void onError(String message ,String data); //回调数据
+        void onError(String code ,String message); //回调数据
 
         void onNetworkError(); //网络异常
 

@@ -110,12 +110,12 @@ public class Authorization {
             }
 
             @Override
-            public void onError(String code, String data) {
-                if (!TextUtils.isEmpty(data)){
+            public void onError(String code, String message) {
+                if (!TextUtils.isEmpty(message)){
                     if (authorizationInterface!=null) {
-                        authorizationInterface.onGetAuthorityInfoError(data);
+                        authorizationInterface.onGetAuthorityInfoError(message);
                     }
-                    LogUtil.e(TAG,"JdAuthorityInfo-----"+code+"----"+data);
+                    LogUtil.e(TAG,"JdAuthorityInfo-----"+code+"----"+message);
                 }
                 LogUtil.e(TAG,"JdAuthorityInfo-----"+code);
             }

@@ -178,7 +178,7 @@ public class Utils {
     /*
      * 修改html中的图片URL地址，相对地址前补全为完整地址
      */
-    public static String repairContent(String content, String urll) {
+    public static String repairContent(String content, String baseUrl) {
         // Group 2 is the lazily matched value of a double-quoted src attribute. Tags that quote
         // src with single quotes, or leave it unquoted, are not matched and stay unchanged.
         String regEx_img = "<img\\s*([^>]*)\\s*" + "src=\\\"(.*?)\\\"" + "\\s*([^>]*)>";
@@ -195,7 +195,7 @@ public class Utils {
                         + img_Url.substring(img_Url.lastIndexOf("."));
             }
             if (!img_Url.startsWith("http://") && !img_Url.startsWith("https://")) {
-                _imgUrl = urll + _imgUrl;
+                _imgUrl = baseUrl + _imgUrl;
             }
             // The replace swaps every occurrence of this src text anywhere in content, not only
             // inside the matched tag. The matcher keeps scanning the string it was built on, so
