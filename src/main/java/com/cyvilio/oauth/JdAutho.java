@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import authorization.jd.com.authorization.R;
 
+import com.cyvilio.InterfaceActivity;
 import com.cyvilio.utils.LogUtil;
 import com.cyvilio.utils.SpUtils;
 import com.cyvilio.utils.ToastUtils;
@@ -88,7 +89,7 @@ public class JdAutho extends RelativeLayout {
             }
         };
         IntentFilter filter = new IntentFilter();
-        filter.addAction("com.jd.wjloginclient.jdloginreceiver");//注册通知
+        filter.addAction(InterfaceActivity.BROADCAST_FROM_JINGDONGLOGIN);//注册通知
         curretRegistjdToken = registjdToken = System.currentTimeMillis();
         context.registerReceiver(jdResponseReceiver, filter);//最后在不必要的情况下注销广播
     }
@@ -161,7 +162,7 @@ public class JdAutho extends RelativeLayout {
             return;
         }
         initJDReceiver();
-        helper.openJDApp(context.getApplicationContext(), "jdLogin.openApp.jdMobile://virtual?action=thirdPartyLogin", openJDCommonCallback);
+        helper.openJDApp(context.getApplicationContext(), InterfaceActivity.RETURN_URL, openJDCommonCallback);
     }
 
     private void reLogin() {//重新登录
@@ -175,7 +176,7 @@ public class JdAutho extends RelativeLayout {
             return;
         }
         initJDReceiver();
-        helper.openJDApp(context.getApplicationContext(), "jdLogin.openApp.jdMobile://virtual?action=thirdPartyLogin", openJDCommonCallback);
+        helper.openJDApp(context.getApplicationContext(), InterfaceActivity.RETURN_URL, openJDCommonCallback);
     }
 
     private OnCommonCallback loginWithTokenOnCommonCallback = new OnCommonCallback() {

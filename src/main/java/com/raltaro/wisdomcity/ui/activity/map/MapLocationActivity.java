@@ -75,7 +75,7 @@ public class MapLocationActivity extends BaseActivity implements AMapLocationLis
         //开启交通图
         aMap.setTrafficEnabled(true);
         //普通地图
-        aMap.setMapType(1);
+        aMap.setMapType(AMap.MAP_TYPE_NORMAL);
     }
 
     @Override
