@@ -228,7 +228,6 @@ public class PersonageResumeActivity extends HrModelBaseActivity<ResumeInfoListV
 
     @Override
     protected void initData() {
-        String deliverId = this.deliverId;
         // Observers are registered once here. The data requests are in onResume, so every return
         // to this screen reloads all five sections.
         subscribe();

@@ -66,8 +66,7 @@ public class PersonageJobItem implements AdapterItem<RecruitPositionListBean.Job
         deliverTv.setOnClickListener(v -> {
             // Launches the other app only when its package is installed. Otherwise a short toast
             // asks the user to install it first.
-            boolean b = checkPackInfo("com.caldedex.android.pjhr");
-            if (b) {
+            if (checkPackInfo("com.caldedex.android.pjhr")) {
                 Intent intent2 = MyApplication.applicationContext.getPackageManager().getLaunchIntentForPackage("com.caldedex.android.pjhr");
                 // NEW_TASK is required because the activity is started from the application
                 // context rather than from an Activity.

@@ -42,8 +42,7 @@ public class EncryptUtils {
         Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, desKey, iv);
         // 真正开始解密操作
-        char[] str = src.toCharArray();
-        byte[] b = BASE64.decode(str);
+        byte[] b = BASE64.decode(src.toCharArray());
         return new String(cipher.doFinal(b));
     }
 

@@ -350,8 +350,7 @@ public class UserUtil {
         // A new formatter is created on every call because SimpleDateFormat instances are not safe
         // to share across threads.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String dateStr = simpleDateFormat.format(date);
-        return dateStr;
+        return simpleDateFormat.format(date);
     }
 
     /*
