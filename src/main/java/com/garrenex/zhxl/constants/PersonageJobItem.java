@@ -67,11 +67,11 @@ public class PersonageJobItem implements AdapterItem<RecruitPositionListBean.Job
             // Launches the other app only when its package is installed. Otherwise a short toast
             // asks the user to install it first.
             if (checkPackInfo("com.caldedex.android.pjhr")) {
-                Intent intent2 = MyApplication.applicationContext.getPackageManager().getLaunchIntentForPackage("com.caldedex.android.pjhr");
+                Intent intent = MyApplication.applicationContext.getPackageManager().getLaunchIntentForPackage("com.caldedex.android.pjhr");
                 // NEW_TASK is required because the activity is started from the application
                 // context rather than from an Activity.
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MyApplication.applicationContext.startActivity(intent2);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                MyApplication.applicationContext.startActivity(intent);
             } else {
                 Toast.makeText(MyApplication.applicationContext, "尚未安装兴隆HR,请安装后再使用该功能", Toast.LENGTH_SHORT).show();
             }
