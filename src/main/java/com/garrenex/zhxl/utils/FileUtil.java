@@ -200,19 +200,19 @@ public class FileUtil {
         Field[] sourceFields = classSource.getDeclaredFields();
         Field[] destFields = classDest.getDeclaredFields();
         for (Field sourceField : sourceFields) {
-            boolean flag = false;
+            boolean destHasField = false;
             if (Modifier.isStatic(sourceField.getModifiers())) {
                 continue;
             }
             String sourceName = sourceField.getName();
-            Class<?> types = sourceField.getType();
+            Class<?> fieldType = sourceField.getType();
             String methodSuffix = sourceName.substring(0, 1).toUpperCase() + sourceName.substring(1);
             String methodName = "get" + methodSuffix;
             Method method;
             try {
                 method = classSource.getMethod(methodName);
             } catch (NoSuchMethodException e) {
-                if (types != boolean.class) {
+                if (fieldType != boolean.class) {
                     throw e;
                 }
                 method = classSource.getMethod("is" + methodSuffix);
@@ -220,12 +220,12 @@ public class FileUtil {
             Object object = method.invoke(source);
             for (Field destField : destFields) {
                 if (destField.getName().equals(sourceName)) {
-                    flag = true;
+                    destHasField = true;
                     break;
                 }
             }
-            if (flag && object != null) {
-                Method method2 = classDest.getMethod("set" + methodSuffix, types);
+            if (destHasField && object != null) {
+                Method method2 = classDest.getMethod("set" + methodSuffix, fieldType);
                 method2.invoke(dest, object);
             }
         }
