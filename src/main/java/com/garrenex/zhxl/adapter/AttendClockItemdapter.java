@@ -81,7 +81,7 @@ public class AttendClockItemdapter extends BaseRecyclerViewAdapter {
         // When listSign is null or empty, the row is not bound. Otherwise listSign must hold at
         // least getDaytimes() entries, or get(position) throws.
         if (attendStatus.getListSign() != null && attendStatus.getListSign().size() > 0) {
-            AttendInfo attendInfo = (AttendInfo) attendStatus.getListSign().get(position);
+            AttendInfo attendInfo = attendStatus.getListSign().get(position);
             // 判断 rlNormal 是否显示
             if (attendInfo.getSignStatus() == null || attendInfo.getSignStatus().equals("缺卡")
                     || attendInfo.getSignStatus().equals("补卡申请已提交,待审批")) {

@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.activity.DisplayImageActivity;
 import com.garrenex.zhxl.activity.PersonDetailActivity;
-import com.garrenex.zhxl.entity.CertList;
 import com.garrenex.zhxl.entity.Detail;
 import com.garrenex.zhxl.utils.CircleTransform;
 import com.garrenex.zhxl.widget.CustomDialog;
@@ -144,8 +143,7 @@ public class PersonDetailAdapter extends BaseRecyclerViewAdapter {
                 };
                 adapter = new ImageGridAdapter(mContext);
                 for (int i = 0; i < detail.getCertList().size(); i++) {
-                    // Every element of getCertList must be a CertList, or this cast throws.
-                    mCertList.add(((CertList) detail.getCertList().get(i)).getFile_url());
+                    mCertList.add(detail.getCertList().get(i).getFile_url());
                 }
                 adapter.setData(mCertList);
                 mHolder.mRvImages.setLayoutManager(manager);

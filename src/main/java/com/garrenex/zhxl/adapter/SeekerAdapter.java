@@ -106,7 +106,7 @@ public class SeekerAdapter extends BaseRecyclerViewAdapter {
             // avatar is shown while loading and on failure.
             Picasso.with(mContext).load(seekers.getHeadPicUrl()).placeholder(R.drawable.ic_mrtx).error(R.drawable.ic_mrtx).
                     networkPolicy(NetworkPolicy.NO_CACHE).
-                    resize(380, 420).centerCrop().into(((MyViewHolder) holder).mIvIcon);
+                    resize(380, 420).centerCrop().into(mHolder.mIvIcon);
         } else {
             Picasso.with(mContext).cancelRequest(mHolder.mIvIcon);
             mHolder.mIvIcon.setImageResource(R.drawable.ic_mrtx);

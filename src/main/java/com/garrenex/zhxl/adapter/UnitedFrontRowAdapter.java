@@ -67,25 +67,25 @@ public class UnitedFrontRowAdapter extends BaseRecyclerViewAdapter {
         // The label depends on which statistic category this list shows
         if (mPosition == 3) {
 
-            ((MyViewHolder) holder).mTvName.setText("少数民族常住人口");
+            myHolder.mTvName.setText("少数民族常住人口");
         }
         if (mPosition == 4) {
 
-            ((MyViewHolder) holder).mTvName.setText("少数民族流动人口");
+            myHolder.mTvName.setText("少数民族流动人口");
         }
         // years is prepended as given, so years "X" gives "X年私设宗教活动场所".
         if (mPosition == 5) {
 
-            ((MyViewHolder) holder).mTvName.setText(mYears + "年私设宗教活动场所");
+            myHolder.mTvName.setText(mYears + "年私设宗教活动场所");
         }
         if (mPosition == 7) {
 
-            ((MyViewHolder) holder).mTvName.setText("民主党派、无党派人士");
+            myHolder.mTvName.setText("民主党派、无党派人士");
         }
 
         if (mPosition == 8) {
 
-            ((MyViewHolder) holder).mTvName.setText(mYears + "年共发放");
+            myHolder.mTvName.setText(mYears + "年共发放");
         }
 
         // Any position other than 3, 4, 5, 7 or 8 keeps the label from the layout.
