@@ -102,18 +102,16 @@ public class DetailRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                 // Sex "0" with an age of 18 to 59 is the adult man icon. Age is parsed with
                 // Integer.parseInt, so non-numeric text throws NumberFormatException. An empty sex
                 // or age gives no age icon.
-                if (!TextUtils.isEmpty(personList.getPAge()) && Integer.parseInt(String.valueOf(personList.getPAge())) >= 18) {
-                    if (!TextUtils.isEmpty(personList.getPAge()) && Integer.parseInt(String.valueOf(personList.getPAge
-                            ())) < 60) {
+                if (!TextUtils.isEmpty(personList.getPAge()) && Integer.parseInt(personList.getPAge()) >= 18) {
+                    if (!TextUtils.isEmpty(personList.getPAge()) && Integer.parseInt(personList.getPAge()) < 60) {
                         ids[0] = R.drawable.ic_man_person;
                     }
                 }
             }
             // Sex "1" with an age of 18 to 59 is the adult woman icon.
             if (!TextUtils.isEmpty(personList.getSex()) && personList.getSex().equals("1")) {
-                if (!TextUtils.isEmpty(personList.getPAge()) && Integer.parseInt(String.valueOf(personList.getPAge())) >= 18) {
-                    if (!TextUtils.isEmpty(personList.getPAge()) && Integer.parseInt(String.valueOf(personList.getPAge
-                            ())) < 60) {
+                if (!TextUtils.isEmpty(personList.getPAge()) && Integer.parseInt(personList.getPAge()) >= 18) {
+                    if (!TextUtils.isEmpty(personList.getPAge()) && Integer.parseInt(personList.getPAge()) < 60) {
                         ids[1] = R.drawable.ic_woman_person;
                     }
                 }
@@ -121,24 +119,24 @@ public class DetailRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
             //老人
             if (!TextUtils.isEmpty(personList.getSex()) && personList.getSex().equals("0")) {
                 // Age 60 and above goes to the elder icons, split by the same sex codes.
-                if (!TextUtils.isEmpty(personList.getPAge()) && Integer.parseInt(String.valueOf(personList.getPAge())) >= 60) {
+                if (!TextUtils.isEmpty(personList.getPAge()) && Integer.parseInt(personList.getPAge()) >= 60) {
                     ids[2] = R.drawable.ic_lr_man;
                 }
             }
             if (!TextUtils.isEmpty(personList.getSex()) && personList.getSex().equals("1")) {
-                if (!TextUtils.isEmpty(personList.getPAge()) && Integer.parseInt(String.valueOf(personList.getPAge())) >= 60) {
+                if (!TextUtils.isEmpty(personList.getPAge()) && Integer.parseInt(personList.getPAge()) >= 60) {
                     ids[3] = R.drawable.ic_lr_woman;
                 }
             }
             //小孩
             if (!TextUtils.isEmpty(personList.getSex()) && personList.getSex().equals("0")) {
                 // Age below 18 goes to the child icons.
-                if (!TextUtils.isEmpty(personList.getPAge()) && Integer.parseInt(String.valueOf(personList.getPAge())) < 18) {
+                if (!TextUtils.isEmpty(personList.getPAge()) && Integer.parseInt(personList.getPAge()) < 18) {
                     ids[4] = R.drawable.ic_boy;
                 }
             }
             if (!TextUtils.isEmpty(personList.getSex()) && personList.getSex().equals("1")) {
-                if (!TextUtils.isEmpty(personList.getPAge()) && Integer.parseInt(String.valueOf(personList.getPAge())) < 18) {
+                if (!TextUtils.isEmpty(personList.getPAge()) && Integer.parseInt(personList.getPAge()) < 18) {
                     ids[5] = R.drawable.ic_girl;
                 }
             }
