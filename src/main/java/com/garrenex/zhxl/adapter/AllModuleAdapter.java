@@ -99,8 +99,7 @@ public class AllModuleAdapter extends BaseRecyclerViewAdapter {
         // Both view types inflate the same layout. The type only changes the column count of the
         // nested grid.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_module_05, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view, mOnItemClickListener);
-        return viewHolder;
+        return new MyViewHolder(view, mOnItemClickListener);
     }
 
     /**

@@ -27,8 +27,7 @@ public class DisabledDetail02Adapter extends BaseRecyclerViewAdapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_disabled_detail_02,
                 parent, false);
         // The base adapter's long-click listener is handed to every holder as it is created.
-        MyViewHolder holder = new MyViewHolder(view, mOnLongItemClickListener);
-        return holder;
+        return new MyViewHolder(view, mOnLongItemClickListener);
     }
 
     public void setData(List<DisabledDetailInfo> list) {

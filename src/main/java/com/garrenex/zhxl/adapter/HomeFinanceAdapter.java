@@ -58,8 +58,7 @@ public class HomeFinanceAdapter extends BaseRecyclerViewAdapter {
         View itemView = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.item_home_finance, parent, false);
-        MyViewHolder holder = new MyViewHolder(itemView, mOnItemClickListener);
-        return holder;
+        return new MyViewHolder(itemView, mOnItemClickListener);
     }
 
     @Override

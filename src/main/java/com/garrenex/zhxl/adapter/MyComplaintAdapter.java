@@ -67,8 +67,7 @@ public class MyComplaintAdapter extends BaseRecyclerViewAdapter implements BaseR
             // createDate holds epoch milliseconds as text and is formatted in the device time
             // zone. For example, "86400000" gives 1970-01-02 in UTC. Non-numeric text throws
             // NumberFormatException.
-            String createTime = simpleDateFormat.format(new Date(Long.parseLong(complaint.getCreateDate())));
-            myHolder.mTvTime.setText(createTime);
+            myHolder.mTvTime.setText(simpleDateFormat.format(new Date(Long.parseLong(complaint.getCreateDate()))));
         } else {
             myHolder.mTvTime.setText("");
         }

@@ -731,11 +731,9 @@ public class NewModule2Adapter extends RecyclerView.Adapter<NewModule2Adapter.Ba
                     // observe. The observer is tied to that activity's lifecycle.
                     viewModel.getCheckCookieLiveData().observe((AppCompatActivity) context, result -> {
                         hideDialog();
-                        // result boolean
-                        boolean flag = result;
                         // An invalid cookie logs out any current UserCenter user before sending to
                         // the login screen; a valid one opens the main screen directly.
-                        if (!flag) {
+                        if (!result) {
                             if (UserCenter.get() != null) {
                                 UserCenter.get().logout();
                             }

@@ -57,8 +57,7 @@ public class NoneViewHolder extends OnItemClickViewHolder {
             // A null create time becomes the string "null" and fails to parse. On any parse
             // failure timeTv is cleared.
             Date date = sdf2.parse(newsInfo.getCreate_time() + "");
-            String s = sdf.format(date);
-            timeTv.setText(s);
+            timeTv.setText(sdf.format(date));
         } catch (ParseException e) {
             timeTv.setText("");
         }

@@ -62,8 +62,7 @@ public class ThreeViewHolder extends OnItemClickViewHolder {
             // shown. A null value becomes the text "null" and fails to parse. On any parse failure
             // timeTv is cleared.
             Date dateDetail = formatDD.parse(newsListBean.getCreate_time() + "");
-            String time = formatDetail.format(dateDetail);
-            timeTv.setText(time);
+            timeTv.setText(formatDetail.format(dateDetail));
         } catch (ParseException e) {
             timeTv.setText("");
         }
