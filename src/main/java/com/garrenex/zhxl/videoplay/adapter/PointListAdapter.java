@@ -1,6 +1,7 @@
 package com.garrenex.zhxl.videoplay.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,8 +63,7 @@ public class PointListAdapter extends LoadMoreRecyclerViewAdapter implements Bas
             myHolder.mTvName.setText(""+itemListBean.getInstallPlace());
             // Every row shows "在线" whatever the item holds.
             myHolder.mTvLocation.setText("在线");
-            // ARGB value: alpha 0xff (opaque) and full red, with no green or blue.
-            myHolder.mTvLocation.setTextColor(0xffff0000);
+            myHolder.mTvLocation.setTextColor(Color.RED);
         } else {
             ((LoadMoreViewHolder) holder).tvLoadmore.setVisibility(isHasMore() ? View.VISIBLE : View.GONE);
         }
