@@ -262,7 +262,7 @@ public class StepService extends Service {
 
     private void initBroadcastReceiver() {
         filter = new IntentFilter();
-        filter.addAction("STEP_PLUS");
+        filter.addAction(StepDetector.ACTION);
         filter.addAction(ACTION_STEP_COUNTER_CHANGED);
         filter.addAction(Intent.ACTION_SHUTDOWN);
         filter.addAction(Intent.ACTION_SCREEN_ON);
@@ -290,7 +290,7 @@ public class StepService extends Service {
                     case Intent.ACTION_TIME_CHANGED:
                         isNewDay();
                         break;
-                    case "STEP_PLUS":
+                    case StepDetector.ACTION:
                         List<StepInfo> list = stepInfoDao.queryBuilder()
                                 .where(StepInfoDao.Properties.Username.eq(idNo))
                                 .where(StepInfoDao.Properties.InputDate.eq(currentDate))
