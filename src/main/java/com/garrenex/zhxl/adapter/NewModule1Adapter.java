@@ -198,162 +198,162 @@ public class NewModule1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }else if(bean.getLink_type().equals(NewModuleBean.Operation_NATIVE)){
-            int requestCode=-1;
+            int actionCode=-1;
             // Names must match the channel names exactly, and "OA系统 " carries a trailing space, as
-            // in onBindViewHolder. An unlisted name leaves requestCode at -1, which reaches
+            // in onBindViewHolder. An unlisted name leaves actionCode at -1, which reaches
             // default below and does nothing.
             switch (bean.getName()) {
                 case "手机充值":
-                    requestCode = 0;
+                    actionCode = 0;
                     break;
                 case "生活缴费":
-                    requestCode = 1;
+                    actionCode = 1;
                     break;
                 case "上门服务":
-                    requestCode = 2;
+                    actionCode = 2;
                     break;
                 case "生鲜服务":
-                    requestCode = 3;
+                    actionCode = 3;
                     break;
                 case "互联网医院":
-                    requestCode = 4;
+                    actionCode = 4;
                     break;
                 case "京东大药房":
-                    requestCode = 5;
+                    actionCode = 5;
                     break;
                 case "垃圾分类":
-                    requestCode = 6;
+                    actionCode = 6;
                     break;
                 case "京东电影":
-                    requestCode = 7;
+                    actionCode = 7;
                     break;
                 case "彩票娱乐":
-                    requestCode = 8;
+                    actionCode = 8;
                     break;
                 case "游戏大厅":
-                    requestCode = 9;
+                    actionCode = 9;
                     break;
                 case "拍拍夺宝岛":
-                    requestCode = 10;
+                    actionCode = 10;
                     break;
                 case "银行理财":
-                    requestCode = 11;
+                    actionCode = 11;
                     break;
                 case "京东白条":
-                    requestCode = 12;
+                    actionCode = 12;
                     break;
                 case "借钱平台":
-                    requestCode = 13;
+                    actionCode = 13;
                     break;
                 case "保险顾问":
-                    requestCode = 14;
+                    actionCode = 14;
                     break;
                 case "信用卡还款":
-                    requestCode = 15;
+                    actionCode = 15;
                     break;
                 case "随手拍":
-                    requestCode = 16;
+                    actionCode = 16;
                     break;
                 case "百姓诉求":
-                    requestCode = 17;
+                    actionCode = 17;
                     break;
                 case "智慧出行":
-                    requestCode = 18;
+                    actionCode = 18;
                     break;
                 case "网上预约":
-                    requestCode = 19;
+                    actionCode = 19;
                     break;
                 case "违章查询":
-                    requestCode = 20;
+                    actionCode = 20;
                     break;
                 case "兴隆HR":
-                    requestCode = 21;
+                    actionCode = 21;
                     break;
                 case "网格信息":
-                    requestCode = 22;
+                    actionCode = 22;
                     break;
                 case "网格属地":
-                    requestCode = 23;
+                    actionCode = 23;
                     break;
                 case "119救援":
-                    requestCode = 24;
+                    actionCode = 24;
                     break;
                 case "8890案件":
-                    requestCode = 25;
+                    actionCode = 25;
                     break;
                 case "疫情追踪":
-                    requestCode = 26;
+                    actionCode = 26;
                     break;
                 case "街社需求":
-                    requestCode = 27;
+                    actionCode = 27;
                     break;
                 case "企业招聘":
-                    requestCode = 28;
+                    actionCode = 28;
                     break;
                 case "个人求职":
-                    requestCode = 29;
+                    actionCode = 29;
                     break;
                 case "我要求职":
-                    requestCode = 30;
+                    actionCode = 30;
                     break;
                 case "企业诉求":
-                    requestCode = 31;
+                    actionCode = 31;
                     break;
                 case "视频连线":
-                    requestCode = 32;
+                    actionCode = 32;
                     break;
                 case "网格连线":
-                    requestCode = 33;
+                    actionCode = 33;
                     break;
                 case "视频会议":
-                    requestCode = 34;
+                    actionCode = 34;
                     break;
                 case "法律服务":
-                    requestCode = 35;
+                    actionCode = 35;
                     break;
                 case "公检法司":
-                    requestCode = 36;
+                    actionCode = 36;
                     break;
                 case "公积金查询":
-                    requestCode = 37;
+                    actionCode = 37;
                     break;
                 case "网上书屋":
-                    requestCode = 38;
+                    actionCode = 38;
                     break;
                 case "调查问卷":
-                    requestCode = 39;
+                    actionCode = 39;
                     break;
                 case "实时路况":
-                    requestCode = 40;
+                    actionCode = 40;
                     break;
                 case "云考勤":
-                    requestCode = 41;
+                    actionCode = 41;
                     break;
                 case "督察通报":
-                    requestCode = 42;
+                    actionCode = 42;
                     break;
                 case "119接警":
-                    requestCode = 43;
+                    actionCode = 43;
                     break;
                 case "智慧安监":
-                    requestCode = 44;
+                    actionCode = 44;
                     break;
                 case "智慧社区":
-                    requestCode = 45;
+                    actionCode = 45;
                     break;
                 case "网格通":
-                    requestCode = 46;
+                    actionCode = 46;
                     break;
                 case "OA系统 ":
-                    requestCode = 47;
+                    actionCode = 47;
                     break;
                 case "云桌面":
-                    requestCode = 48;
+                    actionCode = 48;
                     break;
             }
             // Codes 0 to 15 call getAuthorityInfo with the code plus one as a string. For example,
             // 6 ("垃圾分类") passes "7". Codes without a case of their own fall to default.
-            switch (requestCode) {
+            switch (actionCode) {
                 case 31:
                     // This branch checks login itself, independent of the Required_login flag
                     // tested above.

@@ -203,164 +203,164 @@ public class NewModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else if (bean.getLink_type().equals(NewModuleBean.Operation_NATIVE)) {//原生
             // Two steps: the channel name becomes an internal code, then the code selects the
             // action. Renaming a channel on the server therefore changes its behaviour here.
-            int type;
+            int actionCode;
             switch (bean.getName()) {
                 case "手机充值":
-                    type = 0;
+                    actionCode = 0;
                     break;
                 case "生活缴费":
-                    type = 1;
+                    actionCode = 1;
                     break;
                 case "京东电影":
-                    type = 7;
+                    actionCode = 7;
                     break;
                 case "彩票娱乐":
-                    type = 8;
+                    actionCode = 8;
                     break;
                 case "游戏大厅":
-                    type = 9;
+                    actionCode = 9;
                     break;
                 case "拍拍夺宝岛":
-                    type = 10;
+                    actionCode = 10;
                     break;
                 case "银行理财":
-                    type = 11;
+                    actionCode = 11;
                     break;
                 case "京东白条":
-                    type = 12;
+                    actionCode = 12;
                     break;
                 case "借钱平台":
-                    type = 13;
+                    actionCode = 13;
                     break;
                 case "保险顾问":
-                    type = 14;
+                    actionCode = 14;
                     break;
                 case "信用卡还款":
-                    type = 15;
+                    actionCode = 15;
                     break;
                 // Two names share code 16 and open the same screen.
                 case "随手拍":
                 case "百姓诉求":
-                    type = 16;
+                    actionCode = 16;
                     break;
                 case "互联网医院":
-                    type = 4;
+                    actionCode = 4;
                     break;
                 case "京东大药房":
-                    type = 5;
+                    actionCode = 5;
                     break;
                 case "智慧出行":
-                    type = 18;
+                    actionCode = 18;
                     break;
                 case "网上预约":
-                    type = 19;
+                    actionCode = 19;
                     break;
                 case "违章查询":
-                    type = 20;
+                    actionCode = 20;
                     break;
                 case "网格信息":
-                    type = 22;
+                    actionCode = 22;
                     break;
                 case "网格属地":
-                   type = 23;
+                   actionCode = 23;
                     break;
                 case "生鲜服务":
-                    type = 3;
+                    actionCode = 3;
                     break;
                 case "上门服务":
-                    type = 2;
+                    actionCode = 2;
                     break;
                 case "8890案件":
-                    type = 25;
+                    actionCode = 25;
                     break;
                 case "119救援":
-                    type = 24;
+                    actionCode = 24;
                     break;
                 case "119接警":
-                    type = 43;
+                    actionCode = 43;
                     break;
                 case "疫情追踪":
-                    type = 28;
+                    actionCode = 28;
                     break;
                 case "街社需求":
-                    type = 29;
+                    actionCode = 29;
                     break;
                 case "督察通报":
-                    type = 42;
+                    actionCode = 42;
                     break;
                 case "调查问卷":
-                    type = 39;
+                    actionCode = 39;
                     break;
                 case "实时路况":
-                    type = 40;
+                    actionCode = 40;
                     break;
                 case "智慧安监":
-                    type = 44;
+                    actionCode = 44;
                     break;
                 case "智慧社区":
-                    type = 45;
+                    actionCode = 45;
                     break;
                 case "网上书屋":
-                    type = 38;
+                    actionCode = 38;
                     break;
                 case "公检法司":
-                    type = 36;
+                    actionCode = 36;
                     break;
                 case "法律服务":
-                    type = 26;
+                    actionCode = 26;
                     break;
                 case "我要求职":
-                    type = 31;
+                    actionCode = 31;
                     break;
                 case "视频连线":
-                    type = 33;
+                    actionCode = 33;
                     break;
                 case "视频会议":
-                    type = 35;
+                    actionCode = 35;
                     break;
                 case "网格连线":
-                    type = 34;
+                    actionCode = 34;
                     break;
                 case "企业招聘":
-                    type = 30;
+                    actionCode = 30;
                     break;
                 case "企业诉求":
-                    type = 32;
+                    actionCode = 32;
                     break;
                 case "兴隆HR":
-                    type = 21;
+                    actionCode = 21;
                     break;
                 case "个人求职":
-                    type = 27;
+                    actionCode = 27;
                     break;
                 case "网格通":
-                    type = 46;
+                    actionCode = 46;
                     break;
                 // The trailing space is part of the name that is matched.
                 case "OA系统 ":
-                    type = 47;
+                    actionCode = 47;
                     break;
                 case "云桌面":
-                    type = 48;
+                    actionCode = 48;
                     break;
                 case "垃圾分类":
-                    type = 6;
+                    actionCode = 6;
                     break;
                 case "公积金查询":
-                    type = 37;
+                    actionCode = 37;
                     break;
                 case "云考勤":
-                    type = 41;
+                    actionCode = 41;
                     break;
                 // An unknown name gets -1. No branch of the next switch handles -1, so the tap
                 // does nothing.
                 default:
-                    type = -1;
+                    actionCode = -1;
                     break;
             }
             // Codes 0 to 15 are forwarded as the authority id code + 1. For example, code 0 sends
             // "1" and code 15 sends "16".
-            switch (type) {
+            switch (actionCode) {
                 case 0:
                     Authorization.getInstance().getAuthorityInfo("1");
                     break;
