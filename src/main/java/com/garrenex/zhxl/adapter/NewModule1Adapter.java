@@ -622,12 +622,12 @@ public class NewModule1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 break;
                 case 42:{
-                    Map<String, String> parma = new HashMap<>();
-                    parma.put("userId", SPUtil.getString("userId"));
+                    Map<String, String> params = new HashMap<>();
+                    params.put("userId", SPUtil.getString("userId"));
                     // A fixed module id is sent with the user id. The response decides access and
                     // supplies the role passed to SuperviseNoticeActivity.
-                    parma.put("moduleId", "2c90d0da63f1518c0163f16ee8510001");
-                    HttpUtil.post(this, ServerAddress.CHECK_AUTH, parma, new ResultCallback<CheckAuthResponse>() {
+                    params.put("moduleId", "2c90d0da63f1518c0163f16ee8510001");
+                    HttpUtil.post(this, ServerAddress.CHECK_AUTH, params, new ResultCallback<CheckAuthResponse>() {
                         @Override
                         public void onDataReceived(CheckAuthResponse data) {
                             if (data.isFlag()){
@@ -649,9 +649,9 @@ public class NewModule1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
 
                 case 41:{
-                    Map<String, String> parma = new HashMap<>();
-                    parma.put("userId", SPUtil.getString("userId"));
-                    HttpUtil.post(this, ServerAddress.CHECK_USER_PARTICIPATION, parma, new ResultCallback<ParticipationResponse>() {
+                    Map<String, String> params = new HashMap<>();
+                    params.put("userId", SPUtil.getString("userId"));
+                    HttpUtil.post(this, ServerAddress.CHECK_USER_PARTICIPATION, params, new ResultCallback<ParticipationResponse>() {
                         @Override
                         public void onDataReceived(final ParticipationResponse data) {
                             // The data is checked for null before the flag, so a response without
@@ -775,8 +775,8 @@ public class NewModule1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 break;
                 case 48:{
-                    String sobot_server = "com.sangfor.vdi.client.phone";
-                    boolean packageInstalled = checkPackage(context,sobot_server);
+                    String packageName = "com.sangfor.vdi.client.phone";
+                    boolean packageInstalled = checkPackage(context,packageName);
                     // When the client is absent, the dialog offers to open a download page in the
                     // browser. Declining just closes it.
                     if (!packageInstalled) {
@@ -793,7 +793,7 @@ public class NewModule1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }).show();
                     }else {
                         //启动应用
-                        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(sobot_server);
+                        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
                         // The intent comes from the package's launcher entry and is used only
                         // after checkPackage returned true and the entry exists.
                         if (launchIntent != null) {

@@ -740,8 +740,8 @@ public class NewModule2Adapter extends RecyclerView.Adapter<NewModule2Adapter.Ba
                             Intent login = new Intent(context, LoginTileTileActivity.class);
                             context.startActivity(login);
                         } else {
-                            Intent login = new Intent(context, MainTileActivity.class);
-                            context.startActivity(login);
+                            Intent main = new Intent(context, MainTileActivity.class);
+                            context.startActivity(main);
                         }
 
                     });
