@@ -52,31 +52,31 @@ public class CampaigAdapter extends BaseRecyclerViewAdapter implements BaseRecyc
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final MyViewHolder viewHolder = (MyViewHolder) holder;
-        final NewsLists notarizationGuide = list.get(position);
+        final NewsLists news = list.get(position);
 
-        if (TextUtils.isEmpty(notarizationGuide.getTitlePicUrl())) {
+        if (TextUtils.isEmpty(news.getTitlePicUrl())) {
             viewHolder.mIvIcon.setImageResource(R.drawable.aio_image_default_round);
         } else {
             // A URL is loaded only when it is non-empty. NO_CACHE makes Picasso skip its disk
             // cache and fetch from the network on every bind. The default icon shows while loading
             // and on error.
-            Picasso.with(context).load(notarizationGuide.getTitlePicUrl())
+            Picasso.with(context).load(news.getTitlePicUrl())
                     .placeholder(R.drawable.aio_image_default_round)
                     .networkPolicy(NetworkPolicy.NO_CACHE)
                     .error(R.drawable.aio_image_default_round)
                     .into(viewHolder.mIvIcon);
         }
-        viewHolder.mTvNews.setText(notarizationGuide.getTitle());
+        viewHolder.mTvNews.setText(news.getTitle());
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd");
         // createDate must hold epoch milliseconds as a decimal string, or parseLong throws. An
         // empty value clears the time view.
-        if (!TextUtils.isEmpty(notarizationGuide.getCreateDate())) {
-            viewHolder.mTvTime.setText(time.format(new Date(Long.parseLong(notarizationGuide.getCreateDate()))));
+        if (!TextUtils.isEmpty(news.getCreateDate())) {
+            viewHolder.mTvTime.setText(time.format(new Date(Long.parseLong(news.getCreateDate()))));
         } else {
             viewHolder.mTvTime.setText("");
         }
 
-        viewHolder.mTvContent.setText(notarizationGuide.getIntroduction());
+        viewHolder.mTvContent.setText(news.getIntroduction());
         // Line count and layout only exist after the text has been measured, so the check runs in
         // a task posted to the view.
         viewHolder.mTvContent.post(new Runnable() {
@@ -91,7 +91,7 @@ public class CampaigAdapter extends BaseRecyclerViewAdapter implements BaseRecyc
                     String text = viewHolder.mTvContent.getText().subSequence(0, index - 1) + "...";
                     viewHolder.mTvContent.setText(text);
                 } else {
-                    viewHolder.mTvContent.setText(notarizationGuide.getIntroduction());
+                    viewHolder.mTvContent.setText(news.getIntroduction());
                 }
             }
         });

@@ -129,6 +129,6 @@ public class CommendComplaintAdapter extends BaseRecyclerViewAdapter {
      * Receives the adapter position of the tapped row.
      */
     public interface onItemClickListener {
-        void itemClick(int id);
+        void itemClick(int position);
     }
 }

@@ -58,9 +58,9 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
     public interface OnItemPositionChangeListener {
         /**
          * @param source   拖动的位置
-         * @param traegret 被置于的位置
+         * @param target   被置于的位置
          * @return true 改变 false 不改变
          */
-        boolean onItemMove(int source, int traegret);
+        boolean onItemMove(int source, int target);
     }
 }

@@ -43,8 +43,8 @@ public class NewsListAdapter extends BaseRecyclerViewAdapter implements BaseRecy
      * Only the reference is stored. Edits made later to the same response object show after the
      * next notify.
      */
-    public void setData(NewNewsResponse list) {
-        this.data = list;
+    public void setData(NewNewsResponse data) {
+        this.data = data;
         notifyDataSetChanged();
     }
 

@@ -50,26 +50,26 @@ public class NewsListsAdapter extends BaseRecyclerViewAdapter implements BaseRec
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final MyViewHolder viewHolder = (MyViewHolder) holder;
-        final NewsLists notarizationGuide = list.get(position);
+        final NewsLists news = list.get(position);
         // An empty or null URL shows the default image directly, without starting a load.
-        if (TextUtils.isEmpty(notarizationGuide.getTitlePicUrl())){
+        if (TextUtils.isEmpty(news.getTitlePicUrl())){
             viewHolder.mIvIcon.setImageResource(R.drawable.aio_image_default_round);
         }else{
-            Picasso.with(context).load(notarizationGuide.getTitlePicUrl())
+            Picasso.with(context).load(news.getTitlePicUrl())
                     .networkPolicy(NetworkPolicy.NO_CACHE).placeholder(R.drawable.aio_image_default_round)
                     .error(R.drawable.aio_image_default_round).into(viewHolder.mIvIcon);
         }
-        viewHolder.mTvNews.setText(notarizationGuide.getTitle());
+        viewHolder.mTvNews.setText(news.getTitle());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // createDate must be epoch milliseconds in decimal text. Non-numeric text throws
         // NumberFormatException, which is not caught. An empty value clears the
         // time.
-        if (!TextUtils.isEmpty(notarizationGuide.getCreateDate())){
-            viewHolder.mTvTime.setText(sdf.format(new Date(Long.parseLong(notarizationGuide.getCreateDate()))));
+        if (!TextUtils.isEmpty(news.getCreateDate())){
+            viewHolder.mTvTime.setText(sdf.format(new Date(Long.parseLong(news.getCreateDate()))));
         } else {
             viewHolder.mTvTime.setText("");
         }
-        viewHolder.mTvContent.setText(notarizationGuide.getIntroduction());
+        viewHolder.mTvContent.setText(news.getIntroduction());
         // Posting waits until after layout, because before that getLineCount may be 0 and
         // getLayout null.
         viewHolder.mTvContent.post(new Runnable() {
@@ -81,7 +81,7 @@ public class NewsListsAdapter extends BaseRecyclerViewAdapter implements BaseRec
                     String text = viewHolder.mTvContent.getText().subSequence(0, offset - 1) + "...";
                     viewHolder.mTvContent.setText(text);
                 } else {
-                    viewHolder.mTvContent.setText(notarizationGuide.getIntroduction());
+                    viewHolder.mTvContent.setText(news.getIntroduction());
                 }
             }
         });

@@ -71,20 +71,20 @@ public class ResuceListAdapter extends LoadMoreRecyclerViewAdapter {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
             // The same item is read again at click time by position. Dialog numbers come from this
             // captured item.
-            final MyResuce notarizationGuide=list.get(position);
+            final MyResuce myResuce=list.get(position);
 
             //电话号码
-            myViewHolder.mTvMobile.setText(notarizationGuide.getCallPhone());
+            myViewHolder.mTvMobile.setText(myResuce.getCallPhone());
 
             //报警地址
-            myViewHolder.mTvAddress.setText(notarizationGuide.getEmeAddress());
+            myViewHolder.mTvAddress.setText(myResuce.getEmeAddress());
 
             //上报时间
-            if (notarizationGuide.getEmeTime().indexOf(" ")>0){
-                String time=notarizationGuide.getEmeTime().substring(0,notarizationGuide.getEmeTime().indexOf(" "));
+            if (myResuce.getEmeTime().indexOf(" ")>0){
+                String time=myResuce.getEmeTime().substring(0,myResuce.getEmeTime().indexOf(" "));
                 myViewHolder.mTvTime.setText(time);
             }else {
-                myViewHolder.mTvTime.setText(notarizationGuide.getEmeTime());
+                myViewHolder.mTvTime.setText(myResuce.getEmeTime());
             }
 
             //电话
@@ -96,26 +96,26 @@ public class ResuceListAdapter extends LoadMoreRecyclerViewAdapter {
                     @Override
                     public void onClick(View v) {
 
-                        showDialog(notarizationGuide.getCallPhone());
+                        showDialog(myResuce.getCallPhone());
                     }
                 });
             }
 
             //当前状态
             if (type==0){
-                if (!TextUtils.isEmpty(notarizationGuide.getEmeType())){
+                if (!TextUtils.isEmpty(myResuce.getEmeType())){
                     myViewHolder.mTvStatu.setVisibility(View.VISIBLE);
                     myViewHolder.mTvStatu.setTextColor(Color.WHITE);
-                    myViewHolder.mTvStatu.setText(notarizationGuide.getEmeType());
-                    if (notarizationGuide.getEmeType().equals("一级火险")){
+                    myViewHolder.mTvStatu.setText(myResuce.getEmeType());
+                    if (myResuce.getEmeType().equals("一级火险")){
                         myViewHolder.mTvStatu.setBackgroundResource(R.drawable.bg_rectangle_resuce1);
-                    }else if (notarizationGuide.getEmeType().equals("二级火险")){
+                    }else if (myResuce.getEmeType().equals("二级火险")){
                         myViewHolder.mTvStatu.setBackgroundResource(R.drawable.bg_rectangle_resuce2);
-                    }else if (notarizationGuide.getEmeType().equals("三级火险")){
+                    }else if (myResuce.getEmeType().equals("三级火险")){
                         myViewHolder.mTvStatu.setBackgroundResource(R.drawable.bg_rectangle_resuce3);
-                    }else if (notarizationGuide.getEmeType().equals("电话报警")){
+                    }else if (myResuce.getEmeType().equals("电话报警")){
                         myViewHolder.mTvStatu.setBackgroundResource(R.drawable.bg_rectangle_resuce4);
-                    }else if (notarizationGuide.getEmeType().equals("自助报警")){
+                    }else if (myResuce.getEmeType().equals("自助报警")){
                         myViewHolder.mTvStatu.setBackgroundResource(R.drawable.bg_rectangle_resuce4);
                     }
                 }else {

@@ -34,9 +34,9 @@ public class VenuesOfGridAdapter extends LoadMoreRecyclerViewAdapter {
     /**
      * Replaces the contents and redraws every row.
      */
-    public void setData(List<SmallPlaceWgy> school) {
+    public void setData(List<SmallPlaceWgy> data) {
         this.list.clear();
-        this.list.addAll(school);
+        this.list.addAll(data);
         notifyDataSetChanged();
     }
 
@@ -66,8 +66,8 @@ public class VenuesOfGridAdapter extends LoadMoreRecyclerViewAdapter {
         // 0 is a content row, 10000 the load-more footer
         if (getItemViewType(position) == 0) {
             MyViewHolder myHolder = (MyViewHolder) holder;
-            SmallPlaceWgy userModule = list.get(position);
-            myHolder.mTvName.setText(userModule.getName() + "");
+            SmallPlaceWgy smallPlaceWgy = list.get(position);
+            myHolder.mTvName.setText(smallPlaceWgy.getName() + "");
 
         } else if (getItemViewType(position) == 10000) {
             LoadMoreViewHolder loadMoreViewHolder = (LoadMoreViewHolder) holder;

@@ -29,9 +29,9 @@ public class VenuesOfGridListAdapter extends BaseRecyclerViewAdapter {
     /**
      * The roleId passed here travels as the "role" extra, not as "roleId".
      */
-    public VenuesOfGridListAdapter(Context Context, String roleId) {
+    public VenuesOfGridListAdapter(Context context, String roleId) {
         this.roleId = roleId;
-        this.context = Context;
+        this.context = context;
     }
 
     @Override

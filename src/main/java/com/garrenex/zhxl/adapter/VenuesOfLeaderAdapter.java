@@ -61,49 +61,49 @@ public class VenuesOfLeaderAdapter extends BaseRecyclerViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MyViewHolder myHolder = (MyViewHolder) holder;
-        SmallPlaceWbj userModule = list.get(position);
+        SmallPlaceWbj smallPlaceWbj = list.get(position);
 
         // "leader" shows the department name, "street" shows the grid name, and any other category
         // sets no text at all.
         if (category.equals("leader")) {
             // Empty fields are set to "" explicitly so a recycled row does not keep the previous
             // row's text.
-            if (TextUtils.isEmpty(userModule.getChargeman())) {
+            if (TextUtils.isEmpty(smallPlaceWbj.getChargeman())) {
                 myHolder.mTvName.setText("");
             } else {
-                myHolder.mTvName.setText(userModule.getChargeman() + "");
+                myHolder.mTvName.setText(smallPlaceWbj.getChargeman() + "");
             }
 
-            if (TextUtils.isEmpty(userModule.getDepartname())) {
+            if (TextUtils.isEmpty(smallPlaceWbj.getDepartname())) {
                 myHolder.mTvStreet.setText("");
             } else {
-                myHolder.mTvStreet.setText(userModule.getDepartname() + "");
+                myHolder.mTvStreet.setText(smallPlaceWbj.getDepartname() + "");
             }
 
             // An empty count shows "0个"; for example, an scount of "5" shows "5个".
-            if (TextUtils.isEmpty(userModule.getScount())) {
+            if (TextUtils.isEmpty(smallPlaceWbj.getScount())) {
                 myHolder.mTvSum.setText("0个");
             } else {
-                myHolder.mTvSum.setText(userModule.getScount() + "个");
+                myHolder.mTvSum.setText(smallPlaceWbj.getScount() + "个");
             }
 
         } else if (category.equals("street")) {
-            if (TextUtils.isEmpty(userModule.getChargeman())) {
+            if (TextUtils.isEmpty(smallPlaceWbj.getChargeman())) {
                 myHolder.mTvName.setText("");
             } else {
-                myHolder.mTvName.setText(userModule.getChargeman() + "");
+                myHolder.mTvName.setText(smallPlaceWbj.getChargeman() + "");
             }
 
-            if (TextUtils.isEmpty(userModule.getGrid_name())) {
+            if (TextUtils.isEmpty(smallPlaceWbj.getGrid_name())) {
                 myHolder.mTvStreet.setText("");
             } else {
-                myHolder.mTvStreet.setText(userModule.getGrid_name() + "");
+                myHolder.mTvStreet.setText(smallPlaceWbj.getGrid_name() + "");
             }
 
-            if (TextUtils.isEmpty(userModule.getScount())) {
+            if (TextUtils.isEmpty(smallPlaceWbj.getScount())) {
                 myHolder.mTvSum.setText("0个");
             } else {
-                myHolder.mTvSum.setText(userModule.getScount() + "个");
+                myHolder.mTvSum.setText(smallPlaceWbj.getScount() + "个");
             }
         }
     }

@@ -30,8 +30,8 @@ public class ViewPagerAdapter1 extends FragmentPagerAdapter {
      * Fragment and title are added together, so both lists stay the same length and
      * getPageTitle(i) matches getItem(i).
      */
-    public void addFragment(Fragment fm, String title) {
-        mFragments.add(fm);
+    public void addFragment(Fragment fragment, String title) {
+        mFragments.add(fragment);
         mFragmentTitles.add(title);
     }
 
