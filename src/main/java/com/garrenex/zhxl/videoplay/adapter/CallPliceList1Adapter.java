@@ -78,13 +78,13 @@ public class CallPliceList1Adapter extends LoadMoreRecyclerViewAdapter implement
             myViewHolder.mTv5.setText(bean.getCurrentEventInfo().getCamera_address() + "");
             myViewHolder.mTvProgress.setText(bean.getChecked_percent() + "");
             // Both counts arrive as strings. parseFloat throws on null or non-numeric text.
-            float mCheckedint = Float.parseFloat(bean.getChecked_count());
-            float mAllint = Float.parseFloat(bean.getCount());
+            float checkedCount = Float.parseFloat(bean.getChecked_count());
+            float count = Float.parseFloat(bean.getCount());
             float num = 0;
             // The division runs only when something is checked, so a checked count of 0 gives 0
             // without dividing. For example, 3 checked of 12 gives 25.
-            if (mCheckedint > 0) {
-                num = mCheckedint / mAllint * 100;
+            if (checkedCount > 0) {
+                num = checkedCount / count * 100;
             }
             // The cast truncates: 2 of 3 gives 66.67, which becomes 66.
             myViewHolder.mPbProgressbar.setProgress((int) num);

@@ -74,43 +74,43 @@ public class CallPliceListAdapter extends LoadMoreRecyclerViewAdapter implements
             myHolder.mTvTitle.setText(""+itemListBean.getCurrentEventInfo().getCustom_type());
             myHolder.mTv4.setText(""+itemListBean.getCurrentEventInfo().getHappen_time());
             myHolder.mTv5.setText(""+itemListBean.getCurrentEventInfo().getCamera_address());
-            String appGcCar;
-            String appGcCar2;
+            String startTime;
+            String endTime;
             // "yyyy-MM-dd HH:mm:ss": show only the time part
             if(itemListBean.getStart_time().length()==19&&itemListBean.getEnd_time().length()==19){
                 // Both strings split at the single space, so "08:00:00" and "09:30:00" show as
                 // "08:00:00-09:30:00  报警总数12" when the count is 12.
                 String[] s1 = itemListBean.getStart_time().split(" ");
                 String[] s2 = itemListBean.getEnd_time().split(" ");
-                appGcCar = s1[1];
-                appGcCar2 = s2[1];
-                myHolder.mTv6.setText(appGcCar+"-"+appGcCar2+"  报警总数"+itemListBean.getCount());
+                startTime = s1[1];
+                endTime = s2[1];
+                myHolder.mTv6.setText(startTime+"-"+endTime+"  报警总数"+itemListBean.getCount());
             }else{
                 // Any other length shows both strings unchanged around the dash.
-                appGcCar = itemListBean.getStart_time();
-                appGcCar2 = itemListBean.getEnd_time();
-                myHolder.mTv6.setText(appGcCar+"-"+appGcCar2+"  报警总数"+itemListBean.getCount());
+                startTime = itemListBean.getStart_time();
+                endTime = itemListBean.getEnd_time();
+                myHolder.mTv6.setText(startTime+"-"+endTime+"  报警总数"+itemListBean.getCount());
             }
 
             myHolder.mTvProgress.setText(""+itemListBean.getChecked_percent());
 
             // Both counts arrive as strings. Non-numeric text throws NumberFormatException and
             // null throws NullPointerException.
-            float getChecked_count = Float.parseFloat(itemListBean.getChecked_count());
-            float getCount = Float.parseFloat(itemListBean.getCount());
+            float checkedCount = Float.parseFloat(itemListBean.getChecked_count());
+            float count = Float.parseFloat(itemListBean.getCount());
 
             // p stays 0 when nothing is checked. Otherwise 1 of 3 gives 33.33, which the int cast
             // truncates to 33.
             float p = 0;
-            if (getChecked_count > 0) {
-                p = getChecked_count / getCount * 100;
+            if (checkedCount > 0) {
+                p = checkedCount / count * 100;
             }
             myHolder.mPbProgressbar.setProgress((int) p);
 
             // The colour follows the text just set, so an empty status and a literal "未处理" are
             // both red and every other status is green.
-            String etText = myHolder.mTv1.getText().toString();
-            if ("未处理".equals(etText)) {
+            String statusText = myHolder.mTv1.getText().toString();
+            if ("未处理".equals(statusText)) {
                 myHolder.mTv1.setBackgroundResource(R.drawable.ic_red);
             } else {
                 myHolder.mTv1.setBackgroundResource(R.drawable.ic_green);
