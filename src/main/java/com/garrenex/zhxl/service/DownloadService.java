@@ -115,10 +115,10 @@ public class DownloadService extends Service {
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    private void showNotificationProgress(int i) {
-        String p = "当前下载进度: " + i + "%";
+    private void showNotificationProgress(int progress) {
+        String p = "当前下载进度: " + progress + "%";
         // At exactly 100 the progress text is replaced by the finished, tap-to-install message.
-        if (i == 100) {
+        if (progress == 100) {
             p = "下载完毕，点击安装";
         }
 
@@ -137,7 +137,7 @@ public class DownloadService extends Service {
                 .setAutoCancel(false)
                 .setPriority(Notification.PRIORITY_DEFAULT)
                 .setOngoing(true)
-                .setProgress(100, i, false)
+                .setProgress(100, progress, false)
                 .build();
 
         // Plain assignment replaces every flag the builder set, including the ongoing flag from

@@ -238,8 +238,8 @@ public class StepService extends Service {
      * 作息规律
      */
     private void isCall() {
-        SimpleDateFormat date = new SimpleDateFormat("HHmm");
-        String strd = date.format(new Date());
+        SimpleDateFormat sdf = new SimpleDateFormat("HHmm");
+        String strd = sdf.format(new Date());
         int timed = Integer.parseInt(strd);
         long currentTime = System.currentTimeMillis();
         // HHmm parsed as an int, e.g. "2351" gives 2351, so this fires from 23:51 on, or after
@@ -315,10 +315,10 @@ public class StepService extends Service {
     /**
      * 计步绘制样式
      *
-     * @param radius     总数
-     * @param percent    当前个数
+     * @param max        总数
+     * @param progress   当前个数
      */
-    private Bitmap makeCircleBar(int radius, int percent) {
+    private Bitmap makeCircleBar(int max, int progress) {
         int panWidth = UiHelper.dp2px(67);
         int panHeight = UiHelper.dp2px(67);
         int center = panWidth / 2;//中心点
@@ -349,7 +349,7 @@ public class StepService extends Service {
         oval.right = center + backCircleRadius;
         oval.bottom = center + backCircleRadius;
         //绘制圆弧 不显示圆心
-        canvas.drawArc(oval, -90, (float) percent / radius * 360, false, paint);
+        canvas.drawArc(oval, -90, (float) progress / max * 360, false, paint);
 
         return bitmap;
     }
