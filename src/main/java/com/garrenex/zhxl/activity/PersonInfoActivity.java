@@ -31,7 +31,6 @@ import com.garrenex.zhxl.utils.SPUtil;
 import com.garrenex.zhxl.utils.SnackBarUtils;
 import com.garrenex.zhxl.widget.CustomDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -271,21 +270,21 @@ public class PersonInfoActivity extends BaseActivity {
                 if (type.equals("1")) {
                     Intent intent = new Intent(PersonInfoActivity.this, FormOfDisabledActivity.class);
                     intent.putExtra("roleId", roleId);
-                    bundle.putSerializable("PersonInfo", (Serializable) mList.get(position));
+                    bundle.putSerializable("PersonInfo", mList.get(position));
                     intent.putExtras(bundle);
                     startActivity(intent);
                     finish();
                 } else if (type.equals("2")) {
                     Intent intent = new Intent(PersonInfoActivity.this, FormOfRescueActivity.class);
                     intent.putExtra("roleId", roleId);
-                    bundle.putSerializable("PersonInfo", (Serializable) mList.get(position));
+                    bundle.putSerializable("PersonInfo", mList.get(position));
                     intent.putExtras(bundle);
                     startActivity(intent);
                     finish();
                 } else if (type.equals("3")) {
                     Intent intent = new Intent(PersonInfoActivity.this, FormOfPartyActivity.class);
                     intent.putExtra("roleId", roleId);
-                    bundle.putSerializable("PersonInfo", (Serializable) mList.get(position));
+                    bundle.putSerializable("PersonInfo", mList.get(position));
                     intent.putExtras(bundle);
                     startActivity(intent);
                     finish();
@@ -300,7 +299,7 @@ public class PersonInfoActivity extends BaseActivity {
                     intent.putExtra("roomNo", roomId);
                     intent.putExtra("neiId", neiid);
                     intent.putExtra("type", "5");
-                    bundle.putSerializable("personInfo", (Serializable) mList.get(position));
+                    bundle.putSerializable("personInfo", mList.get(position));
                     intent.putExtras(bundle);
                     startActivity(intent);
                     finish();

@@ -229,10 +229,10 @@ public class PlayOfOrganizationActivity extends BaseActivity {
                                 // queries PLAYREGJD with the tapped item's id as deptId. This does
                                 // not happen if the department name contains the checked text.
                                 Intent intent = new Intent(PlayOfOrganizationActivity.this, PlayOfOrganizationActivity.class);
-                                intent.putExtra("id", "" + data.getData().get((int) position).getId());
+                                intent.putExtra("id", "" + data.getData().get(position).getId());
                                 intent.putExtra("roleId", "1");
                                 intent.putExtra("role", getIntent().getStringExtra("role"));
-                                intent.putExtra("title", "" + data.getData().get((int) position).getDepartname());
+                                intent.putExtra("title", "" + data.getData().get(position).getDepartname());
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                             }
@@ -286,13 +286,13 @@ public class PlayOfOrganizationActivity extends BaseActivity {
                                 // From a roleId "1" list, a tap goes to the community screen. The
                                 // same item id is passed as both deptId and streetId.
                                 Intent intent = new Intent(PlayOfOrganizationActivity.this, PlayOfOrganizationCommunityActivity.class);
-                                intent.putExtra("title", "" + data.getData().get((int) position).getDepartname());
+                                intent.putExtra("title", "" + data.getData().get(position).getDepartname());
                                 intent.putExtra("role", getIntent().getStringExtra("role"));
                                 intent.putExtra("roleId", roleId);
                                 intent.putExtra("role", getIntent().getStringExtra("role"));
-                                intent.putExtra("deptId", "" + data.getData().get((int) position).getId());
-                                intent.putExtra("streetId", "" + data.getData().get((int) position).getId());
-                                intent.putExtra("type", "" + data.getData().get((int) position).getType());
+                                intent.putExtra("deptId", "" + data.getData().get(position).getId());
+                                intent.putExtra("streetId", "" + data.getData().get(position).getId());
+                                intent.putExtra("type", "" + data.getData().get(position).getType());
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                             }
