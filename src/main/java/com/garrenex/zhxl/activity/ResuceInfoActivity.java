@@ -228,7 +228,7 @@ public class ResuceInfoActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.ll_rybk, R.id.ll_mhyq, R.id.ll_hzbj, R.id.iv_back, R.id.iv_video, R.id.tv_call, 2131297493})
+    @OnClick({R.id.ll_rybk, R.id.ll_mhyq, R.id.ll_hzbj, R.id.iv_back, R.id.iv_video, R.id.tv_call, R.id.iv_video_show})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
