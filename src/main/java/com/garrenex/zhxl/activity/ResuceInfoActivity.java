@@ -491,8 +491,8 @@ public class ResuceInfoActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so cancelled captures are ignored and add no path.
-        if (resultCode != -1) return;
+        // Cancelled captures are ignored and add no path.
+        if (resultCode != RESULT_OK) return;
 
         // Only request code 2000 is handled. The capture path is appended and the adapter is
         // rebuilt from the whole list, so the grid always mirrors mSelectPath2.
