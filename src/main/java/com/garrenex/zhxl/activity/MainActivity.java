@@ -595,7 +595,7 @@ public class MainActivity extends BaseActivity implements TextTabFragment.OnTabC
                 dialog.dismiss();
 
                 Intent intent = new Intent(MainActivity.this, CaptureActivity.class);
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_QR_CODE);
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {
