@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -544,7 +545,7 @@ public class MainActivity extends BaseActivity implements TextTabFragment.OnTabC
         View v = getLayoutInflater().inflate(R.layout.pop_home,
                 null);
         mPwMenu = new PopupWindow(v, UiHelper.dp2px(190f), LinearLayout.LayoutParams.WRAP_CONTENT, false);
-        mPwMenu.setBackgroundDrawable(new ColorDrawable(0));
+        mPwMenu.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPwMenu.setOutsideTouchable(true);
         mPwMenu.setAnimationStyle(R.style.popwin_anim_style);
 

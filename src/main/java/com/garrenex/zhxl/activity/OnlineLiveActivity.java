@@ -2,6 +2,7 @@ package com.garrenex.zhxl.activity;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -250,7 +251,7 @@ public class OnlineLiveActivity extends BaseActivity implements AMap.OnMarkerCli
         }
         // A transparent background together with outside-touchable lets a tap outside the popup
         // dismiss it. The height is fixed at 200 dp.
-        mPwMenu.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPwMenu.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPwMenu.setOutsideTouchable(true);
         mPwMenu.setFocusable(true);
         mPwMenu.setAnimationStyle(R.style.timepopwindow_anim_style);//设置动画

@@ -382,7 +382,7 @@ public class ResuceInfoActivity extends BaseActivity {
         // before showing.
         mPwChange = new PopupWindow(vChange, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         mPwChange.setFocusable(true);
-        mPwChange.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPwChange.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPwChange.setOutsideTouchable(true);
         mPwChange.setAnimationStyle(R.style.timepopwindow_anim_style);
         mPwChange.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -534,7 +534,7 @@ public class ResuceInfoActivity extends BaseActivity {
         View vChange = LayoutInflater.from(this).inflate(R.layout.pw_avatar, null);
         mPwChangeAvatar = new PopupWindow(vChange, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         mPwChangeAvatar.setFocusable(true);
-        mPwChangeAvatar.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPwChangeAvatar.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPwChangeAvatar.setOutsideTouchable(true);
         mPwChangeAvatar.setAnimationStyle(R.style.timepopwindow_anim_style);
         mPwChangeAvatar.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -583,7 +583,7 @@ public class ResuceInfoActivity extends BaseActivity {
         View vChange = LayoutInflater.from(this).inflate(R.layout.pw_avatar, null);
         mPwChangeAvatar1 = new PopupWindow(vChange, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         mPwChangeAvatar1.setFocusable(true);
-        mPwChangeAvatar1.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPwChangeAvatar1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPwChangeAvatar1.setOutsideTouchable(true);
         mPwChangeAvatar1.setAnimationStyle(R.style.timepopwindow_anim_style);
         mPwChangeAvatar1.setOnDismissListener(new PopupWindow.OnDismissListener() {
