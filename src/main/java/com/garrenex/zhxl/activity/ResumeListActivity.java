@@ -8,6 +8,7 @@ import android.support.v7.widget.SearchView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -154,21 +155,21 @@ public class ResumeListActivity extends HrModelBaseActivity<ResumeListViewModel>
                     if (workExpList.size() == 0)
                         workExpList.addAll(entity);
                     popAdapter.setData(workExpList);
-                    popupWindow = PopupWindowUtils.getPopupWindow(MyApplication.applicationContext, popAdapter, -2, -2);
+                    popupWindow = PopupWindowUtils.getPopupWindow(MyApplication.applicationContext, popAdapter, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     popupWindow.showAsDropDown(workExpTv);
                     break;
                 case "XZFW":
                     if (salaryList.size() == 0)
                         salaryList.addAll(entity);
                     popAdapter.setData(salaryList);
-                    popupWindow = PopupWindowUtils.getPopupWindow(MyApplication.applicationContext, popAdapter, -2, -2);
+                    popupWindow = PopupWindowUtils.getPopupWindow(MyApplication.applicationContext, popAdapter, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     popupWindow.showAsDropDown(salaryRangeTv);
                     break;
                 case "XLLB":
                     if (academicList.size() == 0)
                         academicList.addAll(entity);
                     popAdapter.setData(academicList);
-                    popupWindow = PopupWindowUtils.getPopupWindow(MyApplication.applicationContext, popAdapter, -2, -2);
+                    popupWindow = PopupWindowUtils.getPopupWindow(MyApplication.applicationContext, popAdapter, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     popupWindow.showAsDropDown(academicTv);
                     break;
             }
@@ -334,7 +335,7 @@ public class ResumeListActivity extends HrModelBaseActivity<ResumeListViewModel>
                     // One popup wraps the shared popAdapter, so it is reused for all three filters
                     // once it exists.
                     if (popupWindow == null) {
-                        popupWindow = PopupWindowUtils.getPopupWindow(MyApplication.applicationContext, popAdapter, -2, -2);
+                        popupWindow = PopupWindowUtils.getPopupWindow(MyApplication.applicationContext, popAdapter, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     popupWindow.showAsDropDown(workExpTv);
                 }
@@ -346,7 +347,7 @@ public class ResumeListActivity extends HrModelBaseActivity<ResumeListViewModel>
                 } else {
                     popAdapter.setData(salaryList);
                     if (popupWindow == null) {
-                        popupWindow = PopupWindowUtils.getPopupWindow(MyApplication.applicationContext, popAdapter, -2, -2);
+                        popupWindow = PopupWindowUtils.getPopupWindow(MyApplication.applicationContext, popAdapter, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     popupWindow.showAsDropDown(salaryRangeTv);
                 }
@@ -358,7 +359,7 @@ public class ResumeListActivity extends HrModelBaseActivity<ResumeListViewModel>
                 } else {
                     popAdapter.setData(academicList);
                     if (popupWindow == null) {
-                        popupWindow = PopupWindowUtils.getPopupWindow(MyApplication.applicationContext, popAdapter, -2, -2);
+                        popupWindow = PopupWindowUtils.getPopupWindow(MyApplication.applicationContext, popAdapter, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     popupWindow.showAsDropDown(academicTv);
                 }
