@@ -179,37 +179,37 @@ public class LeaveManagementActivity extends BaseActivity {
     //保存
     private void save() {
         // True means submit. Only the first failing check shows its message and clears this flag.
-        boolean flag_false = true;//用来作为是否提交的标识
+        boolean canSubmit = true;//用来作为是否提交的标识
         final String sumDay = mEtSumDay.getText().toString();
         String startDate = mTvStartTime.getText().toString();
         String endDate = mTvEndTime.getText().toString();
         String result = mEtResult.getText().toString();
         if (TextUtils.isEmpty(startDate)) {
             SnackBarUtils.showSnackBar(mTvName, "请选择开始日期");
-            flag_false = false;
+            canSubmit = false;
         } else if (TextUtils.isEmpty(endDate)) {
             SnackBarUtils.showSnackBar(mTvName, "请选择结束日期");
-            flag_false = false;
+            canSubmit = false;
         } else if (TextUtils.isEmpty(sumDay)) {
             SnackBarUtils.showSnackBar(mTvName, "请输入计划请假天数");
-            flag_false = false;
+            canSubmit = false;
         } else if (TextUtils.isEmpty(result)){
             SnackBarUtils.showSnackBar(mTvName,"请输入请假事由");
-            flag_false = false;
+            canSubmit = false;
         } else if (getTimeCompareSize(startDate.substring(0, startDate.indexOf(" ")), endDate.substring(0, startDate.indexOf(" "))) == 0) {
             SnackBarUtils.showSnackBar(mTvName, "结束时间不能小于开始日期");
-            flag_false = false;
+            canSubmit = false;
         } else {
             // On the same day, only "start 下午, end 上午" is rejected. Every other half-day pair
             // passes.
             if (!startDate.substring(0, startDate.indexOf(" ")).equals(endDate.substring(0, startDate.indexOf(" "))) || !(startDate.substring(startDate.indexOf(" ") + 1, startDate.length())).equals("下午") || !(endDate.substring(startDate.indexOf(" ") + 1, startDate.length())).equals("上午")) {
-                flag_false = true;
+                canSubmit = true;
             } else {
                 SnackBarUtils.showSnackBar(mTvName, "结束时间不能小于开始日期");
-                flag_false = false;
+                canSubmit = false;
             }
         }
-        if (flag_false) {
+        if (canSubmit) {
             Map<String, String> params = new HashMap<>();
             params.put("userId", SPUtil.getString("userId"));
             params.put("name", mTvName.getText().toString());

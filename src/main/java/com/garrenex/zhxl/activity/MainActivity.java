@@ -190,46 +190,46 @@ public class MainActivity extends BaseActivity implements TextTabFragment.OnTabC
             notificationInfo.setStatus(map.get("status"));
         }
         if (notificationInfo != null) {
-            Intent intentt = null;
+            Intent target = null;
             if (notificationInfo.getType().equals("6")) {
                 switch (notificationInfo.getClassname()) {
                     case "未就业证明":
-                        intentt = new Intent(MainActivity.this, MeUnEmployedProveActivity.class);
+                        target = new Intent(MainActivity.this, MeUnEmployedProveActivity.class);
                         break;
                     case "居住证明":
-                        intentt = new Intent(MainActivity.this, MeLiveProveActivity.class);
+                        target = new Intent(MainActivity.this, MeLiveProveActivity.class);
                         break;
                     case "无违法违纪证明":
-                        intentt = new Intent(MainActivity.this, MeUnLawProveActivity.class);
+                        target = new Intent(MainActivity.this, MeUnLawProveActivity.class);
                         break;
                     case "意外受伤证明":
-                        intentt = new Intent(MainActivity.this, MeAccidentProveActivity.class);
+                        target = new Intent(MainActivity.this, MeAccidentProveActivity.class);
                         break;
                 }
-                if (intentt != null) {
-                    intentt.putExtra("classname", notificationInfo.getClassname());
-                    intentt.putExtra("id", notificationInfo.getId());
-                    intentt.putExtra("type", notificationInfo.getStatus());
+                if (target != null) {
+                    target.putExtra("classname", notificationInfo.getClassname());
+                    target.putExtra("id", notificationInfo.getId());
+                    target.putExtra("type", notificationInfo.getStatus());
                 }
             } else if (notificationInfo.getType().equals("5")) {
-                intentt = new Intent(MainActivity.this, NoticeActivity.class);
-                intentt.putExtra("title", "消息");
+                target = new Intent(MainActivity.this, NoticeActivity.class);
+                target.putExtra("title", "消息");
             } else if(notificationInfo.getType().equals("eme")) {
-                intentt = new Intent(MainActivity.this, CallPoliceDetailyActivity.class);
-                intentt.putExtra("type", "jjd");
-                intentt.putExtra("emeId", notificationInfo.getId());
+                target = new Intent(MainActivity.this, CallPoliceDetailyActivity.class);
+                target.putExtra("type", "jjd");
+                target.putExtra("emeId", notificationInfo.getId());
             }else if(notificationInfo.getType().equals("tbd")){
-                intentt = new Intent(MainActivity.this, EventsActivity.class);
-                intentt.putExtra("title", "通报单详情");
+                target = new Intent(MainActivity.this, EventsActivity.class);
+                target.putExtra("title", "通报单详情");
                 Log.i("tbdUrl",ServerAddress.APP_URL+"/sspTbdInfoController.do?getDetailFromNotice&userId="+ SPUtil.getString("userId")+"&tbdId="+Uri.encode(notificationInfo.getId()));
-                intentt.putExtra("url",ServerAddress.APP_URL+"/sspTbdInfoController.do?getDetailFromNotice&userId="+ SPUtil.getString("userId")+"&tbdId="+Uri.encode(notificationInfo.getId()));
+                target.putExtra("url",ServerAddress.APP_URL+"/sspTbdInfoController.do?getDetailFromNotice&userId="+ SPUtil.getString("userId")+"&tbdId="+Uri.encode(notificationInfo.getId()));
             }else if(notificationInfo.getType().equals("meeting")){
-                intentt = new Intent(MainActivity.this, HstJumpActivity.class);
-                intentt.putExtra("roomId", notificationInfo.getRoomId() + "");
-                intentt.putExtra("roomName", notificationInfo.getRoomName() + "");
+                target = new Intent(MainActivity.this, HstJumpActivity.class);
+                target.putExtra("roomId", notificationInfo.getRoomId() + "");
+                target.putExtra("roomName", notificationInfo.getRoomName() + "");
             }
-            if (intentt != null) {
-                startActivity(intentt);
+            if (target != null) {
+                startActivity(target);
             }
         }
 

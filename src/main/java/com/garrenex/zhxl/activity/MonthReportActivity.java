@@ -134,13 +134,13 @@ public class MonthReportActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         HttpUtil.post(MonthReportActivity.this, ServerAddress.ZXYB_LIST, map, new ResultCallback<MonthReportResponse>() {
             @Override
-            public void onDataReceived(final MonthReportResponse incidentTopicRespond) {
+            public void onDataReceived(final MonthReportResponse response) {
                 hideDialog();
-                if(incidentTopicRespond.isFlag()){
+                if(response.isFlag()){
                     // Clearing before addAll makes each successful load a full replace.
                     list.clear();
                     mSrl.setRefreshing(false);
-                    list.addAll(incidentTopicRespond.getData());
+                    list.addAll(response.getData());
                     adapter.setData(list);
                     // The empty-state panel changes only after a successful load. A failed load
                     // leaves the previous rows and panel as they were and shows the server message
@@ -149,7 +149,7 @@ public class MonthReportActivity extends BaseActivity {
                     else mLLNoData.setVisibility(View.GONE);
                 }else{
                     mSrl.setRefreshing(false);
-                    SnackBarUtils.showSnackBar(mRv, incidentTopicRespond.getMsg());
+                    SnackBarUtils.showSnackBar(mRv, response.getMsg());
                 }
             }
 

@@ -179,14 +179,14 @@ public class MyComplaintActivity extends BaseActivity {
                                 // Case-sensitive substring match on the title only; for example
                                 // "abc" matches "xabcx" but not "ABC".
                                 if (list.get(i).getTitle().contains(etContent)) {
-                                    Complaint complaints = new Complaint();
-                                    complaints.setContent(list.get(i).getContent());
-                                    complaints.setDepartName(list.get(i).getDepartName());
-                                    complaints.setTitle(list.get(i).getTitle());
-                                    complaints.setCreateDate(list.get(i).getCreateDate());
-                                    complaints.setId(list.get(i).getId());
-                                    complaints.setIsResUser(list.get(i).getIsResUser());
-                                    complaintslist.add(complaints);
+                                    Complaint complaint = new Complaint();
+                                    complaint.setContent(list.get(i).getContent());
+                                    complaint.setDepartName(list.get(i).getDepartName());
+                                    complaint.setTitle(list.get(i).getTitle());
+                                    complaint.setCreateDate(list.get(i).getCreateDate());
+                                    complaint.setId(list.get(i).getId());
+                                    complaint.setIsResUser(list.get(i).getIsResUser());
+                                    complaintslist.add(complaint);
                                 }
                             }
                             adapter.setData(complaintslist);

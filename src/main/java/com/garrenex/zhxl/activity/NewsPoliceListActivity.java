@@ -54,7 +54,7 @@ public class NewsPoliceListActivity extends BaseActivity {
      */
     private int mPageSize = 10;
 
-    private List<NewsPoliceList> mMyResuceList = new ArrayList<>();
+    private List<NewsPoliceList> mNewsPoliceList = new ArrayList<>();
 
     @Override
     protected int getLayoutResId() {
@@ -97,7 +97,7 @@ public class NewsPoliceListActivity extends BaseActivity {
                     mSrl.setRefreshing(false);
                     mAdapter.setHasMore(true);
                     if (mPage == 1) {
-                        mMyResuceList.clear();
+                        mNewsPoliceList.clear();
                         // A first page under 10 items ends paging. On later pages only an empty
                         // page does.
                         if (resultBean.getData().size() < mPageSize) {
@@ -107,17 +107,17 @@ public class NewsPoliceListActivity extends BaseActivity {
                         mAdapter.setLoadMoreComplete();
                     }
                     if (resultBean.getData().size() > 0) {
-                        mMyResuceList.addAll(resultBean.getData());
+                        mNewsPoliceList.addAll(resultBean.getData());
                     } else {
                         mAdapter.setHasMore(false);
                     }
                     // The empty view shows only when the first page returns nothing.
-                    if (mPage == 1 && mMyResuceList.size() == 0) {
+                    if (mPage == 1 && mNewsPoliceList.size() == 0) {
                         mLLNoData.setVisibility(View.VISIBLE);
                     } else {
                         mLLNoData.setVisibility(View.GONE);
                     }
-                    mAdapter.setData(mMyResuceList);
+                    mAdapter.setData(mNewsPoliceList);
                 } else {
                     mSrl.setRefreshing(false);
                     if (mPage > 1) {
@@ -153,8 +153,8 @@ public class NewsPoliceListActivity extends BaseActivity {
             @Override
             public void onItemClick(View itemView, int position) {
                 Intent intent = new Intent(NewsPoliceListActivity.this, EventsActivity.class);
-                intent.putExtra("title", mMyResuceList.get(position).getTitle() + "");
-                intent.putExtra("url", mMyResuceList.get(position).getUrl() + "");
+                intent.putExtra("title", mNewsPoliceList.get(position).getTitle() + "");
+                intent.putExtra("url", mNewsPoliceList.get(position).getUrl() + "");
                 // Starts the details screen with FLAG_ACTIVITY_NEW_TASK.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);

@@ -188,11 +188,11 @@ public class OrderActivity extends BaseActivity implements MySlideView.onTouchLi
 
     public String transformPinYin(String input) {
         //取每个汉字拼音的首字母
-        StringBuffer pingyinbuWffer = new StringBuffer();
+        StringBuffer initials = new StringBuffer();
         for (int i = 0; i < input.length(); i++) {
-            pingyinbuWffer.append(Pinyin.toPinyin(input.charAt(i)).substring(0, 1));
+            initials.append(Pinyin.toPinyin(input.charAt(i)).substring(0, 1));
         }
-        return pingyinbuWffer.toString();
+        return initials.toString();
     }
 
     @Override

@@ -195,8 +195,8 @@ public class PersonageResumeActivity extends HrModelBaseActivity<ResumeInfoListV
         }
         // Registered before any data arrives, so the later setChecked(true) in subscribe also
         // passes through here and sets isSwitch to "Y".
-        resumeSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        resumeSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 isSwitch = "Y";
             } else {
                 isSwitch = "N";

@@ -97,16 +97,16 @@ public class QuestionnaireActivity extends BaseActivity {
         params.put("userId", SPUtil.getString("userId"));
         HttpUtil.post(this, ServerAddress.SURVEY, params, new ResultCallback<SurveyListResponse>() {
             @Override
-            public void onDataReceived(SurveyListResponse obj) {
+            public void onDataReceived(SurveyListResponse response) {
                 hideDialog();
                 // When the flag is false the previous list is kept. The empty view then reflects
                 // whatever was already loaded.
-                if (obj.isFlag()) {
+                if (response.isFlag()) {
                     mSrl.setRefreshing(false);
                     // Clearing and refilling keeps the instance the adapter and the click handler
                     // hold.
                     mQuestionnaireInfoList.clear();
-                    mQuestionnaireInfoList.addAll(obj.getData());
+                    mQuestionnaireInfoList.addAll(response.getData());
                     mAdapter.setData(mQuestionnaireInfoList);
                     mAdapter.notifyDataSetChanged();
                     // An empty result hides the list and shows the no-data layout.

@@ -392,9 +392,9 @@ public class ResuceInfoActivity extends BaseActivity {
             }
         });
 
-        TextView tvTest1 = (TextView) vChange.findViewById(R.id.tv_camera);
-        tvTest1.setText("拍摄图片");
-        tvTest1.setOnClickListener(new View.OnClickListener() {
+        TextView tvCamera = (TextView) vChange.findViewById(R.id.tv_camera);
+        tvCamera.setText("拍摄图片");
+        tvCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPwChange.dismiss();
@@ -443,9 +443,9 @@ public class ResuceInfoActivity extends BaseActivity {
             });
         }
 
-        TextView tvTest2 = (TextView) vChange.findViewById(R.id.tv_photo);
-        tvTest2.setText("拍摄视频");
-        tvTest2.setOnClickListener(new View.OnClickListener() {
+        TextView tvPhoto = (TextView) vChange.findViewById(R.id.tv_photo);
+        tvPhoto.setText("拍摄视频");
+        tvPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPwChange.dismiss();
@@ -476,8 +476,8 @@ public class ResuceInfoActivity extends BaseActivity {
             }
         });
 
-        TextView tvTest3 = (TextView) vChange.findViewById(R.id.tv_cancel);
-        tvTest3.setOnClickListener(new View.OnClickListener() {
+        TextView tvCancel = (TextView) vChange.findViewById(R.id.tv_cancel);
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mGvAvatar.setVisibility(mSelectPath2.size() > 0 ? View.VISIBLE : View.GONE);
@@ -544,8 +544,8 @@ public class ResuceInfoActivity extends BaseActivity {
             }
         });
 
-        TextView tvTest1 = (TextView) vChange.findViewById(R.id.tv_camera);
-        tvTest1.setOnClickListener(new View.OnClickListener() {
+        TextView tvCamera = (TextView) vChange.findViewById(R.id.tv_camera);
+        tvCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPwChangeAvatar.dismiss();
@@ -553,8 +553,8 @@ public class ResuceInfoActivity extends BaseActivity {
             }
         });
 
-        TextView tvTest2 = (TextView) vChange.findViewById(R.id.tv_photo);
-        tvTest2.setOnClickListener(new View.OnClickListener() {
+        TextView tvPhoto = (TextView) vChange.findViewById(R.id.tv_photo);
+        tvPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPwChangeAvatar.dismiss();
@@ -563,8 +563,8 @@ public class ResuceInfoActivity extends BaseActivity {
             }
         });
 
-        TextView tvTest3 = (TextView) vChange.findViewById(R.id.tv_cancel);
-        tvTest3.setOnClickListener(new View.OnClickListener() {
+        TextView tvCancel = (TextView) vChange.findViewById(R.id.tv_cancel);
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPwChangeAvatar.dismiss();
@@ -593,9 +593,9 @@ public class ResuceInfoActivity extends BaseActivity {
             }
         });
 
-        TextView tvTest1 = (TextView) vChange.findViewById(R.id.tv_camera);
-        tvTest1.setText("本地视频");
-        tvTest1.setOnClickListener(new View.OnClickListener() {
+        TextView tvCamera = (TextView) vChange.findViewById(R.id.tv_camera);
+        tvCamera.setText("本地视频");
+        tvCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPwChangeAvatar1.dismiss();
@@ -603,17 +603,17 @@ public class ResuceInfoActivity extends BaseActivity {
             }
         });
 
-        TextView tvTest2 = (TextView) vChange.findViewById(R.id.tv_photo);
-        tvTest2.setText("拍摄视频");
-        tvTest2.setOnClickListener(new View.OnClickListener() {
+        TextView tvPhoto = (TextView) vChange.findViewById(R.id.tv_photo);
+        tvPhoto.setText("拍摄视频");
+        tvPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPwChangeAvatar1.dismiss();
             }
         });
 
-        TextView tvTest3 = (TextView) vChange.findViewById(R.id.tv_cancel);
-        tvTest3.setOnClickListener(new View.OnClickListener() {
+        TextView tvCancel = (TextView) vChange.findViewById(R.id.tv_cancel);
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPwChangeAvatar1.dismiss();
