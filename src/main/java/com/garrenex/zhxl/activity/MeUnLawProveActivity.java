@@ -85,11 +85,11 @@ public class MeUnLawProveActivity extends BaseActivity {
     private void initView() {
         // Extras used: "classname" for the title, "type" for the status branch, and "id", which is
         // sent to the server as serId.
-        String mClassName = getIntent().getStringExtra("classname");
+        String className = getIntent().getStringExtra("classname");
         mType = getIntent().getStringExtra("type");
         mId = getIntent().getStringExtra("id");
 
-        mTvtitle.setText(mClassName);
+        mTvtitle.setText(className);
 
         // mType must be non-null, because a switch on a null String throws NullPointerException.
         // Unknown codes leave the status text as laid out.

@@ -246,8 +246,8 @@ public class PersonDetailActivity extends BaseActivity {
 
         TextView tv_title = (TextView) dialog.findViewById(R.id.tv_title);
         LinearLayout tv_ok = (LinearLayout) dialog.findViewById(R.id.tv_ok);
-        TextView mTvCall = (TextView) dialog.findViewById(R.id.tv_call);
-        mTvCall.setText("呼叫");
+        TextView tv_call = (TextView) dialog.findViewById(R.id.tv_call);
+        tv_call.setText("呼叫");
         LinearLayout tv_cancel = (LinearLayout) dialog.findViewById(R.id.tv_cancel);
         tv_title.setText("确定拨打电话" + tel + "吗?");
         tv_ok.setOnClickListener(new View.OnClickListener() {

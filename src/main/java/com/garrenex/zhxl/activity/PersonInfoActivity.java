@@ -237,14 +237,14 @@ public class PersonInfoActivity extends BaseActivity {
         dialog.setContentView(R.layout.dialog_search_person);
         dialog.show();
         TextView tvSearch = (TextView) dialog.findViewById(R.id.tv_search);
-        final EditText mTvName = (EditText) dialog.findViewById(R.id.et_name);
+        final EditText etName = (EditText) dialog.findViewById(R.id.et_name);
         tvSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 init();
                 // The name is stored in xm, so later refreshes, load-more and onResume reuse it.
-                xm = mTvName.getText().toString();
+                xm = etName.getText().toString();
                 initData(xm, "click");
             }
         });

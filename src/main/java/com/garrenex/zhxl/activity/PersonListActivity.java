@@ -227,13 +227,13 @@ public class PersonListActivity extends BaseActivity {
         dialog.show();
 
         TextView tvSearch = (TextView) dialog.findViewById(R.id.tv_search);
-        final EditText mTvName = (EditText) dialog.findViewById(R.id.et_name);
+        final EditText etName = (EditText) dialog.findViewById(R.id.et_name);
         tvSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 init();
-                xm = mTvName.getText().toString();
+                xm = etName.getText().toString();
                 initData(xm, "click");
             }
         });

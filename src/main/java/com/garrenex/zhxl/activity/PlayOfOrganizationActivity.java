@@ -203,12 +203,12 @@ public class PlayOfOrganizationActivity extends BaseActivity {
                         leaderofList.addAll(data.getData());
                         // A new adapter is built for every response, so the click listener below
                         // reads this response's list.
-                        LinearLayoutManager mLayoutManager = new LinearLayoutManager(PlayOfOrganizationActivity.this);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(PlayOfOrganizationActivity.this);
                         adapter = new PlayOfOrganizationAdapter(PlayOfOrganizationActivity.this);
                         mRv.setNestedScrollingEnabled(false);
 
                         //...设置布局管理器
-                        mRv.setLayoutManager(mLayoutManager);
+                        mRv.setLayoutManager(layoutManager);
                         //...设置Adapter
                         mRv.setAdapter(adapter);
                         adapter.setData(leaderofList, "leader");
@@ -262,12 +262,12 @@ public class PlayOfOrganizationActivity extends BaseActivity {
                         mSrl.setRefreshing(false);
                         leaderofList.clear();
                         leaderofList.addAll(data.getData());
-                        LinearLayoutManager mLayoutManager = new LinearLayoutManager(PlayOfOrganizationActivity.this);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(PlayOfOrganizationActivity.this);
                         adapter = new PlayOfOrganizationAdapter(PlayOfOrganizationActivity.this);
                         mRv.setNestedScrollingEnabled(false);
 
                         //...设置布局管理器
-                        mRv.setLayoutManager(mLayoutManager);
+                        mRv.setLayoutManager(layoutManager);
                         //...设置Adapter
                         mRv.setAdapter(adapter);
                         adapter.setData(leaderofList, "street");
