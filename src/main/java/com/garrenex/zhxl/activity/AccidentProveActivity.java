@@ -88,7 +88,7 @@ public class AccidentProveActivity extends BaseActivity {
                 Intent intent = new Intent(this, MultiImageSelectorActivity.class);
                 intent.putExtra("show_camera", true);
                 intent.putExtra("max_select_count", 6);
-                intent.putExtra("select_count_mode", 1);
+                intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
                 if (mSelectPath.size() > 0) intent.putExtra("default_list", mSelectPath);
                 startActivityForResult(intent, REQUEST_IMAGE);
             }

@@ -378,7 +378,7 @@ public class AppealCompanyAddActivity extends BaseActivity{
         // Single selection with a camera tile in the picker.
         multiImageIntent.putExtra("show_camera", true);
         multiImageIntent.putExtra("max_select_count", 1);
-        multiImageIntent.putExtra("select_count_mode", 1);
+        multiImageIntent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
         // Reopening the picker preselects the previous choice.
         if (mSelectAvatarPath != null && mSelectAvatarPath.size() > 0) {
             multiImageIntent.putExtra("default_list", mSelectAvatarPath);

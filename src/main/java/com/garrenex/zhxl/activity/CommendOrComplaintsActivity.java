@@ -346,7 +346,7 @@ public class CommendOrComplaintsActivity extends BaseActivity implements MainGri
         // max select image amount
         intent.putExtra("max_select_count", 6);
         // select mode
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
         // The current images are passed as preselected, so the result holds the complete new set,
         // which replaces the list.
         if (mSelectAvatarPath != null && mSelectAvatarPath.size() > 0) {

@@ -618,7 +618,7 @@ public class FormOfPartyActivity extends BaseActivity {
         // mImgType must be set before this is called. "avatar" allows one image and any other type
         // allows up to 9. The matching list is passed in as the current selection.
         intent.putExtra("max_select_count", mImgType.equals("avatar") ? 1 : 9);
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
         if (mImgType.equals("avatar")) {
             if (mSelectPath2 != null && mSelectPath2.size() > 0) {
                 intent.putExtra("default_list", mSelectPath2);

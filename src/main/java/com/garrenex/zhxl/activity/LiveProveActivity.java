@@ -303,7 +303,7 @@ public class LiveProveActivity extends BaseActivity {
         intent.putExtra("max_select_count", 6);
 
         // select mode
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
 
         // default selected images
         switch (mImgType) {
