@@ -1,5 +1,6 @@
 package com.garrenex.zhxl.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -217,9 +218,8 @@ public class ApplyForFragment extends Fragment implements ApplyForAdapter.onItem
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 is the request code used in apply, and -1 is Activity.RESULT_OK, meaning the form
-        // was completed.
-        if (requestCode == 100 && resultCode == -1) {
+        // 100 is the request code used in apply, and RESULT_OK means the form was completed.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             initData();
         }
     }

@@ -1,6 +1,7 @@
 package com.garrenex.zhxl.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -705,9 +706,9 @@ public class AttendClockDayNightFragment extends Fragment implements AMapLocatio
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A missing "date" extra sets time to null, which
-        // TextUtils.isEmpty treats as empty, so today is loaded.
-        if (resultCode == -1) {
+        // A missing "date" extra sets time to null, which TextUtils.isEmpty treats as empty, so
+        // today is loaded.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 100://补卡结果
                     time = data.getStringExtra("date");
