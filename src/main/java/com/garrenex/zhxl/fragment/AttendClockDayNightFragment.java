@@ -863,7 +863,7 @@ public class AttendClockDayNightFragment extends Fragment implements AMapLocatio
         Notification.Builder builder = null;
         // Android 8.0 (API 26) and later require a channel id for notifications. The channel is
         // created at most once per fragment instance, and its id is the package name.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //Android O上对Notification进行了修改，如果设置的targetSDKVersion>=26建议使用此种方式创建通知栏
             if (null == notificationManager) {
                 notificationManager = (NotificationManager) mActivity.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -79,19 +79,19 @@ public abstract class HrBaseActivity extends AppCompatActivity {
      * transparent otherwise. On API 19–20, a translucent status flag is added instead.
      */
     public void setStatusBar(boolean grey, boolean topHight) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             if (grey) {
                 getWindow().setStatusBarColor(getResources().getColor(R.color.white));
             } else {
                 getWindow().setStatusBarColor(Color.TRANSPARENT);
             }
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
             localLayoutParams.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | localLayoutParams.flags);
         }
 
-        if (Build.VERSION.SDK_INT >= 23 && !topHight) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !topHight) {
             // This replaces the visibility flags set above, dropping LAYOUT_STABLE, and switches
             // to dark status bar icons.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

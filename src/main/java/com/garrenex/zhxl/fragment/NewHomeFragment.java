@@ -765,14 +765,14 @@ public class NewHomeFragment extends Fragment implements AMapLocationListener, B
      * content back below it.
      */
     public static void setTransparent(Activity activity) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         transparentStatusBar(activity);
         setRootView(activity);
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static void transparentStatusBar(Activity activity) {
         // On Lollipop and later setStatusBarColor only takes effect with
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and FLAG_TRANSLUCENT_STATUS cleared. On KitKat the
@@ -836,7 +836,7 @@ public class NewHomeFragment extends Fragment implements AMapLocationListener, B
 
     /* RealSize是物理屏幕*/
     public static boolean hasNavigationBarShow(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
             Display display = windowManager.getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
