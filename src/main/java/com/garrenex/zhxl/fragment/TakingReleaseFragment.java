@@ -215,7 +215,7 @@ public class TakingReleaseFragment extends Fragment implements me.nereo.multi_im
         // back key dismiss the popup.
         mPwChangeAvatar = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         mPwChangeAvatar.setFocusable(true);
-        mPwChangeAvatar.setBackgroundDrawable(new ColorDrawable(0));
+        mPwChangeAvatar.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPwChangeAvatar.setOutsideTouchable(true);
         mPwChangeAvatar.setAnimationStyle(R.style.timepopwindow_anim_style);// 动画效果
         mPwChangeAvatar.setOnDismissListener(new PopupWindow.OnDismissListener() {// 关闭时恢复背景透明度
