@@ -41,7 +41,6 @@ import com.garrenex.zhxl.activity.AttendSqbkActivity;
 import com.garrenex.zhxl.activity.AttendWaitDetalActivity;
 import com.garrenex.zhxl.adapter.AttendClockKqYbItemdapter;
 import com.garrenex.zhxl.constants.ServerAddress;
-import com.garrenex.zhxl.entity.AttendInfo;
 import com.garrenex.zhxl.entity.AttendStatus;
 import com.garrenex.zhxl.entity.response.AttendStatusResponse;
 import com.garrenex.zhxl.entity.response.BaseResponse;
@@ -804,7 +803,7 @@ public class AttendClockDayNightFragment extends Fragment implements AMapLocatio
                 mActivity.hideDialog();
                 if (data.isFlag()) {
                     SnackBarUtils.showSnackBar(mRv, "更新打卡成功");
-                    ((AttendInfo) attendStatus.getListSign().get(p)).setSignTime(data.getMsg());
+                    attendStatus.getListSign().get(p).setSignTime(data.getMsg());
                     // initData builds a new adapter when the reload succeeds, replacing the one
                     // notified on the next line.
                     initData();

@@ -43,7 +43,6 @@ import com.garrenex.zhxl.activity.AttendWaitDetalActivity;
 import com.garrenex.zhxl.adapter.AttendClockItemdapter;
 import com.garrenex.zhxl.adapter.AttendClockKqYbItemdapter;
 import com.garrenex.zhxl.constants.ServerAddress;
-import com.garrenex.zhxl.entity.AttendInfo;
 import com.garrenex.zhxl.entity.AttendStatus;
 import com.garrenex.zhxl.entity.response.AttendStatusResponse;
 import com.garrenex.zhxl.entity.response.BaseResponse;
@@ -1280,7 +1279,7 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
                 mActivity.hideDialog();
                 if (data.isFlag()) {
                     SnackBarUtils.showSnackBar(mRv, "更新打卡成功");
-                    ((AttendInfo) attendStatus.getListSign().get(position)).setSignTime(data.getMsg());
+                    attendStatus.getListSign().get(position).setSignTime(data.getMsg());
                     initData();
                     // Only one adapter is notified, and only when exactly one of the two adapters
                     // exists.

@@ -19,7 +19,6 @@ import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.adapter.HomeFinanceAdapter;
 import com.garrenex.zhxl.constants.ServerAddress;
 import com.garrenex.zhxl.entity.FinanceInfo;
-import com.garrenex.zhxl.entity.GoldInfo;
 import com.garrenex.zhxl.entity.response.ModuleResponse;
 import com.garrenex.zhxl.utils.HttpUtil;
 import com.garrenex.zhxl.utils.ResultCallback;
@@ -108,8 +107,8 @@ public class FinanceCategoryFragment extends Fragment {
                         // Gold is index 0 and silver index 1 of getGoldInfo. A non-null gold list
                         // with fewer than two entries makes get(1) throw
                         // IndexOutOfBoundsException.
-                        info.setDqj(((GoldInfo) moduleResponse.getData().getGoldInfo().get(0)).getLatestpri());
-                        info.setChangePer(((GoldInfo) moduleResponse.getData().getGoldInfo().get(0)).getChangea());
+                        info.setDqj(moduleResponse.getData().getGoldInfo().get(0).getLatestpri());
+                        info.setChangePer(moduleResponse.getData().getGoldInfo().get(0).getChangea());
                         info.setZzmc("黄金期货最新价");
                         list.add(info);
                     }else{
@@ -136,8 +135,8 @@ public class FinanceCategoryFragment extends Fragment {
                     }
                     if(moduleResponse.getData().getGoldInfo()!=null){
                         FinanceInfo info = new FinanceInfo();
-                        info.setDqj(((GoldInfo) moduleResponse.getData().getGoldInfo().get(1)).getLatestpri());
-                        info.setChangePer(((GoldInfo) moduleResponse.getData().getGoldInfo().get(1)).getChangea());
+                        info.setDqj(moduleResponse.getData().getGoldInfo().get(1).getLatestpri());
+                        info.setChangePer(moduleResponse.getData().getGoldInfo().get(1).getChangea());
                         info.setZzmc("白银期货最新价");
                         list.add(info);
                     }else{
