@@ -779,7 +779,7 @@ public class MeFragment extends Fragment {
                 String path = SetImageUtil.getPath(mActivity, mPhotoSelectedHelper.getCropUri());
                 if (path != null) {
                     uploadAvatar(path);
-                    Log.i("mSelectAvatarPath1", path.toString());
+                    Log.i("mSelectAvatarPath1", path);
                 }
             }else if (requestCode == 3000 && null!=data) {//相册单选
                 Uri uri = data.getData();
@@ -787,7 +787,7 @@ public class MeFragment extends Fragment {
                     String path = SetImageUtil.getPath(mActivity, uri);
                     if (path != null) {
                         uploadAvatar(path);
-                        Log.i("mSelectAvatarPath2", path.toString());
+                        Log.i("mSelectAvatarPath2", path);
                     }
                 }
             }

@@ -219,7 +219,7 @@ public class WatchStatusFragment extends Fragment {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // Only one level is set on the picker, so options1 alone indexes statusValues.
-                mEtStatus.setText(statusValues.get(options1).toString());
+                mEtStatus.setText(statusValues.get(options1));
             }
         })
                 .setTitleText("")//标题文字
@@ -427,14 +427,14 @@ public class WatchStatusFragment extends Fragment {
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             // view here is the row's etStatus, so statuses are keyed by that
                             // EditText.
-                            listData.put(view, statusValues.get(options1).toString());
+                            listData.put(view, statusValues.get(options1));
 
                             if (listData.containsKey(view)) {
                                 listData.remove(view);
-                                listData.put(view, statusValues.get(options1).toString());
+                                listData.put(view, statusValues.get(options1));
                             }
 
-                            etStatus.setText(statusValues.get(options1).toString());
+                            etStatus.setText(statusValues.get(options1));
                         }
                     })
                             .setTitleText("")//标题文字
@@ -613,14 +613,14 @@ public class WatchStatusFragment extends Fragment {
                     mOpw = new OptionsPickerView.Builder(getActivity(), new OptionsPickerView.OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                            listData.put(view, statusValues.get(options1).toString());
+                            listData.put(view, statusValues.get(options1));
 
                             if (listData.containsKey(view)) {
                                 listData.remove(view);
-                                listData.put(view, statusValues.get(options1).toString());
+                                listData.put(view, statusValues.get(options1));
                             }
 
-                            etStatus.setText(statusValues.get(options1).toString());
+                            etStatus.setText(statusValues.get(options1));
                         }
                     })
                             .setTitleText("")//标题文字
