@@ -45,8 +45,7 @@ public class FinanceCategoryFragment extends Fragment {
 
 
     public static FinanceCategoryFragment newInstance() {
-        FinanceCategoryFragment fragment = new FinanceCategoryFragment();
-        return fragment;
+        return new FinanceCategoryFragment();
     }
 
     @Override

@@ -94,10 +94,9 @@ public class SectionFragment extends Fragment implements MySlideView.onTouchList
     }
 
     public void initData() {
-        String url = ServerAddress.SECTION;
         Map<String, String> params = new HashMap<>();
         params.put("parentId", "");
-        HttpUtil.post(this, url, params, new ResultCallback<SectionResponse>() {
+        HttpUtil.post(this, ServerAddress.SECTION, params, new ResultCallback<SectionResponse>() {
             @Override
             public void onDataReceived(SectionResponse data) {
                 // The list is shared and only rebuilt on success, so a failed flag leaves whatever
@@ -144,8 +143,7 @@ public class SectionFragment extends Fragment implements MySlideView.onTouchList
             sectionBean.setDepartName(data.get(i).getDepartName());
             sectionBean.setId(data.get(i).getId());
             sectionBean.setIconUrl(data.get(i).getIconUrl());
-            String pinyin = transformPinYin(data.get(i).getDepartName());
-            sectionBean.setPinyin(pinyin);
+            sectionBean.setPinyin(transformPinYin(data.get(i).getDepartName()));
             sectionsList.add(sectionBean);
         }
 

@@ -375,8 +375,7 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
                     @Override
                     public List<BannersBean.BodyBean.BannerListBean> apply(BannersBean response) throws Exception {
                         if (200 == response.getStatus()) {
-                            List<BannersBean.BodyBean.BannerListBean> results = response.getBody().getBannerList();
-                            return results;
+                            return response.getBody().getBannerList();
                         } else {
                             return null;
                         }
@@ -475,8 +474,7 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
                     @Override
                     public NewsAdBean.BodyBean apply(NewsAdBean response) throws Exception {
                         if (200 == response.getStatus()) {
-                            NewsAdBean.BodyBean results = response.getBody();
-                            return results;
+                            return response.getBody();
                         } else {
                             return null;
                         }
