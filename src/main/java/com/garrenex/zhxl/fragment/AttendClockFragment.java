@@ -104,11 +104,11 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
     /**
      * The argument is stored under the key "type".
      */
-    public static AttendClockFragment newInstance(String s1) {
+    public static AttendClockFragment newInstance(String type) {
         AttendClockFragment attendClockFragment = new AttendClockFragment();
 
         Bundle args = new Bundle();
-        args.putString("type", s1);
+        args.putString("type", type);
         attendClockFragment.setArguments(args);
         return attendClockFragment;
     }

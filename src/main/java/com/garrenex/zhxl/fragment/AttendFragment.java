@@ -25,10 +25,10 @@ import java.util.Map;
  */
 public class AttendFragment extends Fragment {
 
-    public static AttendFragment newInstance(String s1) {
+    public static AttendFragment newInstance(String type) {
         AttendFragment fragment = new AttendFragment();
         Bundle args = new Bundle();
-        args.putString("type", s1);
+        args.putString("type", type);
         fragment.setArguments(args);
         return fragment;
     }

@@ -54,10 +54,10 @@ public class NewsFragment extends Fragment {
      * onCreateView reads the "type" argument with no null check on getArguments, so instances must
      * come from this factory.
      */
-    public static NewsFragment newInstance(String param1) {
+    public static NewsFragment newInstance(String type) {
         NewsFragment fragment = new NewsFragment();
         Bundle args = new Bundle();
-        args.putString("type", param1);
+        args.putString("type", type);
         fragment.setArguments(args);
         return fragment;
     }

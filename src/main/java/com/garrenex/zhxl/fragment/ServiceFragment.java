@@ -103,10 +103,10 @@ public class ServiceFragment extends Fragment {
     /**
      * The argument is stored under the key "type". onCreateView reads it back under the same key.
      */
-    public static ServiceFragment newInstance(String district) {
+    public static ServiceFragment newInstance(String type) {
         ServiceFragment fragment = new ServiceFragment();
         Bundle args = new Bundle();
-        args.putString("type", district);
+        args.putString("type", type);
         fragment.setArguments(args);
         return fragment;
     }

@@ -58,10 +58,10 @@ public class SuggestItemFragment extends Fragment implements InteractionItemAdap
     private InteractionActivity mActivity;
     private InteractionItemAdapter mAdapter;
 
-    public static SuggestItemFragment newInstance(String param1) {
+    public static SuggestItemFragment newInstance(String type) {
         SuggestItemFragment fragment = new SuggestItemFragment();
         Bundle args = new Bundle();
-        args.putString("type", param1);
+        args.putString("type", type);
         fragment.setArguments(args);
         return fragment;
     }
