@@ -618,15 +618,15 @@ public class AttendClockDayNightFragment extends Fragment implements AMapLocatio
     }
 
     private void initView() {
-        Calendar mDateAttendStartDate = Calendar.getInstance();
-        Calendar mDateAttendEndDate = Calendar.getInstance();
+        Calendar selectedDate = Calendar.getInstance();
+        Calendar startDate = Calendar.getInstance();
         // Calendar months are 0-based, so 0 is January. This is the earliest day the picker
         // allows.
-        mDateAttendEndDate.set(2013, 0, 23);
-        Calendar mDateAttendMaxDate = Calendar.getInstance();
+        startDate.set(2013, 0, 23);
+        Calendar endDate = Calendar.getInstance();
         // The upper bound is today, so future days cannot be picked. Only the date fields are
         // reset; the time of day stays as now.
-        mDateAttendMaxDate.set(mDateAttendMaxDate.get(Calendar.YEAR), mDateAttendMaxDate.get(Calendar.MONTH), mDateAttendMaxDate.get(Calendar.DATE));
+        endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DATE));
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
         final SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
         mTvTime.setText(sdf.format(new Date()));
@@ -650,8 +650,8 @@ public class AttendClockDayNightFragment extends Fragment implements AMapLocatio
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                 .setDividerColor(Color.DKGRAY)
                 .setContentSize(21)//滚轮文字大小
-                .setDate(mDateAttendStartDate)// 如果不设置的话，默认是系统时间
-                .setRangDate(mDateAttendEndDate, mDateAttendMaxDate)//起始终止年月日设定
+                .setDate(selectedDate)// 如果不设置的话，默认是系统时间
+                .setRangDate(startDate, endDate)//起始终止年月日设定
                 .setBackgroundId(0xFFFFFF) //设置外部遮罩颜色
                 .setDecorView(null)
                 .build();
