@@ -720,15 +720,15 @@ public class AttendClockDayNightFragment extends Fragment implements AMapLocatio
     /**
      * 比较两个 HH:mm 格式的时间
      *
-     * @param minDate 当前时间
-     * @param nowDate 比较的时间
-     * @return nowDate 晚于 minDate 时返回 1，否则返回 0
+     * @param startTime 当前时间
+     * @param endTime 比较的时间
+     * @return endTime 晚于 startTime 时返回 1，否则返回 0
      */
-    public static int getTimeCompareSize(String minDate, String nowDate) {
+    public static int getTimeCompareSize(String startTime, String endTime) {
         try {//格式化日期
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-            Date minTime = sdf.parse(minDate);
-            Date maxTime = sdf.parse(nowDate);
+            Date minTime = sdf.parse(startTime);
+            Date maxTime = sdf.parse(endTime);
             if (maxTime.getTime() > minTime.getTime() && maxTime.getTime() > minTime.getTime()) {
                 return 1;
             } else {
