@@ -361,12 +361,12 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
                             // nothing at all.
                             if (data.getData().getDaytimes() == 2) {   // 如果全天打卡两次
                                 if (data.getData().getKydk() == 2) {   // 可以打卡2次  2个结束打卡时间
-                                    int i = getTimeCompareSize(nowTime, data.getData().getTime2()); // 当前时间是否小于第二个结束时间
+                                    int result = getTimeCompareSize(nowTime, data.getData().getTime2()); // 当前时间是否小于第二个结束时间
                                     // A result of 1 means the cut-off time is still ahead, so the
                                     // user must confirm leaving early. For example, at "17:20"
                                     // with a cut-off of "17:30" the dialog appears, while at
                                     // "17:30" the punch is sent directly.
-                                    if (i == 1) {   // 如果小于
+                                    if (result == 1) {   // 如果小于
                                         final CustomDialog dialog = new CustomDialog(getActivity());
                                         dialog.setContentView(R.layout.dialog_vip);
                                         dialog.show();
@@ -412,8 +412,8 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
                                 }
                             } else if (data.getData().getDaytimes() == 4) {    // 如果全天打卡4次
                                 if (data.getData().getKydk() == 2) {   // 可以打卡2次  2个结束打卡时间
-                                    int i = getTimeCompareSize(nowTime, data.getData().getTime2());
-                                    if (i == 1) {
+                                    int result = getTimeCompareSize(nowTime, data.getData().getTime2());
+                                    if (result == 1) {
                                         final CustomDialog dialog = new CustomDialog(getActivity());
                                         dialog.setContentView(R.layout.dialog_vip);
                                         dialog.show();
@@ -448,8 +448,8 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
                                                 String.valueOf(data.getData().getDaytimes()), data.getData().getPblx());
                                     }
                                 } else if (data.getData().getKydk() == 4) {    // 可以打卡4次  4个结束打卡时间
-                                    int i = getTimeCompareSize(nowTime, data.getData().getTime4());
-                                    if (i == 1) {
+                                    int result = getTimeCompareSize(nowTime, data.getData().getTime4());
+                                    if (result == 1) {
                                         final CustomDialog dialog = new CustomDialog(getActivity());
                                         dialog.setContentView(R.layout.dialog_vip);
                                         dialog.show();
@@ -540,8 +540,8 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
                             String nowTime = sdf.format(new Date());
                             if (data.getData().getDaytimes() == 2) {   // 如果全天打卡两次
                                 if (data.getData().getKydk() == 2) {   // 可以打卡2次  2个结束打卡时间
-                                    int i = getTimeCompareSize(nowTime, data.getData().getTime2()); // 当前时间是否小于第二个结束时间
-                                    if (i == 1) {   // 如果小于
+                                    int result = getTimeCompareSize(nowTime, data.getData().getTime2()); // 当前时间是否小于第二个结束时间
+                                    if (result == 1) {   // 如果小于
                                         final CustomDialog dialog = new CustomDialog(getActivity());
                                         dialog.setContentView(R.layout.dialog_vip);
                                         dialog.show();
@@ -586,8 +586,8 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
                                 }
                             } else if (data.getData().getDaytimes() == 4) {    // 如果全天打卡4次
                                 if (data.getData().getKydk() == 2) {   // 可以打卡2次  2个结束打卡时间
-                                    int i = getTimeCompareSize(nowTime, data.getData().getTime2());
-                                    if (i == 1) {
+                                    int result = getTimeCompareSize(nowTime, data.getData().getTime2());
+                                    if (result == 1) {
                                         final CustomDialog dialog = new CustomDialog(getActivity());
                                         dialog.setContentView(R.layout.dialog_vip);
                                         dialog.show();
@@ -622,8 +622,8 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
                                                 String.valueOf(data.getData().getDaytimes()), data.getData().getPblx(), attendStatus, position);
                                     }
                                 } else if (data.getData().getKydk() == 4) {    // 可以打卡4次  4个结束打卡时间
-                                    int i = getTimeCompareSize(nowTime, data.getData().getTime4());
-                                    if (i == 1) {
+                                    int result = getTimeCompareSize(nowTime, data.getData().getTime4());
+                                    if (result == 1) {
                                         final CustomDialog dialog = new CustomDialog(getActivity());
                                         dialog.setContentView(R.layout.dialog_vip);
                                         dialog.show();
@@ -718,8 +718,8 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
                             String nowTime = sdf.format(new Date());
                             if (data.getData().getDaytimes() == 2) {   // 如果全天打卡两次
                                 if (data.getData().getKydk() == 2) {   // 可以打卡2次  2个结束打卡时间
-                                    int i = getTimeCompareSize(nowTime, data.getData().getTime2()); // 当前时间是否小于第二个结束时间
-                                    if (i == 1) {   // 如果小于
+                                    int result = getTimeCompareSize(nowTime, data.getData().getTime2()); // 当前时间是否小于第二个结束时间
+                                    if (result == 1) {   // 如果小于
                                         final CustomDialog dialog = new CustomDialog(getActivity());
                                         dialog.setContentView(R.layout.dialog_vip);
                                         dialog.show();
@@ -761,8 +761,8 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
                                 }
                             } else if (data.getData().getDaytimes() == 4) {    // 如果全天打卡4次
                                 if (data.getData().getKydk() == 2) {   // 可以打卡2次  2个结束打卡时间
-                                    int i = getTimeCompareSize(nowTime, data.getData().getTime2());
-                                    if (i == 1) {
+                                    int result = getTimeCompareSize(nowTime, data.getData().getTime2());
+                                    if (result == 1) {
                                         final CustomDialog dialog = new CustomDialog(getActivity());
                                         dialog.setContentView(R.layout.dialog_vip);
                                         dialog.show();
@@ -797,8 +797,8 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
                                                 String.valueOf(data.getData().getDaytimes()), data.getData().getPblx());
                                     }
                                 } else if (data.getData().getKydk() == 4) {    // 可以打卡4次  4个结束打卡时间
-                                    int i = getTimeCompareSize(nowTime, data.getData().getTime4());
-                                    if (i == 1) {
+                                    int result = getTimeCompareSize(nowTime, data.getData().getTime4());
+                                    if (result == 1) {
                                         final CustomDialog dialog = new CustomDialog(getActivity());
                                         dialog.setContentView(R.layout.dialog_vip);
                                         dialog.show();
@@ -878,8 +878,8 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
                             String nowTime = sdf.format(new Date());
                             if (data.getData().getDaytimes() == 2) {   // 如果全天打卡两次
                                 if (data.getData().getKydk() == 2) {   // 可以打卡2次  2个结束打卡时间
-                                    int i = getTimeCompareSize(nowTime, data.getData().getTime2()); // 当前时间是否小于第二个结束时间
-                                    if (i == 1) {   // 如果小于
+                                    int result = getTimeCompareSize(nowTime, data.getData().getTime2()); // 当前时间是否小于第二个结束时间
+                                    if (result == 1) {   // 如果小于
                                         final CustomDialog dialog = new CustomDialog(getActivity());
                                         dialog.setContentView(R.layout.dialog_vip);
                                         dialog.show();
@@ -921,8 +921,8 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
                                 }
                             } else if (data.getData().getDaytimes() == 4) {    // 如果全天打卡4次
                                 if (data.getData().getKydk() == 2) {   // 可以打卡2次  2个结束打卡时间
-                                    int i = getTimeCompareSize(nowTime, data.getData().getTime2());
-                                    if (i == 1) {
+                                    int result = getTimeCompareSize(nowTime, data.getData().getTime2());
+                                    if (result == 1) {
                                         final CustomDialog dialog = new CustomDialog(getActivity());
                                         dialog.setContentView(R.layout.dialog_vip);
                                         dialog.show();
@@ -957,8 +957,8 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
                                                 String.valueOf(data.getData().getDaytimes()), data.getData().getPblx(), attendStatus, position);
                                     }
                                 } else if (data.getData().getKydk() == 4) {    // 可以打卡4次  4个结束打卡时间
-                                    int i = getTimeCompareSize(nowTime, data.getData().getTime4());
-                                    if (i == 1) {
+                                    int result = getTimeCompareSize(nowTime, data.getData().getTime4());
+                                    if (result == 1) {
                                         final CustomDialog dialog = new CustomDialog(getActivity());
                                         dialog.setContentView(R.layout.dialog_vip);
                                         dialog.show();
@@ -1175,19 +1175,19 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
      * sneakyThrow, so callers get no checked exception to handle.
      */
     public static int getTimeCompareSize(String startTime, String endTime) {
-        int i = 0;
+        int result = 0;
         SimpleDateFormat df = new SimpleDateFormat("HH:mm");
         try {
             Date date1 = df.parse(startTime);
             Date date2 = df.parse(endTime);
             if (date2.getTime() > date1.getTime() && date2.getTime() > date1.getTime()) {
-                i = 1;  //结束时间大
+                result = 1;  //结束时间大
             }
         } catch (ParseException e) {
             // 不捕获，原样抛出
             throw sneakyThrow(e);
         }
-        return i;
+        return result;
     }
 
     // 抛出受检异常而无需在方法签名中声明
