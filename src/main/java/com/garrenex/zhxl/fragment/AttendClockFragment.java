@@ -1199,7 +1199,7 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
     /**
      * 普通打卡
      */
-    private void dkClick(String mLon, String mLat, String address, String kqdd, String out, String kydk, String timeCs, String maxTimes, String pblx) {
+    private void dkClick(String lon, String lat, String address, String kqdd, String out, String kydk, String timeCs, String maxTimes, String pblx) {
         // An empty address only starts a new fix. The current punch is still sent with the empty
         // address, and the fresh location is used only by later punches.
         if (TextUtils.isEmpty(address)) {
@@ -1208,8 +1208,8 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
         mActivity.showDialog("正在加载");
         Map<String, String> mapDk = new HashMap<>();
         mapDk.put("userId", SPUtil.getString("userId"));
-        mapDk.put("kqjd", String.valueOf(mLon));
-        mapDk.put("kqwd", String.valueOf(mLat));
+        mapDk.put("kqjd", String.valueOf(lon));
+        mapDk.put("kqwd", String.valueOf(lat));
         // The choice of kqdd depends on out. An empty out, or "Y", sends the device's AOI name,
         // while "N" sends the configured attendance place kqdd. Any other out value leaves both
         // kqdd and isOut out of the request.
@@ -1250,15 +1250,15 @@ public class AttendClockFragment extends Fragment implements AMapLocationListene
     /**
      * 更新打卡状态
      */
-    private void updateDkClick(String mLon, String mLat, String address, String kqdd, String out, String kydk, String timeCs, String maxTimes, String pblx, final AttendStatus attendStatus, final int position) {
+    private void updateDkClick(String lon, String lat, String address, String kqdd, String out, String kydk, String timeCs, String maxTimes, String pblx, final AttendStatus attendStatus, final int position) {
         if (TextUtils.isEmpty(address)) {
             initLocation();
         }
         mActivity.showDialog("正在加载");
         Map<String, String> mapDk = new HashMap<>();
         mapDk.put("userId", SPUtil.getString("userId"));
-        mapDk.put("kqjd", String.valueOf(mLon));
-        mapDk.put("kqwd", String.valueOf(mLat));
+        mapDk.put("kqjd", String.valueOf(lon));
+        mapDk.put("kqwd", String.valueOf(lat));
         if (TextUtils.isEmpty(out) || out.equals("") || out.equals("Y")) {
             mapDk.put("kqdd", address);
         } else if (out.equals("N")) {
