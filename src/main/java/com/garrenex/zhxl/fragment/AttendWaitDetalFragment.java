@@ -89,15 +89,15 @@ public class AttendWaitDetalFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View empt = inflater.inflate(R.layout.activity_attend_notice, container, false);
+        View view = inflater.inflate(R.layout.activity_attend_notice, container, false);
         //接受传值
         String type = getArguments().getString("type");
         // Must run before initView and initData, since both use the bound views.
-        ButterKnife.bind(this, empt);
+        ButterKnife.bind(this, view);
         initView();
         initData();
 
-        return empt;
+        return view;
     }
 
     @Override

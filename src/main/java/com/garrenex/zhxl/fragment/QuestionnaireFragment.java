@@ -64,14 +64,14 @@ public class QuestionnaireFragment extends Fragment {
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout must contain rv, ll_no_data, srl and iv_back. Otherwise binding throws.
-        View inflate = inflater.inflate(R.layout.activity_questionnaire, container, false);
+        View view = inflater.inflate(R.layout.activity_questionnaire, container, false);
         getArguments().getString("type");
         // Binding must run before initView and initData, because both use mSrl and mRv.
-        ButterKnife.bind(this, inflate);
+        ButterKnife.bind(this, view);
 
         initView();
         initData();
-        return inflate;
+        return view;
     }
 
 
