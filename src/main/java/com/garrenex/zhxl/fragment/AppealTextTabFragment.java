@@ -305,10 +305,10 @@ public class AppealTextTabFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Every child receives every result, whatever the request code. Each child therefore has
         // to filter on requestCode itself, and ApplyForFragment acts only on 100.
-        List<Fragment> fragment = getChildFragmentManager().getFragments();
-        if (fragment != null) {
-            for (Fragment fm : fragment) {
-                fm.onActivityResult(requestCode, resultCode, data);
+        List<Fragment> fragments = getChildFragmentManager().getFragments();
+        if (fragments != null) {
+            for (Fragment fragment : fragments) {
+                fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
     }
