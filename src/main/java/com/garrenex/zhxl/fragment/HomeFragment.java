@@ -1014,16 +1014,16 @@ public class HomeFragment extends Fragment implements BannerPagerAdapter.OnItemC
                         if (data.getData().get(i).getChildList() != null && data.getData().get(i).getChildList().size() > 0) {
                             d.setChildList(data.getData().get(i).getChildList());
                         } else {
-                            List<ChildList> ss = new ArrayList<>();
-                            ss.add(new ChildList(""));
-                            d.setChildList(ss);
+                            List<ChildList> childList = new ArrayList<>();
+                            childList.add(new ChildList(""));
+                            d.setChildList(childList);
                         }
                         mDepartmentList.add(d);
                     }
 
                     // 初始化二级下属单位数据
                     for (int i = 0; i < mDepartmentList.size(); i++) {
-                        List<ChildList> province_AreaList = new ArrayList<>();
+                        List<ChildList> childList = new ArrayList<>();
 
                         for (int j = 0; j < mDepartmentList.get(i).getChildList().size(); j++) {    //遍历该单位的所有下属单位
                             ChildList cItem = new ChildList();
@@ -1043,28 +1043,28 @@ public class HomeFragment extends Fragment implements BannerPagerAdapter.OnItemC
                                 r.add(new RoleList(""));
                                 cItem.setRoleList(r);
                             }
-                            province_AreaList.add(cItem);
+                            childList.add(cItem);
                         }
-                        mChildList.add(province_AreaList);
+                        mChildList.add(childList);
                     }
 
                     // 初始化三级角色数据
                     for (int i = 0; i < mChildList.size(); i++) {
-                        List<List<RoleList>> province_AreaList = new ArrayList<>();
+                        List<List<RoleList>> departmentRoles = new ArrayList<>();
 
                         for (int j = 0; j < mChildList.get(i).size(); j++) {    //遍历该单位的所有下属单位
-                            List<RoleList> city_AreaList = new ArrayList<>();
+                            List<RoleList> childRoles = new ArrayList<>();
 
                             for (int k = 0; k < mChildList.get(i).get(j).getRoleList().size(); k++) {
                                 RoleList qu = new RoleList();
                                 qu.setRoleName(mChildList.get(i).get(j).getRoleList().get(k).getRoleName());
                                 qu.setId(mChildList.get(i).get(j).getRoleList().get(k).getId());
 
-                                city_AreaList.add(qu);
+                                childRoles.add(qu);
                             }
-                            province_AreaList.add(city_AreaList);
+                            departmentRoles.add(childRoles);
                         }
-                        mRoleList.add(province_AreaList);
+                        mRoleList.add(departmentRoles);
                     }
                     mOpwDepartment = new OptionsPickerView.Builder(getActivity(), new OptionsPickerView.OnOptionsSelectListener
                             () {
