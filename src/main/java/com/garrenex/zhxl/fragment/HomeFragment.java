@@ -496,12 +496,12 @@ public class HomeFragment extends Fragment implements BannerPagerAdapter.OnItemC
                     // shown as returned.
                     if(response.getData().size()>2){
                         for(int i=0;i<2;i++){
-                            JxHelpContent j1 = new JxHelpContent();
-                            j1.setContent(""+response.getData().get(i).getContent());
-                            j1.setCTime(""+response.getData().get(i).getCTime());
-                            j1.setId(""+response.getData().get(i).getId());
-                            j1.setTitle(""+response.getData().get(i).getTitle());
-                            content.add(j1);
+                            JxHelpContent jxHelpContent = new JxHelpContent();
+                            jxHelpContent.setContent(""+response.getData().get(i).getContent());
+                            jxHelpContent.setCTime(""+response.getData().get(i).getCTime());
+                            jxHelpContent.setId(""+response.getData().get(i).getId());
+                            jxHelpContent.setTitle(""+response.getData().get(i).getTitle());
+                            content.add(jxHelpContent);
                         }
                         jxHelpContentAdapter.setData(content,"home");
                     }else{
