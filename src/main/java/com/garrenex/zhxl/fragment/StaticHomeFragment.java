@@ -1763,18 +1763,18 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
                             list.add(childList);
                         }
                         mChildList.add(list);
-                        List<List<RoleList>> cityList1 = new ArrayList<>();
+                        List<List<RoleList>> departmentRoles = new ArrayList<>();
                         for (int i = 0; i < mChildList.get(j).size(); i++) {
                             List<RoleList> roleLists = new ArrayList<>();
                             for (int k = 0; k < mChildList.get(j).get(i).getRoleList().size(); k++) {
-                                RoleList roleList1 = new RoleList();
-                                roleList1.setRoleName(mChildList.get(j).get(i).getRoleList().get(k).getRoleName());
-                                roleList1.setId(mChildList.get(j).get(i).getRoleList().get(k).getId());
-                                roleLists.add(roleList1);
+                                RoleList role = new RoleList();
+                                role.setRoleName(mChildList.get(j).get(i).getRoleList().get(k).getRoleName());
+                                role.setId(mChildList.get(j).get(i).getRoleList().get(k).getId());
+                                roleLists.add(role);
                             }
-                            cityList1.add(roleLists);
+                            departmentRoles.add(roleLists);
                         }
-                        mRoleList.add(cityList1);
+                        mRoleList.add(departmentRoles);
                     }
                     mOpwDepartment = new OptionsPickerView.Builder(getActivity(), new OptionsPickerView.OnOptionsSelectListener() {
                         @Override
