@@ -467,9 +467,9 @@ public class StaticHomeFragment extends Fragment implements BannerPagerAdapter.O
         JsonObject object = new JsonObject();
         object.addProperty("currentPage", "1");
         object.addProperty("showCount", "10");
-        Observable<NewsAdBean> bannerList = NetworkHelper.service.getNewsAds(object);
+        Observable<NewsAdBean> newsAdObservable = NetworkHelper.service.getNewsAds(object);
 
-        bannerList.subscribeOn(Schedulers.io())
+        newsAdObservable.subscribeOn(Schedulers.io())
                 .map(new Function<NewsAdBean, NewsAdBean.BodyBean>() {
                     @Override
                     public NewsAdBean.BodyBean apply(NewsAdBean response) throws Exception {
