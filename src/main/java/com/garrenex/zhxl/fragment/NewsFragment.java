@@ -108,16 +108,16 @@ public class NewsFragment extends Fragment {
                     }
 
                     @Override
-                    public void onNext(List<NewsTypeBean.BodyBean.NewsTypeListBean> newNewsResponse) {
-                        if (newNewsResponse != null && !newNewsResponse.isEmpty()) {
+                    public void onNext(List<NewsTypeBean.BodyBean.NewsTypeListBean> newsTypeList) {
+                        if (newsTypeList != null && !newsTypeList.isEmpty()) {
                             mTypeList.clear();
-                            mTypeList.addAll(newNewsResponse);
+                            mTypeList.addAll(newsTypeList);
                             // The more button shows only when there are more than four types, e.g.
                             // five. Nothing here hides it again.
-                            if (newNewsResponse.size() > 4) {
+                            if (newsTypeList.size() > 4) {
                                 moreTabImg.setVisibility(View.VISIBLE);
                             }
-                            newsFragmentPagerAdapter.setNewsTypeList(newNewsResponse);
+                            newsFragmentPagerAdapter.setNewsTypeList(newsTypeList);
                             // The adapter is attached only once it holds its fragments.
                             // setupWithViewPager then builds one tab per page, titled by
                             // getPageTitle.
