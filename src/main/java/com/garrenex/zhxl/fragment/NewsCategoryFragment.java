@@ -38,7 +38,7 @@ import java.util.List;
  * at the bottom.
  */
 public class NewsCategoryFragment extends Fragment {
-    private static final String ARG_PARAM1 = "category";
+    private static final String ARG_CATEGORY = "category";
 
     @BindView(R.id.srl)
     SwipeRefreshLayout mSrl;
@@ -60,7 +60,7 @@ public class NewsCategoryFragment extends Fragment {
     public static NewsCategoryFragment newInstance(String category) {
         NewsCategoryFragment fragment = new NewsCategoryFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, category);
+        args.putString(ARG_CATEGORY, category);
         fragment.setArguments(args);
         return fragment;
     }
@@ -70,7 +70,7 @@ public class NewsCategoryFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Without arguments, mCategory stays null.
         if (getArguments() != null) {
-            mCategory = getArguments().getString(ARG_PARAM1);
+            mCategory = getArguments().getString(ARG_CATEGORY);
         }
     }
 
