@@ -193,10 +193,10 @@ public class SectionFragment extends Fragment implements MySlideView.onTouchList
      */
     public class PinyinComparator implements Comparator<Section> {
         @Override
-        public int compare(Section complaintList1, Section complaintList2) {
+        public int compare(Section o1, Section o2) {
             // Compares the whole initials string. Collections.sort is stable, so equal strings
             // keep the order the server sent.
-            return complaintList1.getPinyin().compareTo(complaintList2.getPinyin());
+            return o1.getPinyin().compareTo(o2.getPinyin());
         }
     }
 
@@ -216,12 +216,12 @@ public class SectionFragment extends Fragment implements MySlideView.onTouchList
      * Called by the side bar with the touched letter; the boolean is not used.
      */
     @Override
-    public void showTextView(String s, boolean b) {
+    public void showTextView(String letter, boolean flag) {
         // Falls back to the first item when no section starts with the letter
         int position = 0;
         for (int i = 0; i < sectionsList.size(); i++) {
             String firstPinYin = sectionsList.get(i).getPinyin().substring(0, 1);
-            if (firstPinYin.equals(s)) {
+            if (firstPinYin.equals(letter)) {
                 position = i;
                 break;
             }
