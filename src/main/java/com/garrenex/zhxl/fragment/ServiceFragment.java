@@ -246,8 +246,8 @@ public class ServiceFragment extends Fragment {
                         }
 
                         @Override
-                        public void onError(int i) {
-                            super.onError(i);
+                        public void onError(int errorCode) {
+                            super.onError(errorCode);
                             // A failure of the grid request leaves the previous grid contents in
                             // place.
                             Toast.makeText(getActivity(), "数据错误", Toast.LENGTH_SHORT).show();
@@ -258,8 +258,8 @@ public class ServiceFragment extends Fragment {
             }
 
             @Override
-            public void onError(int i) {
-                super.onError(i);
+            public void onError(int errorCode) {
+                super.onError(errorCode);
                 Toast.makeText(getActivity(), "数据错误", Toast.LENGTH_SHORT).show();
             }
         });
@@ -304,8 +304,8 @@ public class ServiceFragment extends Fragment {
                         }
 
                         @Override
-                        public void onError(int i) {
-                            super.onError(i);
+                        public void onError(int errorCode) {
+                            super.onError(errorCode);
                             Toast.makeText(getActivity(), "数据错误", Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -321,8 +321,8 @@ public class ServiceFragment extends Fragment {
                         }
 
                         @Override
-                        public void onError(int i) {
-                            super.onError(i);
+                        public void onError(int errorCode) {
+                            super.onError(errorCode);
                             Toast.makeText(getActivity(), "数据错误", Toast.LENGTH_SHORT).show();
 
                         }
@@ -331,8 +331,8 @@ public class ServiceFragment extends Fragment {
             }
 
             @Override
-            public void onError(int i) {
-                super.onError(i);
+            public void onError(int errorCode) {
+                super.onError(errorCode);
                 Toast.makeText(getActivity(), "数据错误", Toast.LENGTH_SHORT).show();
             }
         });

@@ -156,7 +156,7 @@ public class UnitedFrontOneFragment extends Fragment {
             }
 
             @Override
-            public void onError(int ErrorMsg) {
+            public void onError(int errorCode) {
                 SnackBarUtils.showSnackBar(mMz, "网络连接失败");
                 activity.hideDialog();
             }
