@@ -103,12 +103,12 @@ public class SubscribeNFragment extends Fragment {
     }
 
     /**
-     * Sends the stored idNo with isEnd set to idState. The N fragment passes "N".
+     * Sends the stored idNo with the given isEnd. The N fragment passes "N".
      */
-    public void initData(String idState) {
+    public void initData(String isEnd) {
         Map<String, String> map = new HashMap<>();
         map.put("idNo", SPUtil.getString("idNo"));
-        map.put("isEnd", idState);
+        map.put("isEnd", isEnd);
         HttpUtil.post(this, ServerAddress.RECORDLIST, map, new ResultCallback<ResListResponse>() {
             @Override
             public void onDataReceived(ResListResponse response) {
