@@ -274,14 +274,14 @@ public class TakingReleaseFragment extends Fragment implements me.nereo.multi_im
         mAvatarAdapter = new ImageGridAdapter(getActivity());
         // Three columns with vertical scrolling turned off and nested scrolling disabled, so the
         // list does not scroll on its own.
-        GridLayoutManager linearLayoutManager = new FullyGridLayoutManager(getActivity(), 3) {
+        GridLayoutManager gridLayoutManager = new FullyGridLayoutManager(getActivity(), 3) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mRvImages.setLayoutManager(linearLayoutManager);
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRvImages.setLayoutManager(gridLayoutManager);
         mRvImages.setAdapter(mAvatarAdapter);
         mRvImages.addItemDecoration(new MarginDecoration(mImageSpacing, mImageSpacing));
         mRvImages.setNestedScrollingEnabled(false);
