@@ -331,7 +331,7 @@ public class WatchStatusFragment extends Fragment {
     /**
      * 在被点击的添加按钮之后添加一行姓名/出席状态
      */
-    private void addContent(View view, String strOrgName, String strNumber) {
+    private void addContent(View view, String strName, String strStatus) {
         if (view == null) return;
 
         int index = -1;
@@ -376,8 +376,8 @@ public class WatchStatusFragment extends Fragment {
             etName.setHint("请输入姓名");
             etStatus.setHint("出席");
 
-            etName.setText(strOrgName);
-            etStatus.setText(strNumber);
+            etName.setText(strName);
+            etStatus.setText(strStatus);
 
             // The status field takes no focus or cursor, so no keyboard opens. Its value only
             // comes from the picker in the click listener below.
@@ -519,7 +519,7 @@ public class WatchStatusFragment extends Fragment {
     /**
      * 按已有数据在指定位置添加一行姓名/出席状态
      */
-    private void addNewContent(View view, String strOrgName, String strNumber, int index, List<CpcNames> listCpcName) {
+    private void addNewContent(View view, String strName, String strStatus, int index, List<CpcNames> listCpcName) {
         // index is the insert position unless view is one of the add buttons, in which case that
         // button's position replaces it.
         if (view == null) return;
@@ -566,8 +566,8 @@ public class WatchStatusFragment extends Fragment {
             etName.setHint("请输入姓名");
             etStatus.setHint("出席");
 
-            etName.setText("" + strOrgName);
-            etStatus.setText("" + strNumber);
+            etName.setText("" + strName);
+            etStatus.setText("" + strStatus);
             listDataName.put(etName, etName.getText().toString());
             listData.put(etStatus, etStatus.getText().toString());
 
