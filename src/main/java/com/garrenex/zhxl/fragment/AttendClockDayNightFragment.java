@@ -194,8 +194,8 @@ public class AttendClockDayNightFragment extends Fragment implements AMapLocatio
                 if (response.isFlag()) {
                     // Any count above 0 switches the pending icon to the "has messages" image. A
                     // non-numeric count makes parseInt throw NumberFormatException.
-                    int i = Integer.parseInt(response.getData());
-                    if (i > 0) {
+                    int count = Integer.parseInt(response.getData());
+                    if (count > 0) {
                         mDaiBan.setImageResource(R.drawable.ic_show_msg);
                     } else {
                         mDaiBan.setImageResource(R.drawable.ic_no_msg);
