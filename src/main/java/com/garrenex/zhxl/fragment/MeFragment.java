@@ -690,7 +690,7 @@ public class MeFragment extends Fragment {
         // Only one picture can be chosen. A previous choice is passed back only when the list is
         // not empty.
         intent.putExtra("max_select_count", 1);
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
         if (mSelectAvatarPath != null && mSelectAvatarPath.size() > 0) {
             intent.putExtra("default_list", mSelectAvatarPath);//默认选择结果
         }

@@ -340,7 +340,7 @@ public class TakingReleaseFragment extends Fragment implements me.nereo.multi_im
         // 最大可选择图片数量
         intent.putExtra("max_select_count", 9);
         // 选择模式
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
         // 默认选择
         if (mSelectAvatarPath != null && mSelectAvatarPath.size() > 0) {
             // Passes the current selection so the selector opens with it already checked.
