@@ -3,6 +3,7 @@ package com.garrenex.zhxl.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -145,7 +146,7 @@ public class AppealCompanyAddActivity extends BaseActivity{
         mPwChangeAvatar.setFocusable(true);
         // A transparent background lets outside touches dismiss the popup on older platform
         // versions.
-        mPwChangeAvatar.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPwChangeAvatar.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPwChangeAvatar.setOutsideTouchable(true);
         mPwChangeAvatar.setAnimationStyle(R.style.timepopwindow_anim_style);
 

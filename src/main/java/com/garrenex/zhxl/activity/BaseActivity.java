@@ -74,7 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** dark = true draws dark status-bar icons/text (for a light bar), false light ones (API 23+). */
     public void setStatusTextColor(boolean dark) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = getWindow().getDecorView();
             int flags = decor.getSystemUiVisibility();
             decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

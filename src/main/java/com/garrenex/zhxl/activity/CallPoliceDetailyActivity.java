@@ -332,7 +332,7 @@ public class CallPoliceDetailyActivity extends BaseActivity {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             // The overload that takes a headers map exists from API 14.
-            if (Build.VERSION.SDK_INT >= 14)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 retriever.setDataSource(uri, new HashMap<String, String>());
             else
                 retriever.setDataSource(uri);

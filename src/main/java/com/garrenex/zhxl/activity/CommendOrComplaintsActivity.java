@@ -2,6 +2,7 @@ package com.garrenex.zhxl.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -161,7 +162,7 @@ public class CommendOrComplaintsActivity extends BaseActivity implements MainGri
         mPwChangeAvatar = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         mPwChangeAvatar.setFocusable(true);
-        mPwChangeAvatar.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPwChangeAvatar.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPwChangeAvatar.setOutsideTouchable(true);
         mPwChangeAvatar.setAnimationStyle(R.style.timepopwindow_anim_style);//设置动画
         mPwChangeAvatar.setOnDismissListener(new PopupWindow.OnDismissListener() {

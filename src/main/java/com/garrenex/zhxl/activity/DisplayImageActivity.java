@@ -205,14 +205,14 @@ public class DisplayImageActivity extends AppCompatActivity {
     // 通用的设置状态栏的方法
     public static void setStatusBar(Activity activity) {
         // 5.0以上可以直接改变状态栏的颜色
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // From API 21 the content is laid out under a transparent status bar. Layouts must
             // leave room for it themselves.
             View decorView = activity.getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             decorView.setSystemUiVisibility(option);
             activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
-        } else if (Build.VERSION.SDK_INT >= 19) { // 19以上5.0以下的版本来实现状态栏的改变
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { // 19以上5.0以下的版本来实现状态栏的改变
             WindowManager.LayoutParams localLayoutParams = activity.getWindow().getAttributes();
             // On API 19–20 only a translucent status bar is available. Below 19 nothing is
             // changed.

@@ -974,7 +974,7 @@ public class FormOfPartyActivity extends BaseActivity {
         mPwChangeAvatar.setFocusable(true);
         // A background drawable is set so that a tap outside closes the popup. A fully transparent
         // one keeps the look unchanged.
-        mPwChangeAvatar.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPwChangeAvatar.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPwChangeAvatar.setOutsideTouchable(true);
         mPwChangeAvatar.setAnimationStyle(R.style.timepopwindow_anim_style);
 

@@ -589,7 +589,7 @@ public class ResuceActivity extends BaseActivity implements AMapLocationListener
 
     }
     private boolean getCallLogState(){
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             if (checkSelfPermission(Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
                 Cursor  cursor = getContentResolver().query(CallLog.Calls.CONTENT_URI,new String[]{CallLog.Calls.NUMBER,
                         CallLog.Calls.TYPE,CallLog.Calls.DURATION},CallLog.Calls.NUMBER+"=? and "+ CallLog.Calls.TYPE+"= ?",

@@ -201,7 +201,7 @@ public class TakingReleaseActivity extends BaseActivity implements MainGridAdapt
         mPwChangeAvatar.setFocusable(true);
         // A transparent background together with outside-touchable lets a tap outside the popup
         // dismiss it.
-        mPwChangeAvatar.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPwChangeAvatar.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPwChangeAvatar.setOutsideTouchable(true);
         mPwChangeAvatar.setAnimationStyle(R.style.timepopwindow_anim_style);
         mPwChangeAvatar.setOnDismissListener(new PopupWindow.OnDismissListener() {

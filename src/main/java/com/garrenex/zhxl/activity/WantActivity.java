@@ -1,6 +1,7 @@
 package com.garrenex.zhxl.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -166,7 +167,7 @@ public class WantActivity extends BaseActivity implements WantAdapter.onItemClic
                 .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
                 .setLabel("", "", "", "", "", "")
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
-                .setDividerColor(0xFF444444)
+                .setDividerColor(Color.DKGRAY)
                 .setContentSize(21)
                 .setDate(c)
                 .setRangDate(startDate, endDate)

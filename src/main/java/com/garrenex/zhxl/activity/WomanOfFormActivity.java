@@ -1,6 +1,7 @@
 package com.garrenex.zhxl.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -118,7 +119,7 @@ public class WomanOfFormActivity extends BaseActivity implements MainGridAdapter
         mPwChangeAvatar.setFocusable(true);
         // A transparent background together with setOutsideTouchable lets a tap outside the popup
         // dismiss it.
-        mPwChangeAvatar.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPwChangeAvatar.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPwChangeAvatar.setOutsideTouchable(true);
         mPwChangeAvatar.setAnimationStyle(R.style.timepopwindow_anim_style);
         mPwChangeAvatar.setOnDismissListener(new PopupWindow.OnDismissListener() {

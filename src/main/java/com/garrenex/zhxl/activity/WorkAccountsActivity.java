@@ -1,6 +1,7 @@
 package com.garrenex.zhxl.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -147,7 +148,7 @@ public class WorkAccountsActivity extends BaseActivity {
                     .setType(new boolean[]{true, true, false, false, false, false})
                     .setLabel("", "", "", "时", "分", "")
                     .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
-                    .setDividerColor(0xFF444444)
+                    .setDividerColor(Color.DKGRAY)
                     .setContentSize(21)
                     .setDate(selectedDate)
                     .setRangDate(startDate, endDate)
