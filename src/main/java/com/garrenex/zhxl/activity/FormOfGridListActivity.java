@@ -166,6 +166,20 @@ public class FormOfGridListActivity extends BaseActivity {
                     SnackBarUtils.showSnackBar(mRv, response.getMsg());
                 }
             }
+
+            @Override
+            public void onError(int errorCode) {
+                // A request that fails to arrive is undone as a failure response is.
+                if (page != mPage) {
+                    adapter.setLoadMoreComplete();
+                    return;
+                }
+                mSrl.setRefreshing(false);
+                if (page > 1) {
+                    mPage--;
+                    adapter.setLoadMoreComplete();
+                }
+            }
         });
     }
 }

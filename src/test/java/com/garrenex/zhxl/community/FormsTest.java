@@ -153,6 +153,21 @@ public class FormsTest {
     }
 
     @Test
+    public void patrolListStopsSpinningWhenAPullFails() throws Exception {
+        b = Screens.backend("u4");
+        FormOfGridListActivity patrols = start(FormOfGridListActivity.class, "title", "巡查日志", "modCode", "03");
+        until(() -> rows(patrols.findViewById(R.id.rv)) == 1);
+        b.on("FORM_LIST_03", r -> { throw new IllegalStateException("server down"); });
+        android.support.v4.widget.SwipeRefreshLayout srl = patrols.findViewById(R.id.srl);
+        java.lang.reflect.Field listener = srl.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        srl.setRefreshing(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(srl)).onRefresh();
+        until(com.garrenex.zhxl.justice.Ui::quiet);
+        assertEquals(false, srl.isRefreshing());
+    }
+
+    @Test
     public void listsPageByTen() throws Exception {
         b = Screens.backend("u3");
         for (int i = 0; i < 11; i++) b.put("communityDisabled", b.obj("xm", "居民" + i, "wgId", "d7"));
