@@ -164,6 +164,17 @@ public class RecuseFragment extends Fragment implements CommendComplaintAdapter.
 
                 }
             }
+
+            @Override
+            public void onError(int errorCode) {
+                // A failed request ends the spinner and the load-more the same way.
+                mSrl.setRefreshing(false);
+                if (mPage > 1) {
+                    mAdapter.setLoadMoreComplete();//结束上拉加载
+                    mPage--;
+                }
+                SnackBarUtils.showSnackBar(mRv, "网络连接失败");
+            }
         });
     }
 }

@@ -342,6 +342,32 @@ public class CitizenTravelAlarmTest {
         until(() -> rows(open) == 11);
     }
 
+    @Test
+    public void alarmListRefreshesAndLoadsTheNextPageAgainAfterTheNetworkFails() throws Exception {
+        for (int i = 0; i < 11; i++) b.put("citizenAlarms", b.obj("emeType", "自助报警", "callPhone", "1380000000" + i, "emeAddress", "地址" + i,
+                "userId", "u3", "emeTime", "2024-05-03 10:" + (10 + i) + ":00", "emeStatus", "0"));
+        boolean[] down = {false};
+        b.on("EMERGENCY_LIST", Backend.flag(r -> {
+            if (down[0]) throw new java.io.IOException("network down");
+            java.util.List<JsonObject> open = b.where("citizenAlarms", r, "emeStatus");
+            return r.get("pageNum").equals("1") ? open.subList(0, Math.min(10, open.size())) : open.subList(Math.min(10, open.size()), open.size());
+        }));
+        ResuceListActivity a = start(ResuceListActivity.class);
+        android.support.v4.app.Fragment page = page(a, a.findViewById(R.id.viewpager), 0);
+        RecyclerView open = page.getView().findViewById(R.id.rv);
+        until(() -> rows(open) == 10);
+        down[0] = true;
+        android.support.v4.widget.SwipeRefreshLayout srl = page.getView().findViewById(R.id.srl);
+        CitizenServicesTest.pull(srl);
+        until(Ui::quiet);
+        assertTrue(!srl.isRefreshing());
+        scrolledToEnd(open);
+        until(Ui::quiet);
+        down[0] = false;
+        scrolledToEnd(open);
+        until(() -> rows(open) == 11);
+    }
+
     static void scrolledToEnd(RecyclerView rv) {
         row(rv, rows(rv));
         ((com.garrenex.zhxl.adapter.LoadMoreRecyclerViewAdapter) rv.getAdapter()).getOnRecyclerScrollChangeListener()
