@@ -160,6 +160,14 @@ public class RepairHaveAccceptedFragment extends Fragment implements CommendComp
 
             @Override
             public void onError(int errorCode) {
+                mSrl.setRefreshing(false);
+                if (list.size() == 0) {
+                    mRv.setVisibility(View.GONE);
+                    mLLNoData.setVisibility(View.VISIBLE);
+                } else {
+                    mLLNoData.setVisibility(View.GONE);
+                    mRv.setVisibility(View.VISIBLE);
+                }
                 SnackBarUtils.showSnackBar(mRv, "网络连接失败");
             }
         });

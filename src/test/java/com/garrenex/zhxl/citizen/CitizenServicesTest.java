@@ -280,6 +280,21 @@ public class CitizenServicesTest {
     }
 
     @Test
+    public void aPulledRepairListStopsSpinningWhenTheNetworkFails() throws Exception {
+        b.find("citizenRepairs", "id", "rp1").addProperty("bpmStatus", "Y");
+        RepairsActivity a = start(RepairsActivity.class);
+        Fragment tab = page(a, a.findViewById(R.id.viewpager), 2);
+        RecyclerView done = tab.getView().findViewById(R.id.rv);
+        until(() -> rows(done) == 1);
+        b.on("REPAIRLIST", r -> { throw new java.io.IOException("network down"); });
+        SwipeRefreshLayout srl = tab.getView().findViewById(R.id.srl);
+        pull(srl);
+        until(Ui::quiet);
+        assertFalse(srl.isRefreshing());
+        assertEquals(1, rows(done));
+    }
+
+    @Test
     public void changeTheCarThenCheckItsViolationsThreeTimesADay() {
         ChangeCarActivity c = start(ChangeCarActivity.class);
         ((EditText) c.findViewById(R.id.et_car_number)).setText("la8888");
