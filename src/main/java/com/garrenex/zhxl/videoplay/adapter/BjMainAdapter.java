@@ -88,11 +88,11 @@ public class BjMainAdapter extends BaseRecyclerViewAdapter {
     }
 
     class MyViewHolder extends OnItemClickViewHolder {
-        @BindView(com.garrenex.zhxl.R.layout.fragment_more)
+        @BindView(com.garrenex.zhxl.R.id.tv_category)
         TextView mTvCategory;
-        @BindView(com.garrenex.zhxl.R.layout.edit_preset_name)
+        @BindView(com.garrenex.zhxl.R.id.tv)
         TextView mTv;
-        @BindView(com.garrenex.zhxl.R.layout.activity_res_stz)
+        @BindView(com.garrenex.zhxl.R.id.ll)
         LinearLayout mLl;
 
         public MyViewHolder(View itemView, OnItemClickListener onItemClickListener) {

@@ -1,0 +1,37 @@
+package com.garrenex.zhxl.videoplay.adapter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.garrenex.zhxl.R;
+import com.lihang.chart.utils.ChartCircleItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+/** The alarm-category rows: their holders find the views they fill. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoplayAdaptersTest {
+
+    @Test
+    public void alarmCategoryRowShowsItsNameAndCount() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView rv = new RecyclerView(activity);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        BjMainAdapter adapter = new BjMainAdapter(activity);
+        adapter.setData(Arrays.asList(new ChartCircleItem("温度报警", 120)));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(rv, 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("温度检测", ((TextView) holder.itemView.findViewById(R.id.tv_category)).getText().toString());
+        assertEquals("99+", ((TextView) holder.itemView.findViewById(R.id.tv)).getText().toString());
+    }
+
+}
