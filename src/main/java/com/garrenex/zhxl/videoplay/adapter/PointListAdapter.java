@@ -79,7 +79,7 @@ public class PointListAdapter extends LoadMoreRecyclerViewAdapter implements Bas
      * 加载更多ViewHolder
      */
     class LoadMoreViewHolder extends RecyclerView.ViewHolder {
-        @BindView(com.garrenex.zhxl.R.layout.fragment_phone_meeting)
+        @BindView(com.garrenex.zhxl.R.id.tv_loadmore)
         TextView tvLoadmore;
 
         public LoadMoreViewHolder(View view) {
@@ -92,9 +92,9 @@ public class PointListAdapter extends LoadMoreRecyclerViewAdapter implements Bas
      * item ViewHolder
      */
     class MyViewHolder extends OnItemClickViewHolder {
-        @BindView(com.garrenex.zhxl.R.layout.fragment_private_room_list)
+        @BindView(com.garrenex.zhxl.R.id.tv_name)
         TextView mTvName;
-        @BindView(com.garrenex.zhxl.R.layout.fragment_photo_picker)
+        @BindView(com.garrenex.zhxl.R.id.tv_location)
         TextView mTvLocation;
         public MyViewHolder(View view,BaseRecyclerViewAdapter.OnItemClickListener itemClick,BaseRecyclerViewAdapter.OnLongItemClickListener itemLongClick) {
             super(view,itemClick,itemLongClick);
