@@ -234,6 +234,13 @@ public class ReadyTakeActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onError(int errorCode) {
+                if (seq == mRequestSeq) {
+                    mSrl.setRefreshing(false);
+                }
+            }
         });
     }
 

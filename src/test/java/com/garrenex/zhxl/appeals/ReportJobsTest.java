@@ -107,6 +107,21 @@ public class ReportJobsTest {
     }
 
     @Test
+    public void aReportListStopsSpinningWhenAPullFails() throws Exception {
+        b = backend("u1");
+        ReadyTakeActivity list = start(ReadyTakeActivity.class);
+        until(() -> rows(list.findViewById(R.id.rv_complaint)) == 1);
+        b.on("COMPLAINTLIST", r -> { throw new IllegalStateException("server down"); });
+        android.support.v4.widget.SwipeRefreshLayout srl = list.findViewById(R.id.srl);
+        java.lang.reflect.Field listener = srl.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        srl.setRefreshing(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(srl)).onRefresh();
+        until(com.garrenex.zhxl.justice.Ui::quiet);
+        assertEquals(false, srl.isRefreshing());
+    }
+
+    @Test
     public void myComplaintsOpenTheDetailAfterACancelAndFromASearch() throws Exception {
         b = backend("u1");
         b.put("appeals_complaints", b.obj("userId", "u1", "title", "楼道灯不亮", "createDate", String.valueOf(System.currentTimeMillis()), "bpmStatus", "N"));
