@@ -1,6 +1,7 @@
 package com.cyvilio.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -26,7 +27,7 @@ public class ToastUtils {
     }
 
     /**
-     * 显示Toast，复用同一个Toast实例；失败时在当前线程准备Looper后再显示
+     * 显示Toast，复用同一个Toast实例；当前线程没有Looper而失败时交给主线程显示
      */
 
     public static void showToast(Context context, String text) {
@@ -40,11 +41,14 @@ public class ToastUtils {
             }
             toast.show();
         } catch (Exception e) {
-            // This branch exists for threads that have no Looper. loop() does not return until
-            // that looper quits, so the calling thread blocks here.
-            Looper.prepare();
-            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // This branch exists for threads that have no Looper: the toast is shown from the main
+            // thread, so the calling thread goes on.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+                }
+            });
         }
 
     }

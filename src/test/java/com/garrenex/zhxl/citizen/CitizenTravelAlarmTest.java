@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.stream.Collectors;
 
@@ -223,6 +224,17 @@ public class CitizenTravelAlarmTest {
         until(() -> (page[0] = shadowOf((android.app.Application) app).getNextStartedActivity()) != null);
         assertEquals("com.cyvilio.webview.view.WebViewActivity", page[0].getComponent().getClassName());
         assertTrue(Uri.parse(page[0].getStringExtra("url")).getQueryParameter("returnurl").endsWith("page/citizenJd?model=1"));
+        // the server out of reach three times: each says so, and the next request is still answered
+        Authorization.baseUrl = "http://127.0.0.1:1/";
+        for (int i = 0; i < 3; i++) {
+            ShadowToast.reset();
+            Authorization.getInstance().getAuthorityInfo("1");
+            until(() -> "网络异常！".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        Authorization.baseUrl = null;
+        error[0] = null;
+        Authorization.getInstance().getAuthorityInfo("9");
+        until(() -> error[0] != null);
     }
 
     static ResuceActivity rescue() {
