@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -91,7 +92,11 @@ public class JdAutho extends RelativeLayout {
         IntentFilter filter = new IntentFilter();
         filter.addAction(InterfaceActivity.BROADCAST_FROM_JINGDONGLOGIN);//注册通知
         curretRegistjdToken = registjdToken = System.currentTimeMillis();
-        context.registerReceiver(jdResponseReceiver, filter);//最后在不必要的情况下注销广播
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {// 只收本应用（InterfaceActivity）发出的通知
+            context.registerReceiver(jdResponseReceiver, filter, Context.RECEIVER_NOT_EXPORTED);//最后在不必要的情况下注销广播
+        } else {
+            context.registerReceiver(jdResponseReceiver, filter);
+        }
     }
 
 
