@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -375,7 +376,9 @@ public class MainActivity extends BaseActivity implements TextTabFragment.OnTabC
             if (System.currentTimeMillis() - mExitTime > 2000) {
                 Toast.makeText(MainActivity.this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
                 mExitTime = System.currentTimeMillis();
-                FileUtil.copyDb2Sd("vanhelp");
+                if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {// 数据库副本放在公共存储，只在调试包中复制
+                    FileUtil.copyDb2Sd("vanhelp");
+                }
             } else {
                 finish();
             }

@@ -2,6 +2,7 @@ package com.garrenex.zhxl.account;
 
 import static com.garrenex.zhxl.account.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -37,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +102,15 @@ public class HomeJobsTest {
         until(() -> SPUtil.getInt("dbversion") == 12);
         assertEquals(b.all("dicts").size(), MyApplication.daoSession.getDictInfoDao().count());
         assertEquals("20240301000000", SPUtil.getString("modified"));
+    }
+
+    @Test
+    public void backOnceAsksForASecondAndLeavesNothingInSharedStorage() {
+        MainActivity m = main(null);
+        m.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(m.isFinishing());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "vanhelp").exists());
     }
 
     @Test
