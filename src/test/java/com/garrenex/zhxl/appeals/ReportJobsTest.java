@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -112,12 +113,9 @@ public class ReportJobsTest {
         ReadyTakeActivity list = start(ReadyTakeActivity.class);
         until(() -> rows(list.findViewById(R.id.rv_complaint)) == 1);
         b.on("COMPLAINTLIST", r -> { throw new IllegalStateException("server down"); });
-        android.support.v4.widget.SwipeRefreshLayout srl = list.findViewById(R.id.srl);
-        java.lang.reflect.Field listener = srl.getClass().getDeclaredField("mListener");
-        listener.setAccessible(true);
-        srl.setRefreshing(true);
-        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(srl)).onRefresh();
-        until(com.garrenex.zhxl.justice.Ui::quiet);
+        SwipeRefreshLayout srl = list.findViewById(R.id.srl);
+        pull(srl);
+        until(Ui::quiet);
         assertEquals(false, srl.isRefreshing());
     }
 

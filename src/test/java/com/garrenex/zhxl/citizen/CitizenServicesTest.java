@@ -392,13 +392,6 @@ public class CitizenServicesTest {
         assertEquals(0, rows(books));
     }
 
-    /** What a pull does once let go: the spinner shows and the list's refresh listener runs. */
-    static void pull(SwipeRefreshLayout srl) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        srl.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(srl)).onRefresh();
-    }
 
     @Test
     public void appointmentAndCertificateRules() {

@@ -370,7 +370,7 @@ public class CitizenTravelAlarmTest {
         until(() -> rows(open) == 10);
         down[0] = true;
         android.support.v4.widget.SwipeRefreshLayout srl = page.getView().findViewById(R.id.srl);
-        CitizenServicesTest.pull(srl);
+        pull(srl);
         until(Ui::quiet);
         assertTrue(!srl.isRefreshing());
         scrolledToEnd(open);

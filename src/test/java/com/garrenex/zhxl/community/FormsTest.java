@@ -11,11 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.garrenex.zhxl.R;
+import com.garrenex.zhxl.justice.Ui;
 import com.garrenex.zhxl.activity.CommunityHomeActivity;
 import com.garrenex.zhxl.activity.FormListActivity;
 import com.garrenex.zhxl.activity.FormOfDisabledActivity;
@@ -158,12 +160,9 @@ public class FormsTest {
         FormOfGridListActivity patrols = start(FormOfGridListActivity.class, "title", "巡查日志", "modCode", "03");
         until(() -> rows(patrols.findViewById(R.id.rv)) == 1);
         b.on("FORM_LIST_03", r -> { throw new IllegalStateException("server down"); });
-        android.support.v4.widget.SwipeRefreshLayout srl = patrols.findViewById(R.id.srl);
-        java.lang.reflect.Field listener = srl.getClass().getDeclaredField("mListener");
-        listener.setAccessible(true);
-        srl.setRefreshing(true);
-        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(srl)).onRefresh();
-        until(com.garrenex.zhxl.justice.Ui::quiet);
+        SwipeRefreshLayout srl = patrols.findViewById(R.id.srl);
+        pull(srl);
+        until(Ui::quiet);
         assertEquals(false, srl.isRefreshing());
     }
 
