@@ -129,7 +129,7 @@ public class ComplaintDetailActivity extends BaseActivity {
                     mTvDepartment.setText(response.getData().getDepartname() == null ? "未知街道" : response.getData().getDepartname());
                     mTvContent.setText(response.getData().getContent());
                     mTvPlace.setText(response.getData().getAddress());
-                    mTvContent.setText(response.getData().getTitle());
+                    ((TextView) findViewById(R.id.tv_tip)).setText(response.getData().getTitle());
                     // Only "N" and "Y" set a label. Any other status leaves the text the layout
                     // gives it.
                     if (response.getData().getBpmStatus().equals("N")) {

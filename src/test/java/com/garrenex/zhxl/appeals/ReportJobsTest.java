@@ -83,11 +83,14 @@ public class ReportJobsTest {
         until(() -> rows(rv) == 2);
         assertTrue("a row fills the list", row(rv, 0).getHeight() * 2 <= rv.getHeight());
         assertEquals(View.GONE, row(rv, 1).findViewById(R.id.tv_cancel).getVisibility());
+        b.find("appeals_complaints", "id", "c1").addProperty("content", "北门井盖破损，夜里有人绊倒");
         tap(row(rv, 1));
         ComplaintDetailActivity d = start(shadowOf(list).getNextStartedActivity());
         until(() -> text(d, R.id.tv_states).equals("已办结"));
         assertEquals("已更换新井盖。", text(d, R.id.tv_reply));
         assertEquals("兴隆台区幸福小区北门", text(d, R.id.tv_place));
+        assertEquals("北门井盖破损，夜里有人绊倒", text(d, R.id.tv_content));
+        assertEquals("小区门口井盖破损", text(d, R.id.tv_tip));
 
         tap(row(rv, 0).findViewById(R.id.tv_cancel));
         assertEquals("投诉取消成功", toast());
