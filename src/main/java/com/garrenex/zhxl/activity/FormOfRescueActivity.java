@@ -366,7 +366,7 @@ public class FormOfRescueActivity extends BaseActivity {
         mDisabledInfo.setSfrq(sfrq);
         mDisabledInfo.setBjdw(bjdw);
         mDisabledInfo.setJyqk(jyqk);
-        mDisabledInfo.setSfz(sfz);
+        mDisabledInfo.setSfzh(sfz);
         mDisabledInfo.setRemark1(remark1);
         mDisabledInfo.setRemark2(remark2);
 

@@ -118,8 +118,12 @@ public class FormsTest {
         type(rescue, R.id.et_jtdz, "幸福小区1号楼");
         type(rescue, R.id.et_lxfs, "13900000031");
         type(rescue, R.id.et_bjdw, "兴隆街道司法所");
+        type(rescue, R.id.et_sfzh, "211103197101010011");
         assertEquals("保存成功", save(rescue));
         assertEquals("兴隆街道司法所", s(last("communityRescue"), "bjdw"));
+        Intent reopen = new Intent(rescue, FormOfRescueActivity.class).putExtra("roleId", "1")
+                .putExtra("disabledInfo", new com.google.gson.Gson().fromJson(last("communityRescue"), DisabledInfo.class));
+        assertEquals("211103197101010011", text(start(reopen), R.id.et_sfzh));
 
         FormOfGridActivity patrol = start(FormOfGridActivity.class, "roleId", "3");
         type(patrol, R.id.tv_start_time, "2024-05-07 08:00");
