@@ -221,9 +221,10 @@ public class MyAppealActivity extends BaseActivity {
             @Override
             public void onError(int errorCode) {
                 super.onError(errorCode);
-                // Hides the loading dialog shown at the start of getData. The list keeps its
-                // current rows.
+                // Hides the loading dialog shown at the start of getData and stops the refresh
+                // spinner. The list keeps its current rows.
                 hideDialog();
+                mSrl.setRefreshing(false);
                 Toast.makeText(MyAppealActivity.this, "数据错误", Toast.LENGTH_SHORT).show();
             }
         });

@@ -2,10 +2,12 @@ package com.garrenex.zhxl.appeals;
 
 import static com.garrenex.zhxl.appeals.Ui.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.garrenex.zhxl.R;
@@ -126,5 +128,16 @@ public class AppealJobsTest {
         until(() -> text(d, R.id.tv_hf).equals("官方回复"));
         assertEquals("已处理", text(d, R.id.tv_status));
         assertEquals("请携带营业执照到区政务服务中心税务窗口办理。", text(d, R.id.tv_content));
+
+        b.on("GET_ENTERPRISE_SQLISTPAGE", r -> { throw new IllegalStateException("服务器停机"); });
+        SwipeRefreshLayout srl = list.findViewById(R.id.srl);
+        java.lang.reflect.Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        org.robolectric.shadows.ShadowToast.reset();
+        srl.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(srl)).onRefresh();
+        assertEquals("数据错误", toast());
+        assertFalse(srl.isRefreshing());
+        assertEquals(11, rows(rv));
     }
 }
