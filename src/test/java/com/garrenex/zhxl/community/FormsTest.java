@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garrenex.zhxl.R;
-import com.garrenex.zhxl.justice.Ui;
 import com.garrenex.zhxl.activity.CommunityHomeActivity;
 import com.garrenex.zhxl.activity.FormListActivity;
 import com.garrenex.zhxl.activity.FormOfDisabledActivity;
@@ -31,6 +30,7 @@ import com.garrenex.zhxl.activity.PersonInfoActivity;
 import com.garrenex.zhxl.activity.SQListActivity;
 import com.garrenex.zhxl.adapter.LoadMoreRecyclerViewAdapter;
 import com.garrenex.zhxl.entity.DisabledInfo;
+import com.garrenex.zhxl.justice.Ui;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
