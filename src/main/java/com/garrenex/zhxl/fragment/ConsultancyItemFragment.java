@@ -142,11 +142,13 @@ public class ConsultancyItemFragment extends Fragment implements InteractionItem
                 if (departmentResponse.isFlag()) {
                     SnackBarUtils.showSnackBar(mRv, "保存成功");
                     // After 2000 ms the text is cleared, the choice is reset, the grid is rebuilt
-                    // with a new adapter, the departments are reloaded and the list screen opens.
+                    // with a new adapter, the departments are reloaded and the list screen opens;
+                    // a fragment that has left its screen by then does nothing.
                     Handler mHandler = new Handler();
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isAdded()) return;
                             mEtComment.setText("");
                             mPos = -1;
                             initView();

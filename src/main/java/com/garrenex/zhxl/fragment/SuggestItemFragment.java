@@ -132,9 +132,11 @@ public class SuggestItemFragment extends Fragment implements InteractionItemAdap
                 if(response.isFlag()){
                     SnackBarUtils.showSnackBar(mRv,"保存成功");
                     // After 2000 ms the text is cleared, the grid and department list are rebuilt,
-                    // and the suggestion list opens.
+                    // and the suggestion list opens; a fragment that has left its screen by then
+                    // does nothing.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
+                            if (!isAdded()) return;
                             mEtComment.setText("");
                             mPos=-1;
                             // This builds a new adapter, so the old highlight is gone.

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.activity.AddQuestionnaireActivity;
@@ -29,6 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -149,6 +154,31 @@ public class InteractionJobsTest {
         tap(a, R.id.tv_question);
         until(() -> rows(shownList(a)) == 2);
         assertEquals("社区服务满意度调查", text(row(shownList(a), 0), R.id.tv_title));
+    }
+
+    /** Leaving the interaction screen within two seconds of a saved question or suggestion closes it quietly. */
+    @Test
+    public void leavingRightAfterASaveOnTheInteractionTabs() throws Exception {
+        b = backend("u1");
+        ActivityController<InteractionActivity> c = Robolectric.buildActivity(InteractionActivity.class).setup();
+        until(() -> shownList(c.get()) != null && rows(shownList(c.get())) == 4);
+        assertEquals("保存成功", propose(c.get(), 2, "老旧小区改造何时开始？"));
+        tap(c.get(), R.id.iv_back);
+        c.pause().stop().destroy();
+        ActivityController<InteractionActivity> d = Robolectric.buildActivity(InteractionActivity.class).setup();
+        InteractionActivity a = d.get();
+        until(() -> shownList(a) != null && rows(shownList(a)) == 4);
+        RecyclerView ask = shownList(a);
+        tap(a, R.id.tv_suggest);
+        until(() -> shownList(a) != ask && rows(shownList(a)) == 4);
+        View page = (View) shownList(a).getParent();
+        tap(row(shownList(a), 3).findViewById(R.id.iv_background));
+        ((TextView) page.findViewById(R.id.et_comment)).setText("建议增设垃圾分类亭");
+        assertEquals("保存成功", tapSnack(a, page.findViewById(R.id.iv_edit)));
+        tap(page.findViewById(R.id.iv_back));
+        d.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
