@@ -191,9 +191,10 @@ public class TakingReleaseFragment extends Fragment implements me.nereo.multi_im
                     callbackDelete(path);
                 }
                 // The 1000 ms delay keeps the success message on screen before ReadyTakeActivity
-                // opens.
+                // opens; a fragment that has left its screen by then opens nothing.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
+                        if (!isAdded()) return;
                         startActivity(new Intent(getActivity(), ReadyTakeActivity.class));
                     }
                 }, 1000);

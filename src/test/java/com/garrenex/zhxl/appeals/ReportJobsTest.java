@@ -2,11 +2,13 @@ package com.garrenex.zhxl.appeals;
 
 import static com.garrenex.zhxl.appeals.Ui.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.garrenex.zhxl.activity.CommendActivity;
 import com.garrenex.zhxl.activity.CommendOrComplaintsActivity;
 import com.garrenex.zhxl.activity.ComplaintDetailActivity;
 import com.garrenex.zhxl.activity.DisplayImageActivity;
+import com.garrenex.zhxl.activity.InteractionActivity;
 import com.garrenex.zhxl.activity.MyComplaintActivity;
 import com.garrenex.zhxl.activity.MainActivity;
 import com.garrenex.zhxl.activity.ReadyTakeActivity;
@@ -25,6 +28,7 @@ import com.garrenex.zhxl.activity.RepairsDetailsActivity;
 import com.garrenex.zhxl.activity.SelectLocationMapActivity;
 import com.garrenex.zhxl.activity.TakingReleaseActivity;
 import com.garrenex.zhxl.fragment.HaveAccceptedFragment;
+import com.garrenex.zhxl.fragment.TakingReleaseFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -32,6 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -71,6 +78,35 @@ public class ReportJobsTest {
         RecyclerView rv = list.findViewById(R.id.rv_complaint);
         until(() -> rows(rv) == 2);
         assertEquals("路边垃圾堆积", text(row(rv, 0), R.id.tv_content));
+    }
+
+    /** The snapshot form hosted by the interaction screen, filled as a user does. */
+    static InteractionActivity snapshotForm(ActivityController<InteractionActivity> c) {
+        InteractionActivity a = c.get();
+        a.getSupportFragmentManager().beginTransaction().replace(R.id.frame_content, TakingReleaseFragment.newInstance(null)).commitNow();
+        type(a, R.id.et_comment, "路边垃圾堆积");
+        tap(a, R.id.tv_place);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        SelectLocationMapActivity map = start(pick);
+        type(map, R.id.et_location, "兴隆台区幸福小区南门");
+        tap(map, R.id.tv_sure);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        tap(a, R.id.tv_street);
+        submitPicker(a);
+        while (shadowOf(a).getNextStartedActivity() != null) ;
+        return a;
+    }
+
+    @Test
+    public void leavingTheSnapshotFormRightAfterASaveIsQuiet() throws Exception {
+        b = backend("u1");
+        ActivityController<InteractionActivity> c = Robolectric.buildActivity(InteractionActivity.class).setup();
+        InteractionActivity a = snapshotForm(c);
+        assertEquals("上传成功", tapSnack(a, R.id.tv_save));
+        a.findViewById(R.id.back).performClick();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
