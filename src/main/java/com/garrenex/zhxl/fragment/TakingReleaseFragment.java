@@ -203,6 +203,12 @@ public class TakingReleaseFragment extends Fragment implements me.nereo.multi_im
                 SnackBarUtils.showSnackBar(mEtComment, response.getMsg());
             }
         }
+
+        @Override
+        public void onError(int errorCode) {
+            mActivity.hideDialog();
+            SnackBarUtils.showSnackBar(mEtComment, "网络连接失败");
+        }
     };
 
     public void initView() {

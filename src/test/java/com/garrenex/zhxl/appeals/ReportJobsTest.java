@@ -2,6 +2,7 @@ package com.garrenex.zhxl.appeals;
 
 import static com.garrenex.zhxl.appeals.Ui.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -107,6 +109,15 @@ public class ReportJobsTest {
         c.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSnapshotSaveThatCannotReachTheServerSaysSo() throws Exception {
+        b = backend("u1");
+        InteractionActivity a = snapshotForm(Robolectric.buildActivity(InteractionActivity.class).setup());
+        b.on("SAVECASPHOTODATA", r -> { throw new IllegalStateException("down"); });
+        assertEquals("网络连接失败", tapSnack(a, R.id.tv_save));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
