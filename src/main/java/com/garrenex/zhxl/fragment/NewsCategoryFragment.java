@@ -155,8 +155,9 @@ public class NewsCategoryFragment extends Fragment {
                     @Override
                     public void onNext(NewNewsResponse newNewsResponse) {
                         mSrl.setRefreshing(false);
-                        // Any status other than 200 leaves the list and adapter unchanged; only
-                        // the spinner stops.
+                        // Any status other than 200 leaves the list unchanged; the spinner stops,
+                        // and a failed load more steps the page back and ends, so it can be tried
+                        // again.
                         if (newNewsResponse.getStatus() == 200) {
                             mSrl.setRefreshing(false);
                             adapter.setHasMore(true);
@@ -189,13 +190,21 @@ public class NewsCategoryFragment extends Fragment {
                             } else {
                                 mLLNoData.setVisibility(View.GONE);
                             }
+                        } else if (mPage > 1) {
+                            mPage--;
+                            adapter.setLoadMoreComplete();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure only the spinner stops; the list stays as it was.
+                        // On failure the spinner stops and the list stays as it was; a failed load
+                        // more steps the page back and ends, so it can be tried again.
                         mSrl.setRefreshing(false);
+                        if (mPage > 1) {
+                            mPage--;
+                            adapter.setLoadMoreComplete();
+                        }
                     }
 
                     @Override

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.garrenex.zhxl.MyApplication;
 import com.garrenex.zhxl.R;
 import com.garrenex.zhxl.activity.EventsActivity;
 import com.garrenex.zhxl.activity.MainActivity;
+import com.garrenex.zhxl.adapter.LoadMoreRecyclerViewAdapter;
 import com.garrenex.zhxl.activity.NoticeActivity;
 import com.garrenex.zhxl.activity.SearchNewsActivity;
 import com.garrenex.zhxl.activity.ServerCenterMoreActivity;
@@ -43,7 +45,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.Backend;
 
@@ -192,6 +196,30 @@ public class HomeJobsTest {
         until(() -> laidOut(m, R.id.rv) != null && ((RecyclerView) m.findViewById(R.id.rv)).getAdapter().getItemCount() > 1);
         tap(row(m.findViewById(R.id.rv), 0));
         assertEquals(EventsActivity.class.getName(), next(m).getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedLoadOfMoreNewsIsTriedAgainForTheSamePage() {
+        for (int i = 0; i < 10; i++)
+            b.put("news", b.obj("id", "x" + i, "type", "XLYW", "title", "兴隆要闻" + i, "source", "区政府", "create_time", "2024-04-0" + i + " 09:00:00", "show_type", "XSLB_005", "content", "内容"));
+        MainActivity m = main(null);
+        tap(m, R.id.tab_news);
+        shadowOf(Looper.getMainLooper()).idle();
+        until(() -> laidOut(m, R.id.rv) != null && ((RecyclerView) m.findViewById(R.id.rv)).getAdapter().getItemCount() == 11);
+        RecyclerView rv = m.findViewById(R.id.rv);
+        List<Integer> pages = new CopyOnWriteArrayList<>();
+        b.on("app/news/getNewsList.html", Backend.status("newsList", r -> {
+            if (r.num(1, "currentPage") == 1) return new ArrayList<>();
+            pages.add(r.num(1, "currentPage"));
+            throw pages.size() == 1 ? new IllegalStateException("down") : Backend.no("busy");
+        }));
+        for (int n = 1; n <= 3; n++) {
+            row(rv, 10);
+            ((LoadMoreRecyclerViewAdapter) rv.getAdapter()).getOnRecyclerScrollChangeListener().onScrollStateChanged(rv, RecyclerView.SCROLL_STATE_IDLE);
+            int want = n;
+            until(() -> pages.size() == want && !((SwipeRefreshLayout) m.findViewById(R.id.srl)).isRefreshing());
+        }
+        assertEquals(Arrays.asList(2, 2, 2), pages);
     }
 
     @Test
