@@ -61,6 +61,10 @@ aapt package -f -m --auto-add-overlay \
   -S "$basedir/src/main/res" $res $assets --ignore-assets "$ignore" \
   --extra-packages "${packages#:}" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
+# the manifest's own permissions give each package a Manifest.java: where the code holds its own, that one stays
+(cd "$target/generated-sources/r" && find . -name Manifest.java) | while read -r m; do
+  if [ -f "$basedir/src/main/java/$m" ]; then rm "$target/generated-sources/r/$m"; fi
+done
 if [ -n "$wide" ]; then (cd "$basedir/src/main" && printf '%s\n' "$wide" | tr '\n' '\0' | xargs -0 jar uf "$target/resources.ap_"); fi
 for p in $(echo "$r2" | tr ':' ' '); do
   d=$target/generated-sources/r/$(echo "$p" | tr . /)

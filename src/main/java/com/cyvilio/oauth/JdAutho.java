@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -92,11 +91,8 @@ public class JdAutho extends RelativeLayout {
         IntentFilter filter = new IntentFilter();
         filter.addAction(InterfaceActivity.BROADCAST_FROM_JINGDONGLOGIN);//注册通知
         curretRegistjdToken = registjdToken = System.currentTimeMillis();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {// 只收本应用（InterfaceActivity）发出的通知
-            context.registerReceiver(jdResponseReceiver, filter, Context.RECEIVER_NOT_EXPORTED);//最后在不必要的情况下注销广播
-        } else {
-            context.registerReceiver(jdResponseReceiver, filter);
-        }
+        // 只收持有本应用签名权限者（InterfaceActivity）发出的通知；最后在不必要的情况下注销广播
+        context.registerReceiver(jdResponseReceiver, filter, context.getPackageName() + ".permission.JD_LOGIN", null);
     }
 
 
