@@ -169,6 +169,20 @@ public class FormOfRescueListActivity extends BaseActivity {
                     SnackBarUtils.showSnackBar(mRv, data.getMsg());
                 }
             }
+
+            @Override
+            public void onError(int errorCode) {
+                // A request that fails to arrive is undone as a failure response is.
+                if (page != mPage) {
+                    adapter.setLoadMoreComplete();
+                    return;
+                }
+                mSrl.setRefreshing(false);
+                if (page > 1) {
+                    mPage--;
+                    adapter.setLoadMoreComplete();
+                }
+            }
         });
     }
 }

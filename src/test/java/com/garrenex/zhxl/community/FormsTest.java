@@ -171,6 +171,18 @@ public class FormsTest {
     }
 
     @Test
+    public void rescueListStopsSpinningWhenAPullFails() throws Exception {
+        b = Screens.backend("u3");
+        FormOfRescueListActivity rescues = start(FormOfRescueListActivity.class, "title", "安置帮教", "modCode", "02");
+        until(() -> rows(rescues.findViewById(R.id.rv)) == 1);
+        b.on("FORM_LIST_02", r -> { throw new IllegalStateException("server down"); });
+        SwipeRefreshLayout srl = rescues.findViewById(R.id.srl);
+        pull(srl);
+        until(Ui::quiet);
+        assertEquals(false, srl.isRefreshing());
+    }
+
+    @Test
     public void communityPatrolListShowsADayOnlyCreationTime() throws Exception {
         b = Screens.backend("u3");
         b.find("communityPatrol", "id", "xc1").addProperty("create_time", "2024-05-06");
