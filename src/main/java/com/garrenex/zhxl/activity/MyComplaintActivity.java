@@ -229,6 +229,14 @@ public class MyComplaintActivity extends BaseActivity {
                 }
                 hideDialog();
             }
+
+            @Override
+            public void onError(int errorCode) {
+                // A request that fails to arrive stops the spinner and the loading dialog; the
+                // list keeps its rows.
+                mSrl.setRefreshing(false);
+                hideDialog();
+            }
         });
 
     }

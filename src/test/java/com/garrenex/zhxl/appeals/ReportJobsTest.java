@@ -195,6 +195,22 @@ public class ReportJobsTest {
     }
 
     @Test
+    public void myComplaintsStopLoadingWhenTheListCannotArrive() throws Exception {
+        b = backend("u1");
+        b.on("COMPLAINTLIST", r -> { throw new IllegalStateException("server down"); });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.tab_me);
+        tap(main, R.id.ll_tousu);
+        MyComplaintActivity a = start(shadowOf(main).getNextStartedActivity());
+        until(Ui::quiet);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        SwipeRefreshLayout srl = a.findViewById(R.id.srl);
+        pull(srl);
+        until(Ui::quiet);
+        assertFalse(srl.isRefreshing());
+    }
+
+    @Test
     public void imagesShowFullScreenOneOrSeveral() throws Exception {
         b = backend("u1");
         DisplayImageActivity one = start(DisplayImageActivity.class, "type", "single", "path", photo("one.png"));
