@@ -156,7 +156,8 @@ public class TakingReleaseActivity extends BaseActivity implements MainGridAdapt
 
     /**
      * Handles the save result. Only a successful flag clears the form and moves on; a failure
-     * keeps all input and shows the server message.
+     * keeps all input and shows the server message, or "网络连接失败" when the server cannot be
+     * reached.
      */
     private ResultCallback<BaseResponse> mResultCallback = new ResultCallback<BaseResponse>() {
 
@@ -188,6 +189,12 @@ public class TakingReleaseActivity extends BaseActivity implements MainGridAdapt
                 hideDialog();
                 SnackBarUtils.showSnackBar(mEtComment, data.getMsg());
             }
+        }
+
+        @Override
+        public void onError(int errorCode) {
+            hideDialog();
+            SnackBarUtils.showSnackBar(mEtComment, "网络连接失败");
         }
     };
 

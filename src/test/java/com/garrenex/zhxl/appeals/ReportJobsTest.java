@@ -82,6 +82,24 @@ public class ReportJobsTest {
         assertEquals("路边垃圾堆积", text(row(rv, 0), R.id.tv_content));
     }
 
+    @Test
+    public void aSnapshotReportThatCannotReachTheServerSaysSo() throws Exception {
+        b = backend("u1");
+        TakingReleaseActivity a = start(TakingReleaseActivity.class);
+        type(a, R.id.et_comment, "路边垃圾堆积");
+        tap(a, R.id.tv_place);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        SelectLocationMapActivity map = start(pick);
+        type(map, R.id.et_location, "兴隆台区幸福小区南门");
+        tap(map, R.id.tv_sure);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        tap(a, R.id.tv_street);
+        submitPicker(a);
+        b.on("SAVECASPHOTODATA", r -> { throw new IllegalStateException("down"); });
+        assertEquals("网络连接失败", tapSnack(a, R.id.tv_save));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The snapshot form hosted by the interaction screen, filled as a user does. */
     static InteractionActivity snapshotForm(ActivityController<InteractionActivity> c) {
         InteractionActivity a = c.get();
