@@ -308,9 +308,9 @@ public class CommentDetailActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // The caller gets RESULT_OK whether or not a review was submitted.
         setResult(RESULT_OK, new Intent());
+        super.onBackPressed();
         finish();
     }
 }
