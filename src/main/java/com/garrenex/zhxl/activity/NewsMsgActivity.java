@@ -159,8 +159,9 @@ public class NewsMsgActivity extends BaseActivity {
                             public void onNext(NewNewsResponse newsResponse) {
                                 mSrl.setRefreshing(false);
                                 hideDialog();
-                                // Any other status only stops the spinner and leaves the list and
-                                // load-more state as they were.
+                                // Any other status stops the spinner and leaves the list as it was;
+                                // a failed load more steps the page back and ends, so it can be
+                                // tried again.
                                 if (newsResponse.getStatus() == 200) {
                                     mSrl.setRefreshing(false);
                                     // Load-more is assumed possible and then switched off below
@@ -195,6 +196,9 @@ public class NewsMsgActivity extends BaseActivity {
                                     } else {
                                         mLlNoData.setVisibility(View.GONE);
                                     }
+                                } else if (mPage > 1) {
+                                    mPage--;
+                                    adapter.setLoadMoreComplete();
                                 }
                             }
 

@@ -171,6 +171,30 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aRefusedLoadOfMoreFoundNewsIsTriedAgainForTheSamePage() {
+        for (int i = 0; i < 10; i++)
+            b.put("news", b.obj("id", "x" + i, "type", "XLYW", "title", "兴隆要闻" + i, "source", "区政府", "create_time", "2024-04-0" + i + " 09:00:00", "show_type", "XSLB_005", "content", "内容"));
+        SearchNewsActivity s = start(SearchNewsActivity.class);
+        type(s, R.id.et_search, "兴隆要闻");
+        tap(s, R.id.tv_search);
+        Activity list = start(next(s));
+        RecyclerView rv = list.findViewById(R.id.rv);
+        until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 11);
+        List<Integer> pages = new CopyOnWriteArrayList<>();
+        b.on("app/news/getNewsList.html", Backend.status("newsList", r -> {
+            pages.add(r.num(1, "currentPage"));
+            throw Backend.no("busy");
+        }));
+        for (int n = 1; n <= 2; n++) {
+            row(rv, 10);
+            ((LoadMoreRecyclerViewAdapter) rv.getAdapter()).getOnRecyclerScrollChangeListener().onScrollStateChanged(rv, RecyclerView.SCROLL_STATE_IDLE);
+            int want = n;
+            until(() -> pages.size() == want && !((SwipeRefreshLayout) list.findViewById(R.id.srl)).isRefreshing());
+        }
+        assertEquals(Arrays.asList(2, 2), pages);
+    }
+
+    @Test
     public void newsOfAnUnknownShowTypeIsListed() {
         b.put("news", b.obj("id", "w9", "type", "XLYW", "title", "政务公开栏更新", "source", "区政府", "create_time", "2024-05-07 09:00:00", "show_type", "XSLB_009", "content", "公开栏内容已更新。"));
         MainActivity m = main(null);
