@@ -83,15 +83,15 @@ public class CallListAdapter extends BaseRecyclerViewAdapter  implements BaseRec
 
 
     class MyViewHolder extends OnItemClickViewHolder {
-        @BindView(com.garrenex.zhxl.R.layout.gudier_main)
+        @BindView(com.garrenex.zhxl.R.id.tv_title)
         TextView mTvTitle;
-        @BindView(com.garrenex.zhxl.R.layout.fragment_surface_video)
+        @BindView(com.garrenex.zhxl.R.id.tv_rank)
         TextView mTvRank;
-        @BindView(com.garrenex.zhxl.R.layout.activity_jk_video_main)
+        @BindView(com.garrenex.zhxl.R.id.iv_icon)
         ImageView mIvIcon;
-        @BindView(com.garrenex.zhxl.R.layout.fragment_work)
+        @BindView(com.garrenex.zhxl.R.id.tv_status)
         TextView mTvStatus;
-        @BindView(com.garrenex.zhxl.R.layout.grid_item_add)
+        @BindView(com.garrenex.zhxl.R.id.tv_time)
         TextView mTvTime;
 
         public MyViewHolder(View itemView, OnItemClickListener onItemClickListener, OnLongItemClickListener onLongItemClickListener) {

@@ -74,13 +74,13 @@ public class CallPliceAdapter extends BaseRecyclerViewAdapter  implements BaseRe
 
 
     class MyViewHolder extends OnItemClickViewHolder {
-        @BindView(com.garrenex.zhxl.R.layout.gudier_main)
+        @BindView(com.garrenex.zhxl.R.id.tv_title)
         TextView mTvTitle;
-        @BindView(com.garrenex.zhxl.R.layout.fragment_more)
+        @BindView(com.garrenex.zhxl.R.id.tv_content)
         TextView mTvContent;
-        @BindView(com.garrenex.zhxl.R.layout.gallery_mini)
+        @BindView(com.garrenex.zhxl.R.id.tv_sum)
         TextView mTvSum;
-        @BindView(com.garrenex.zhxl.R.layout.activity_jk_video_main)
+        @BindView(com.garrenex.zhxl.R.id.iv_images)
         ImageView mIvImages;
 
         public MyViewHolder(View itemView, OnItemClickListener onItemClickListener, OnLongItemClickListener onLongItemClickListener) {

@@ -65,11 +65,11 @@ public class Case2Adapter extends BaseRecyclerViewAdapter implements BaseRecycle
      * item ViewHolder
      */
     class MyViewHolder extends OnItemClickViewHolder {
-        @BindView(com.garrenex.zhxl.R.layout.edit_preset_name)
+        @BindView(com.garrenex.zhxl.R.id.tv_category)
         TextView mTvCategory;
-        @BindView(com.garrenex.zhxl.R.layout.gallery_mini)
+        @BindView(com.garrenex.zhxl.R.id.tv_sum)
         TextView mTvSum;
-        @BindView(com.garrenex.zhxl.R.layout.activity_res_stz)
+        @BindView(com.garrenex.zhxl.R.id.ll)
         LinearLayout mLl;
         public MyViewHolder(View view,BaseRecyclerViewAdapter.OnItemClickListener itemClick,BaseRecyclerViewAdapter.OnLongItemClickListener itemLongClick) {
             super(view,itemClick,itemLongClick);

@@ -82,10 +82,10 @@ public class CaseAdapter extends BaseRecyclerViewAdapter {
      * item ViewHolder
      */
     class MyViewHolder extends OnItemClickViewHolder {
-        @BindView(com.garrenex.zhxl.R.layout.edit_preset_name)
+        @BindView(com.garrenex.zhxl.R.id.tv_category)
         TextView mTvCategory;
 
-        @BindView(com.garrenex.zhxl.R.layout.activity_res_stz)
+        @BindView(com.garrenex.zhxl.R.id.ll)
         LinearLayout mLl;
         /**
          * Only the click listener is passed on. Long clicks get null.

@@ -107,9 +107,9 @@ public class ImageGrid2Adapter extends BaseRecyclerViewAdapter{
      * item ViewHolder
      */
     class MyViewHolder extends OnItemClickViewHolder {
-        @BindView(com.garrenex.zhxl.R.layout.footer_room_list)
+        @BindView(com.garrenex.zhxl.R.id.tv)
         TextView mTv;
-        @BindView(com.garrenex.zhxl.R.layout.activity_law_msg)
+        @BindView(com.garrenex.zhxl.R.id.iv)
         ImageView mIv;
 
         public MyViewHolder(final View view, BaseRecyclerViewAdapter.OnItemClickListener itemClick) {

@@ -70,15 +70,15 @@ public class OnlineLiveAdapter extends BaseRecyclerViewAdapter implements BaseRe
      * item ViewHolder
      */
     class MyViewHolder extends OnItemClickViewHolder {
-        @BindView(com.garrenex.zhxl.R.layout.activity_online_point)
+        @BindView(com.garrenex.zhxl.R.id.iv_images)
         ImageView mIvImages;
-        @BindView(com.garrenex.zhxl.R.layout.fragment_work)
+        @BindView(com.garrenex.zhxl.R.id.tv_status)
         TextView mTvStatus;
-        @BindView(com.garrenex.zhxl.R.layout.fragment_patrol_items)
+        @BindView(com.garrenex.zhxl.R.id.tv_free)
         TextView mTvFree;
-        @BindView(com.garrenex.zhxl.R.layout.fragment_setting)
+        @BindView(com.garrenex.zhxl.R.id.tv_online)
         TextView mTvOnline;
-        @BindView(com.garrenex.zhxl.R.layout.fragment_share)
+        @BindView(com.garrenex.zhxl.R.id.tv_place)
         TextView mTvPlace;
         public MyViewHolder(final View view, BaseRecyclerViewAdapter.OnItemClickListener itemClick,BaseRecyclerViewAdapter.OnLongItemClickListener itemLongClick) {
             super(view,itemClick,itemLongClick);

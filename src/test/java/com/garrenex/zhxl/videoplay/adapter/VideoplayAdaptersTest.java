@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garrenex.zhxl.R;
+import com.garrenex.zhxl.adapter.BaseRecyclerViewAdapter;
+import com.garrenex.zhxl.entity.OnlineLive;
 import com.garrenex.zhxl.videoplay.entity.NewModuleResponse;
+import com.garrenex.zhxl.videoplay.utils.DialogListItem;
 import com.lihang.chart.utils.ChartCircleItem;
 
 import org.junit.Test;
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** The alarm-category and point rows: their holders find the views they fill. */
+/** The video-patrol rows and footers: their holders find the views they fill. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoplayAdaptersTest {
 
@@ -52,5 +55,47 @@ public class VideoplayAdaptersTest {
         RecyclerView.ViewHolder footer = adapter.onCreateViewHolder(rv, adapter.getItemViewType(1));
         adapter.onBindViewHolder(footer, 1);
         assertEquals(View.GONE, footer.itemView.findViewById(R.id.tv_loadmore).getVisibility());
+    }
+
+    @Test
+    public void channelCategoryGridAndLiveRowsShowTheirTexts() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView rv = new RecyclerView(activity);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        DialogListItem.BodyBean.ChannelListBean channel = new DialogListItem.BodyBean.ChannelListBean();
+        channel.setName("一号通道");
+        channel.setCREATE_TIME("2024-05-06");
+        channel.setSort("3");
+        CallListAdapter callList = new CallListAdapter(activity, 0);
+        callList.setData(Arrays.asList(channel));
+        assertEquals("2024-05-06", text(bound(callList, rv, 0, R.id.tv_time)));
+        CallPliceAdapter callPlice = new CallPliceAdapter(activity);
+        callPlice.setData(Arrays.asList(channel));
+        assertEquals("一号通道", text(bound(callPlice, rv, 0, R.id.tv_title)));
+        CaseAdapter cases = new CaseAdapter(activity);
+        cases.setData(Arrays.asList(channel));
+        assertEquals(View.GONE, bound(cases, rv, 0, R.id.ll).getVisibility());
+        Case2Adapter cases2 = new Case2Adapter(activity);
+        cases2.setData(Arrays.asList(channel));
+        assertEquals("3", text(bound(cases2, rv, 0, R.id.tv_sum)));
+        NewModuleResponse.BodyBean.ItemListBean icon = new NewModuleResponse.BodyBean.ItemListBean();
+        icon.setNAME("报警");
+        ImageGrid2Adapter grid = new ImageGrid2Adapter(activity);
+        grid.setData(Arrays.asList(icon));
+        assertEquals("报警", text(bound(grid, rv, 0, R.id.tv)));
+        OnlineLiveAdapter live = new OnlineLiveAdapter(activity);
+        live.setData(Arrays.asList(new OnlineLive("兴隆大街路口", "在线", "空闲", "正常")));
+        assertEquals("兴隆大街路口", text(bound(live, rv, 0, R.id.tv_place)));
+    }
+
+    /** Creates and binds the holder of row {@code position}, as the list does, and returns its view {@code id}. */
+    private static View bound(BaseRecyclerViewAdapter adapter, RecyclerView rv, int position, int id) {
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(rv, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder.itemView.findViewById(id);
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 }
