@@ -130,7 +130,7 @@ public class CallPliceListAdapter extends LoadMoreRecyclerViewAdapter implements
      * 加载更多ViewHolder
      */
     class LoadMoreViewHolder extends RecyclerView.ViewHolder {
-        @BindView(com.garrenex.zhxl.R.layout.fragment_phone_meeting)
+        @BindView(com.garrenex.zhxl.R.id.tv_loadmore)
         TextView tvLoadmore;
 
         public LoadMoreViewHolder(View view) {
@@ -143,27 +143,27 @@ public class CallPliceListAdapter extends LoadMoreRecyclerViewAdapter implements
      * item ViewHolder
      */
     class MyViewHolder extends OnItemClickViewHolder {
-        @BindView(com.garrenex.zhxl.R.layout.fixed_bottom_navigation_item)
+        @BindView(com.garrenex.zhxl.R.id.tv1)
         TextView mTv1;
-        @BindView(com.garrenex.zhxl.R.layout.fragment_audio)
+        @BindView(com.garrenex.zhxl.R.id.tv2)
         TextView mTv2;
-        @BindView(com.garrenex.zhxl.R.layout.fragment_board)
+        @BindView(com.garrenex.zhxl.R.id.tv3)
         TextView mTv3;
-        @BindView(com.garrenex.zhxl.R.layout.fragment_measure_points)
+        @BindView(com.garrenex.zhxl.R.id.tv_bjxq)
         TextView mTvBjxq;
-        @BindView(com.garrenex.zhxl.R.layout.grid_item_add)
+        @BindView(com.garrenex.zhxl.R.id.tv_time)
         TextView mTvTime;
-        @BindView(com.garrenex.zhxl.R.layout.gudier_main)
+        @BindView(com.garrenex.zhxl.R.id.tv_title)
         TextView mTvTitle;
-        @BindView(com.garrenex.zhxl.R.layout.fragment_call_list)
+        @BindView(com.garrenex.zhxl.R.id.tv4)
         TextView mTv4;
-        @BindView(R.layout.fragment_call_plice_video)
+        @BindView(R.id.tv5)
         TextView mTv5;
-        @BindView(com.garrenex.zhxl.R.layout.fragment_cases_content)
+        @BindView(com.garrenex.zhxl.R.id.tv6)
         TextView mTv6;
-        @BindView(com.garrenex.zhxl.R.layout.fragment_share_vnc_send)
+        @BindView(com.garrenex.zhxl.R.id.tv_progress)
         TextView mTvProgress;
-        @BindView(com.garrenex.zhxl.R.layout.common_progress_dialog)
+        @BindView(com.garrenex.zhxl.R.id.pb_progressbar)
         ProgressBar mPbProgressbar;
         public MyViewHolder(View view,BaseRecyclerViewAdapter.OnItemClickListener itemClick,BaseRecyclerViewAdapter.OnLongItemClickListener itemLongClick) {
             super(view,itemClick,itemLongClick);

@@ -87,7 +87,7 @@ public class CallPointListAdapter extends LoadMoreRecyclerViewAdapter implements
      * 加载更多ViewHolder
      */
     class LoadMoreViewHolder extends RecyclerView.ViewHolder {
-        @BindView(com.garrenex.zhxl.R.layout.fragment_phone_meeting)
+        @BindView(com.garrenex.zhxl.R.id.tv_loadmore)
         TextView tvLoadmore;
 
         public LoadMoreViewHolder(View view) {
@@ -99,13 +99,13 @@ public class CallPointListAdapter extends LoadMoreRecyclerViewAdapter implements
      * item ViewHolder
      */
     class MyViewHolder extends OnItemClickViewHolder {
-        @BindView(com.garrenex.zhxl.R.layout.fragment_private_room_list)
+        @BindView(com.garrenex.zhxl.R.id.tv_name)
         TextView mTvName;
-        @BindView(com.garrenex.zhxl.R.layout.grid_item_add)
+        @BindView(com.garrenex.zhxl.R.id.tv_time)
         TextView mTvTime;
-        @BindView(com.garrenex.zhxl.R.layout.fragment_more)
+        @BindView(com.garrenex.zhxl.R.id.tv_content)
         TextView mTvContent;
-        @BindView(com.garrenex.zhxl.R.layout.activity_launcher)
+        @BindView(com.garrenex.zhxl.R.id.iv)
         ImageView mIv;
         public MyViewHolder(View view,BaseRecyclerViewAdapter.OnItemClickListener itemClick,BaseRecyclerViewAdapter.OnLongItemClickListener itemLongClick) {
             super(view,itemClick,itemLongClick);

@@ -88,6 +88,37 @@ public class VideoplayAdaptersTest {
         assertEquals("兴隆大街路口", text(bound(live, rv, 0, R.id.tv_place)));
     }
 
+    @Test
+    public void alarmListRowsShowTheirTextsAndFootersFollowHasMore() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView rv = new RecyclerView(activity);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        NewModuleResponse.BodyBean.ItemListBean.CurrentEventInfoBean event = new NewModuleResponse.BodyBean.ItemListBean.CurrentEventInfoBean();
+        event.setHappen_time("2024-05-06 08:30:00");
+        NewModuleResponse.BodyBean.ItemListBean alarm = new NewModuleResponse.BodyBean.ItemListBean();
+        alarm.setCurrentEventInfo(event);
+        alarm.setCustom_type("区域入侵");
+        alarm.setStart_time("2024-05-06 08:00:00");
+        alarm.setEnd_time("2024-05-06 09:30:00");
+        alarm.setCount("4");
+        alarm.setChecked_count("1");
+        CallPliceListAdapter list = new CallPliceListAdapter(activity, rv.getLayoutManager());
+        CallPliceList1Adapter list1 = new CallPliceList1Adapter(activity, rv.getLayoutManager());
+        CallPliceList2Adapter list2 = new CallPliceList2Adapter(activity, rv.getLayoutManager());
+        CallPointListAdapter points = new CallPointListAdapter(activity, rv.getLayoutManager());
+        list.setData(Arrays.asList(alarm));
+        list1.setData(Arrays.asList(alarm));
+        list2.setData(Arrays.asList(alarm));
+        points.setData(Arrays.asList(alarm));
+        assertEquals("08:00:00-09:30:00  报警总数4", text(bound(list, rv, 0, R.id.tv6)));
+        assertEquals("到09:30  总数4", text(bound(list1, rv, 0, R.id.tv6)));
+        assertEquals("区域入侵", text(bound(list2, rv, 0, R.id.tv_title)));
+        assertEquals("区域入侵", text(bound(points, rv, 0, R.id.tv_name)));
+        for (BaseRecyclerViewAdapter adapter : Arrays.asList(list, list1, list2, points)) {
+            assertEquals(View.GONE, bound(adapter, rv, 1, R.id.tv_loadmore).getVisibility());
+        }
+    }
+
     /** Creates and binds the holder of row {@code position}, as the list does, and returns its view {@code id}. */
     private static View bound(BaseRecyclerViewAdapter adapter, RecyclerView rv, int position, int id) {
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(rv, adapter.getItemViewType(position));
