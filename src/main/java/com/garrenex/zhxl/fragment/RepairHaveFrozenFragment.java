@@ -155,6 +155,14 @@ public class RepairHaveFrozenFragment extends Fragment implements CommendComplai
 
             @Override
             public void onError(int errorCode) {
+                mSrl.setRefreshing(false);
+                if (list.size() == 0) {
+                    mLLNoData.setVisibility(View.VISIBLE);
+                    mRv.setVisibility(View.GONE);
+                } else {
+                    mLLNoData.setVisibility(View.GONE);
+                    mRv.setVisibility(View.VISIBLE);
+                }
                 SnackBarUtils.showSnackBar(mRv, "网络连接失败");
             }
         });
