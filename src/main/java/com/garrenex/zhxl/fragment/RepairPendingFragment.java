@@ -156,6 +156,14 @@ public class RepairPendingFragment extends Fragment implements CommendComplaintA
 
             @Override
             public void onError(int errorCode) {
+                mSrl.setRefreshing(false);
+                if (list.size() == 0) {
+                    mLLNoData.setVisibility(View.VISIBLE);
+                    mRv.setVisibility(View.GONE);
+                } else {
+                    mLLNoData.setVisibility(View.GONE);
+                    mRv.setVisibility(View.VISIBLE);
+                }
                 SnackBarUtils.showSnackBar(mRv, "网络连接失败");
             }
         });

@@ -295,6 +295,22 @@ public class CitizenServicesTest {
     }
 
     @Test
+    public void pulledPendingAndAcceptedRepairTabsStopSpinningWhenTheNetworkFails() throws Exception {
+        RepairsActivity a = start(RepairsActivity.class);
+        Fragment pending = page(a, a.findViewById(R.id.viewpager), 0), accepted = page(a, a.findViewById(R.id.viewpager), 1);
+        RecyclerView rv = accepted.getView().findViewById(R.id.rv);
+        until(() -> rows(rv) == 1);
+        b.on("REPAIRLIST", r -> { throw new java.io.IOException("network down"); });
+        for (Fragment tab : Arrays.asList(pending, accepted)) {
+            SwipeRefreshLayout srl = tab.getView().findViewById(R.id.srl);
+            pull(srl);
+            until(Ui::quiet);
+            assertFalse(srl.isRefreshing());
+        }
+        assertEquals(1, rows(rv));
+    }
+
+    @Test
     public void changeTheCarThenCheckItsViolationsThreeTimesADay() {
         ChangeCarActivity c = start(ChangeCarActivity.class);
         ((EditText) c.findViewById(R.id.et_car_number)).setText("la8888");
