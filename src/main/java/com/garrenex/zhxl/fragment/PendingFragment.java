@@ -132,8 +132,15 @@ public class PendingFragment extends Fragment implements CommendComplaintAdapter
 
             @Override
             public void onError(int errorCode) {
-                // A network failure only shows a snackbar, and the list and visibility stay as
-                // they were.
+                // A network failure stops the spinner and keeps the list, as a false flag does.
+                mSrl.setRefreshing(false);
+                if (list.size() == 0) {
+                    mLLNoData.setVisibility(View.VISIBLE);
+                    mRv.setVisibility(View.GONE);
+                }else{
+                    mLLNoData.setVisibility(View.GONE);
+                    mRv.setVisibility(View.VISIBLE);
+                }
                 SnackBarUtils.showSnackBar(mRv, "网络连接失败");
             }
         });

@@ -272,6 +272,18 @@ public class ReportJobsTest {
         assertEquals("热心帮助老人办理业务。", text(d, R.id.tv_content));
     }
 
+    @Test
+    public void aPulledPendingCommendTabStopsSpinningWhenTheNetworkFails() throws Exception {
+        b = backend("u1");
+        android.support.v4.app.Fragment pending = pageOf(start(CommendActivity.class), 0);
+        until(Ui::quiet);
+        b.on("COMPLAINT", r -> { throw new java.io.IOException("network down"); });
+        SwipeRefreshLayout srl = pending.getView().findViewById(R.id.srl);
+        pull(srl);
+        until(Ui::quiet);
+        assertFalse(srl.isRefreshing());
+    }
+
     static android.support.v4.app.Fragment pageOf(CommendActivity a, int i) {
         ViewPager pager = a.findViewById(R.id.viewpager);
         pager.setCurrentItem(i, false);
