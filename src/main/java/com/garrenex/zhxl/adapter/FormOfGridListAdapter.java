@@ -60,9 +60,10 @@ public class FormOfGridListAdapter extends LoadMoreRecyclerViewAdapter {
             // Title and range are written only when both times are non-empty. Otherwise both views
             // are cleared.
             if (!TextUtils.isEmpty(communityForm.getXcjs_time()) && !TextUtils.isEmpty(communityForm.getXcks_time())) {
-                // create_time needs a space; the part before the first space becomes the title, so
-                // "A B" gives "A".
-                viewHolder.tvTitle.setText(communityForm.getCreate_time().substring(0, communityForm.getCreate_time().indexOf(" ")));
+                // The part of create_time before the first space becomes the title, so "A B" gives
+                // "A"; a time without a space shows whole, and a missing one shows empty.
+                String createTime = communityForm.getCreate_time();
+                viewHolder.tvTitle.setText(createTime != null && createTime.contains(" ") ? createTime.substring(0, createTime.indexOf(" ")) : createTime);
                 viewHolder.tvPhone.setText(communityForm.getXcks_time() + "~" + communityForm.getXcjs_time());
             } else {
                 viewHolder.tvTitle.setText("");

@@ -193,6 +193,16 @@ public class FormsTest {
     }
 
     @Test
+    public void gridPatrolListShowsADayOnlyCreationTime() throws Exception {
+        b = Screens.backend("u4");
+        b.find("communityPatrol", "id", "xc1").addProperty("create_time", "2024-05-06");
+        FormOfGridListActivity a = start(FormOfGridListActivity.class, "title", "巡查日志", "modCode", "03");
+        RecyclerView rv = a.findViewById(R.id.rv);
+        until(() -> rows(rv) == 1);
+        assertEquals("2024-05-06", text(at(rv, 0), R.id.tv_title));
+    }
+
+    @Test
     public void listsPageByTen() throws Exception {
         b = Screens.backend("u3");
         for (int i = 0; i < 11; i++) b.put("communityDisabled", b.obj("xm", "居民" + i, "wgId", "d7"));
