@@ -252,6 +252,7 @@ public class VenuesOfGridActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode) {
+                mSrl.setRefreshing(false);
                 if (mPage > 1) {
                     mPage--;
                     adapter.setLoadMoreComplete();

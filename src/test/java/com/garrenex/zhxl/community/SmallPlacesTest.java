@@ -4,8 +4,10 @@ import static com.garrenex.zhxl.community.Screens.at;
 import static com.garrenex.zhxl.justice.Ui.*;
 import static backend.Backend.s;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.garrenex.zhxl.activity.VenuesOfFormActivity;
 import com.garrenex.zhxl.activity.VenuesOfGridActivity;
 import com.garrenex.zhxl.activity.VenuesOfLeaderActivity;
 import com.garrenex.zhxl.activity.VenuesOfStreetActivity;
+import com.garrenex.zhxl.justice.Ui;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -80,6 +83,18 @@ public class SmallPlacesTest {
         assertEquals("赵网格", text(detail, R.id.tv_wgyxm));
         assertEquals("李街道", text(detail, R.id.tv_jdfgld));
         assertEquals("幸福小区东门", text(detail, R.id.tv_qywz));
+    }
+
+    @Test
+    public void gridPlacesStopSpinningWhenAPullFails() throws Exception {
+        b = Screens.backend("u4");
+        VenuesOfGridActivity a = start(VenuesOfGridActivity.class, "role", "3", "title", "兴隆社区第一网格");
+        until(() -> rows(a.findViewById(R.id.rv)) == 1);
+        b.on("SMALL_PLACE_WGY", r -> { throw new IllegalStateException("server down"); });
+        SwipeRefreshLayout srl = a.findViewById(R.id.srl);
+        pull(srl);
+        until(Ui::quiet);
+        assertFalse(srl.isRefreshing());
     }
 
     @Test
