@@ -86,15 +86,7 @@ public class ReportJobsTest {
     public void aSnapshotReportThatCannotReachTheServerSaysSo() throws Exception {
         b = backend("u1");
         TakingReleaseActivity a = start(TakingReleaseActivity.class);
-        type(a, R.id.et_comment, "路边垃圾堆积");
-        tap(a, R.id.tv_place);
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        SelectLocationMapActivity map = start(pick);
-        type(map, R.id.et_location, "兴隆台区幸福小区南门");
-        tap(map, R.id.tv_sure);
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(map).getResultIntent());
-        tap(a, R.id.tv_street);
-        submitPicker(a);
+        fillSnapshot(a);
         b.on("SAVECASPHOTODATA", r -> { throw new IllegalStateException("down"); });
         assertEquals("网络连接失败", tapSnack(a, R.id.tv_save));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -104,6 +96,13 @@ public class ReportJobsTest {
     static InteractionActivity snapshotForm(ActivityController<InteractionActivity> c) {
         InteractionActivity a = c.get();
         a.getSupportFragmentManager().beginTransaction().replace(R.id.frame_content, TakingReleaseFragment.newInstance(null)).commitNow();
+        fillSnapshot(a);
+        while (shadowOf(a).getNextStartedActivity() != null) ;
+        return a;
+    }
+
+    /** A snapshot's text, place (picked on the map) and street, filled as a user does. */
+    static void fillSnapshot(Activity a) {
         type(a, R.id.et_comment, "路边垃圾堆积");
         tap(a, R.id.tv_place);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -113,8 +112,6 @@ public class ReportJobsTest {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(map).getResultIntent());
         tap(a, R.id.tv_street);
         submitPicker(a);
-        while (shadowOf(a).getNextStartedActivity() != null) ;
-        return a;
     }
 
     @Test
