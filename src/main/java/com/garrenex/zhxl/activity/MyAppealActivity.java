@@ -174,8 +174,12 @@ public class MyAppealActivity extends BaseActivity {
                         adapter.setData(list);
                     } else {
                         mSrl.setRefreshing(false);
-                        // On a non-200 status the list is left unchanged and only the spinner and
-                        // empty panel are updated.
+                        // On a non-200 status the list is left unchanged. A later page ends the
+                        // load-more state and steps the page back, so the next load-more asks again.
+                        if (mPage > 1) {
+                            adapter.setLoadMoreComplete();
+                            mPage--;
+                        }
                         if (mPage == 1 && list.size() == 0)
                             mLLNoData.setVisibility(View.VISIBLE);
                         else
@@ -208,6 +212,10 @@ public class MyAppealActivity extends BaseActivity {
                         adapter.setData(list);
                     } else {
                         mSrl.setRefreshing(false);
+                        if (mPage > 1) {
+                            adapter.setLoadMoreComplete();
+                            mPage--;
+                        }
                         if (mPage == 1 && list.size() == 0)
                             mLLNoData.setVisibility(View.VISIBLE);
                         else
@@ -222,9 +230,14 @@ public class MyAppealActivity extends BaseActivity {
             public void onError(int errorCode) {
                 super.onError(errorCode);
                 // Hides the loading dialog shown at the start of getData and stops the refresh
-                // spinner. The list keeps its current rows.
+                // spinner. The list keeps its current rows; a failed later page ends the load-more
+                // state and steps the page back.
                 hideDialog();
                 mSrl.setRefreshing(false);
+                if (mPage > 1) {
+                    adapter.setLoadMoreComplete();
+                    mPage--;
+                }
                 Toast.makeText(MyAppealActivity.this, "数据错误", Toast.LENGTH_SHORT).show();
             }
         });

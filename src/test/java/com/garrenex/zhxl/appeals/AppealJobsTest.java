@@ -140,4 +140,25 @@ public class AppealJobsTest {
         assertFalse(srl.isRefreshing());
         assertEquals(11, rows(rv));
     }
+
+    @Test
+    public void myCompanyAppealsLoadTheNextPageAgainAfterARefusedTry() throws Exception {
+        b = backend("u1");
+        for (int i = 0; i < 11; i++)
+            b.put("myCompanyAppealPages", b.obj("content", "诉求" + i, "status", "待处理"));
+        int[] fails = {1};
+        b.on("GET_ENTERPRISE_SQLISTPAGE", Backend.status("enterprisesqList", r -> {
+            if (r.get("currentPage").equals("2") && fails[0]-- > 0) throw Backend.no("服务器繁忙");
+            return Backend.page(b.all("myCompanyAppealPages"), r);
+        }));
+        MyAppealActivity list = start(MyAppealActivity.class, "appeal", "company");
+        RecyclerView rv = list.findViewById(R.id.rv_complaint);
+        until(() -> rows(rv) == 10);
+        row(rv, 10);
+        ((LoadMoreRecyclerViewAdapter) rv.getAdapter()).getOnRecyclerScrollChangeListener().onScrollStateChanged(rv, RecyclerView.SCROLL_STATE_IDLE);
+        until(() -> fails[0] == 0 && quiet());
+        row(rv, 10);
+        ((LoadMoreRecyclerViewAdapter) rv.getAdapter()).getOnRecyclerScrollChangeListener().onScrollStateChanged(rv, RecyclerView.SCROLL_STATE_IDLE);
+        until(() -> rows(rv) == 11);
+    }
 }
