@@ -143,11 +143,15 @@ public class ResumeListActivity extends HrModelBaseActivity<ResumeListViewModel>
 
         // pcode must be set by onClick before getSelectList is called. It tells this observer
         // which filter the options belong to. A null pcode makes the string switch throw.
+        // Options carry their filter's code in P_BM. A late answer for a filter the user has
+        // since left is dropped rather than filed under the current one; that filter asks again
+        // on its next tap.
         mViewModel.getSelectListBeanLiveData().observe(this, entity -> {
             if (entity == null) {
                 Toast.makeText(ResumeListActivity.this, "筛选条件获取失败", Toast.LENGTH_SHORT).show();
                 return;
             }
+            if (!entity.isEmpty() && !pcode.equals(entity.get(0).getP_BM())) return;
             switch (pcode) {
                 case "GZJY":
                     // Options are filled only once. A repeated response for the same filter does

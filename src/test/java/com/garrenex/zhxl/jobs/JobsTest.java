@@ -65,6 +65,8 @@ import backend.Backend;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.stream.Collectors;
 
 /** Job postings, companies, résumés and the labour portal, through their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -173,6 +175,23 @@ public class JobsTest {
         assertEquals("辽河油田机械厂", text(row(r, work, 0), R.id.comName_tv));
         RecyclerView education = r.findViewById(R.id.educationExpRcv), training = r.findViewById(R.id.trainExpRcv);
         waitFor(() -> education.getAdapter().getItemCount() == 1 && training.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aSecondFilterTappedBeforeTheFirstsOptionsArriveShowsItsOwnOptions() throws Exception {
+        CountDownLatch asked = new CountDownLatch(1), late = new CountDownLatch(1);
+        b.on("app/sysparam/getItemList.html", Backend.status("itemList", r -> {
+            if (r.get("pcode").equals("GZJY")) { asked.countDown(); late.await(); }
+            return b.all("items").stream().filter(o -> Backend.s(o, "P_BM").equals(r.get("pcode"))).collect(Collectors.toList());
+        }));
+        ResumeListActivity a = start(ResumeListActivity.class, new Intent());
+        tap(a.findViewById(R.id.workExpTv));
+        asked.await();  // the work-experience options are on their way, and answered first
+        tap(a.findViewById(R.id.salaryRangeTv));
+        late.countDown();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        tap(row(a, (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), 1));
+        assertEquals("3000-5000", ((TextView) a.findViewById(R.id.salaryRangeTv)).getText().toString());
     }
 
     @Test
