@@ -73,15 +73,18 @@ public class StatisticsAdapter extends BaseRecyclerViewAdapter {
                 String ranks = "";
                 // In type 1 the rank may arrive with a decimal part, and everything from the first
                 // dot is cut off. For example, "2.0" becomes "2" and "12.5" becomes "12".
-                if (statistics.getRanknum().contains(".")) {
+                if (statistics.getRanknum() != null && statistics.getRanknum().contains(".")) {
                     ranks = statistics.getRanknum().substring(0, statistics.getRanknum().indexOf("."));
                 } else {
                     ranks = statistics.getRanknum();
                 }
-                // The trimmed rank must be an integer string. A null rank throws
-                // NullPointerException above, and "" or ".5" leaves an empty string that makes
-                // parseInt throw NumberFormatException.
-                if (Integer.parseInt(ranks) > 3) {
+                // A null or empty trimmed rank (as from "" or ".5") shows a blank rank text, as in
+                // types 2 to 4. Any other trimmed rank must be an integer string, or parseInt throws.
+                if (TextUtils.isEmpty(ranks)) {
+                    mHolder.mIvRank.setVisibility(View.GONE);
+                    mHolder.mTvRank.setVisibility(View.VISIBLE);
+                    mHolder.mTvRank.setText("");
+                } else if (Integer.parseInt(ranks) > 3) {
                     mHolder.mIvRank.setVisibility(View.GONE);
                     mHolder.mTvRank.setVisibility(View.VISIBLE);
                     mHolder.mTvRank.setText(ranks);

@@ -38,8 +38,10 @@ import com.garrenex.zhxl.activity.MyLeaveActivity;
 import com.garrenex.zhxl.activity.MyLeaveDetailyActivity;
 import com.garrenex.zhxl.activity.OverStayLeaveActivity;
 import com.garrenex.zhxl.adapter.LoadMoreRecyclerViewAdapter;
+import com.garrenex.zhxl.adapter.StatisticsAdapter;
 import com.garrenex.zhxl.constants.ServerAddress;
 import com.garrenex.zhxl.entity.Participation;
+import com.garrenex.zhxl.entity.Statistics;
 import com.garrenex.zhxl.entity.response.LeaveResponse;
 import com.garrenex.zhxl.entity.response.ParticipationResponse;
 import com.garrenex.zhxl.fragment.AttendClockDayNightFragment;
@@ -397,6 +399,24 @@ public class AttendanceJobsTest {
         tap(reviewer.findViewById(R.id.tv_more));
         tap(child(reviewer, AttendanceHomeFragment.class).getView().findViewById(R.id.ll_leave_approval));
         assertEquals(LeaveApprovalActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** No screen lists StatisticsAdapter and the stand-in sends no ranking, so its binding is driven directly. */
+    @Test
+    public void aTimeRankingRowWithoutARankShowsNoRank() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView rv = new RecyclerView(a);
+        rv.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(a));
+        a.setContentView(rv);
+        StatisticsAdapter adapter = new StatisticsAdapter(a, 1);
+        rv.setAdapter(adapter);
+        Statistics s = new Statistics();
+        s.setNickname("孙司法");
+        s.setTime("08:21");
+        adapter.setData(java.util.Collections.singletonList(s));
+        View item = row(a, rv, 0);
+        assertEquals("孙司法", text(item, R.id.tv_name));
+        assertEquals("", text(item, R.id.tv_rank));
     }
 
     @Test
