@@ -63,9 +63,9 @@ public class ImageCompressUtil {
         int height = options.outHeight;
 
         //如果宽度大于手机组件或大于高度   按宽度比例压缩
-        if (width > height && width > wm) {
+        if (width >= height && width > wm) {
             // The ratio is truncated, e.g. 1000 / 480 = 2.08 gives 2 and 1920 / 480 gives 4.
-            // Square images match neither branch and are decoded at full size.
+            // Square images take this branch and are sampled by their width.
             options.inSampleSize = (int) (options.outWidth / (float) wm);
         }
         //如果高度大于宽度或大于高度  按高度比例压缩
@@ -130,7 +130,7 @@ public class ImageCompressUtil {
         int height = options.outHeight;
 
         //如果宽度大于手机组件或大于高度   按宽度比例压缩
-        if (width > height && width > wm) {
+        if (width >= height && width > wm) {
             options.inSampleSize = (int) (options.outWidth / (float) wm);
         }
         //如果高度大于宽度或大于高度  按高度比例压缩

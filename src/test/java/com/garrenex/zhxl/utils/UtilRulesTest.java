@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 import com.garrenex.zhxl.constants.CharacterParser;
 import com.garrenex.zhxl.constants.PinyinComparator;
 import com.garrenex.zhxl.entity.Areas;
 import com.garrenex.zhxl.utils.encode.BytesEncodingDetect;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.time.LocalDate;
@@ -21,7 +25,11 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+@RunWith(RobolectricTestRunner.class)
 public class UtilRulesTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -70,6 +78,17 @@ public class UtilRulesTest {
         String text = "联通小区通知：明天停水。";
         assertEquals("GBK", detect(text.getBytes(Charset.forName("GBK"))));
         assertEquals("UTF-8", detect(text.getBytes("UTF-8")));
+    }
+
+    @Test
+    public void squarePhotoOverTheLimitIsSampledDown() throws Exception {
+        File photo = tmp.newFile("square.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(1600, 1600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertEquals(533, ImageCompressUtil.getImage(photo.getPath()).getWidth());
+        File cached = ImageCompressUtil.getFile(RuntimeEnvironment.getApplication(), photo.getPath());
+        assertEquals(533, BitmapFactory.decodeFile(cached.getPath()).getWidth());
     }
 
     private String detect(byte[] bytes) throws Exception {
