@@ -215,6 +215,9 @@ public class PersonJobsActivity extends HrModelBaseFragment<PersonageJobViewMode
                 Toast.makeText(this, "筛选条件获取失败", Toast.LENGTH_LONG).show();
                 return;
             }
+            // Options carry their filter's code in P_BM. A late answer for a filter the user has
+            // since left is dropped; that filter asks again on its next tap.
+            if (!itemListBeans.isEmpty() && !pcode.equals(itemListBeans.get(0).getP_BM())) return;
             switch (pcode) {
                 case "GZJY":
                     if (workExpList.size() == 0) {

@@ -65,6 +65,7 @@ import backend.Backend;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 
@@ -179,19 +180,21 @@ public class JobsTest {
 
     @Test
     public void aSecondFilterTappedBeforeTheFirstsOptionsArriveShowsItsOwnOptions() throws Exception {
-        CountDownLatch asked = new CountDownLatch(1), late = new CountDownLatch(1);
-        b.on("app/sysparam/getItemList.html", Backend.status("itemList", r -> {
-            if (r.get("pcode").equals("GZJY")) { asked.countDown(); late.await(); }
-            return b.all("items").stream().filter(o -> Backend.s(o, "P_BM").equals(r.get("pcode"))).collect(Collectors.toList());
-        }));
-        ResumeListActivity a = start(ResumeListActivity.class, new Intent());
-        tap(a.findViewById(R.id.workExpTv));
-        asked.await();  // the work-experience options are on their way, and answered first
-        tap(a.findViewById(R.id.salaryRangeTv));
-        late.countDown();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        tap(row(a, (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), 1));
-        assertEquals("3000-5000", ((TextView) a.findViewById(R.id.salaryRangeTv)).getText().toString());
+        for (Class<? extends Activity> screen : Arrays.asList(ResumeListActivity.class, PersonJobsActivity.class)) {
+            CountDownLatch asked = new CountDownLatch(1), late = new CountDownLatch(1);
+            b.on("app/sysparam/getItemList.html", Backend.status("itemList", r -> {
+                if (r.get("pcode").equals("GZJY")) { asked.countDown(); late.await(); }
+                return b.all("items").stream().filter(o -> Backend.s(o, "P_BM").equals(r.get("pcode"))).collect(Collectors.toList());
+            }));
+            Activity a = start(screen, new Intent());
+            tap(a.findViewById(R.id.workExpTv));
+            asked.await();  // the work-experience options are on their way, and answered first
+            tap(a.findViewById(R.id.salaryRangeTv));
+            late.countDown();
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+            tap(row(a, (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), 1));
+            assertEquals(screen.getSimpleName(), "3000-5000", ((TextView) a.findViewById(R.id.salaryRangeTv)).getText().toString());
+        }
     }
 
     @Test
